@@ -1,0 +1,42 @@
+package app.auth;
+
+import com.nf.heyy.R;
+import com.nf.heyy.ui.auth.GreetingFragment;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import runtime.RuntimeHelpers;
+import jobcoroutines.CoroutineScope;
+import types.Unit;
+
+/**
+ * Coroutine that moves from the greeting screen to the name screen when it runs.
+ */
+public final class GreetingNavigationCoroutine extends SuspendLambda implements Function2 {
+    public final GreetingFragment greetingFragment;
+
+    public GreetingNavigationCoroutine(GreetingFragment greetingFragment, Continuation continuation) {
+        super(2, continuation);
+        this.greetingFragment = greetingFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The scope value is dropped because only the fragment is needed.
+        return new GreetingNavigationCoroutine(greetingFragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GreetingNavigationCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        RuntimeHelpers.throwOnFailure(p1);
+        // Runs once per launch, so each launch navigates once.
+        com.bumptech.glide.e_2.m(greetingFragment).l(R.id.action_greetingFragment_to_nameFragment, null, null);
+        return Unit.INSTANCE;
+    }
+}

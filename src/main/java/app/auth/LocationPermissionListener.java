@@ -1,0 +1,80 @@
+package app.auth;
+
+import android.location.Location;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseAuth;
+import com.nf.heyy.data.viewmodel.UserViewModel;
+import com.nf.heyy.ui.auth.LocationFragment;
+
+import authuser.FirebaseAuthUser;
+import checks.Intrinsics;
+import compat.ContextCompat;
+import launchers.CoroutineLaunchers;
+import locationapi.FusedLocationProviderClient;
+import permissions.PermissionCallback;
+import phoneauth.FirebaseUserRef;
+import utils.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the location step: once permission is granted it reads the last known location
+ * and stores it for the signed-in user.
+ */
+public final class LocationPermissionListener implements PermissionCallback, OnSuccessListener {
+
+    public final LocationFragment locationFragment;
+
+    public LocationPermissionListener(LocationFragment locationFragment) {
+        this.locationFragment = locationFragment;
+    }
+
+    @Override
+    public void onPermissionResult(boolean result, ArrayList collection, ArrayList collection1) {
+        // The same class also handles the location result, through the new instance made below.
+        LocationFragment locationFragment = this.locationFragment;
+        if (result) {
+            // Set on any grant, even before the permission check below.
+            locationFragment.locationRequested = true;
+            // checkSelfPermission returns 0 when granted; either fine or coarse location is
+            // enough.
+            if (ContextCompat.checkSelfPermission(locationFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(locationFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                FusedLocationProviderClient fusedLocationProviderClient = locationFragment.fusedLocationClient;
+                if (fusedLocationProviderClient != null) {
+                    fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new LocationPermissionListener(locationFragment));
+                    return;
+                } else {
+                    // Throws when the client was never assigned; the throw null only satisfies the
+                    // compiler.
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                    throw null;
+                }
+            }
+            return;
+        }
+        ToastUtils.showLongToast(locationFragment.requireActivity(), "Location permission denied.");
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Location location = (Location) o;
+        LocationFragment locationFragment = this.locationFragment;
+        // The last known location can be null, and then no location is stored.
+        if (location != null) {
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            UserViewModel userViewModel = (UserViewModel) locationFragment.viewModel.getValue();
+            FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+            String string = null;
+            if (currentUser != null) {
+                string = ((FirebaseAuthUser) currentUser).userInfo.uid;
+            }
+            // Throws if no user uid was found, so the update never runs with a null id.
+            Intrinsics.checkNotNull((Object) string);
+            userViewModel.updateLocation(string, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null, 25, null));
+        }
+        // The collector starts whether or not a location was stored.
+        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(locationFragment), null, 0, new LocationFlowCollector(locationFragment, null), 3);
+    }
+}

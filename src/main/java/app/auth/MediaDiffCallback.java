@@ -1,0 +1,50 @@
+package app.auth;
+
+import com.nf.heyy.data.response.chat.Chat;
+import com.nf.heyy.data.response.common.Media;
+import com.nf.heyy.data.response.common.Post;
+import com.nf.heyy.data.response.common.User;
+
+/**
+ * One callback class for four item types, picked by kind: 0 Media, 1 Chat, 2 User, any other value
+ * Post.
+ */
+public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
+    public final int kind;
+
+    public MediaDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    // Whole-object equality
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                return va.a_2.c((Media) oldItem, (Media) newItem);
+            case 1:
+                return va.a_2.c((Chat) oldItem, (Chat) newItem);
+            case 2:
+                return va.a_2.c((User) oldItem, (User) newItem);
+            default:
+                return va.a_2.c((Post) oldItem, (Post) newItem);
+        }
+    }
+
+    // Identity by id
+    @Override
+    public final boolean c(Object oldItem, Object newItem) {
+        // Items with equal ids count as the same item even when other fields differ; the
+        // whole-object check then decides whether it is redrawn.
+        switch (this.kind) {
+            case 0:
+                return va.a_2.c(((Media) oldItem).getId(), ((Media) newItem).getId());
+            case 1:
+                return va.a_2.c(((Chat) oldItem).getId(), ((Chat) newItem).getId());
+            case 2:
+                return va.a_2.c(((User) oldItem).getId(), ((User) newItem).getId());
+            default:
+                return va.a_2.c(((Post) oldItem).getId(), ((Post) newItem).getId());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth
+
+import app.dispatch2.StateObserver
+import com.nf.heyy.ui.auth.NameFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs until the launching scope is cancelled or the flow completes.
+ */
+internal class NameStateCollector(private val fragment: NameFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 6))
+    }
+}

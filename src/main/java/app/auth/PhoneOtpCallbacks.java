@@ -1,0 +1,56 @@
+package app.auth;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.hbb20.CountryCodePicker;
+import com.nf.heyy.R;
+import com.nf.heyy.ui.auth.PhoneNumberFragment;
+
+import autherrors.VerificationException;
+import phoneauth.PhoneAuthCredential;
+import phoneauth.ResendToken;
+import phoneauth.VerificationCallbacks;
+import utils.ToastUtils;
+
+/**
+ * Phone verification callbacks used by the PhoneNumberFragment.
+ */
+public final class PhoneOtpCallbacks extends VerificationCallbacks {
+
+    public final PhoneNumberFragment phoneNumberFragment;
+
+    /**
+     * Holds the fragment so the callbacks can reach its binding, activity and view.
+     */
+    public PhoneOtpCallbacks(PhoneNumberFragment phoneNumberFragment) {
+        this.phoneNumberFragment = phoneNumberFragment;
+    }
+
+    /**
+     * Automatic verification does not move the flow on; only onCodeSent leads to the next screen.
+     */
+    @Override
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
+        // Nothing to do on automatic verification.
+    }
+
+    @Override
+    public void onVerificationFailed(VerificationException e) {
+        ((ProgressBar) phoneNumberFragment.binding.progressBar).setVisibility(View.GONE);
+        // Falls back to a fixed text when the exception has no message.
+        ToastUtils.showToast(phoneNumberFragment.requireActivity(), e.getMessage() != null ? e.getMessage() : "Failed to send OTP!");
+    }
+
+    @Override
+    public void onCodeSent(String verificationId, ResendToken token) {
+        ((ProgressBar) phoneNumberFragment.binding.progressBar).setVisibility(View.GONE);
+        Bundle bundle = new Bundle();
+        // The next screen gets the full number with its plus sign under "phoneNumber" and the
+        // verification id under "verificationCode".
+        bundle.putString("phoneNumber", ((CountryCodePicker) phoneNumberFragment.binding.countryCodePicker).getFullNumberWithPlus());
+        bundle.putString("verificationCode", verificationId);
+        com.bumptech.glide.e_2.k(phoneNumberFragment.requireView()).l(R.id.action_phoneNumberFragment_to_phoneCodeFragment, bundle, null);
+    }
+}

@@ -1,0 +1,96 @@
+package app.chat.adapter;
+
+import app.coroutines.ChatAttachmentUploadJob;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.nf.heyy.data.response.chat.Chat;
+import com.nf.heyy.data.viewmodel.ChatViewModel;
+import com.nf.heyy.ui.main.message.MessageFragment;
+
+import authdetails.FirebaseAuthUser;
+import authuser.FirebaseUserRef;
+import continuation.Continuation2;
+import core.Unit;
+import functions.Function2;
+import internal.Intrinsics;
+import jobcoroutines.Dispatchers;
+import launch.CoroutineLaunchers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import result.ResultKt;
+import suspending.SuspendLambda;
+
+import java.io.File;
+
+/**
+ * Coroutine body that uploads one image file as the "media" part of a multipart request, then
+ * starts collecting message state on the fragment.
+ */
+public final class MediaSendJob extends SuspendLambda implements Function2 {
+    public final File $file;
+    public final MessageFragment this$0;
+
+    public MediaSendJob(File file, MessageFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$file = file;
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MediaSendJob(this.$file, this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // Each call builds a fresh instance and runs it with Unit, so every launch gets its own
+        // continuation.
+        return ((MediaSendJob) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The part uses the wildcard image type, and the file name sent is the local file's name.
+        RequestBody asRequestBody = RequestBody.Companion.create(this.$file, MediaType.Companion.parse("image/*"));
+        MultipartBody.Part formData = MultipartBody.Part.Companion.createFormData("media", this.$file.getName(), asRequestBody);
+        int i = MessageFragment.unusedZero;
+
+        MessageFragment fragment = this.this$0;
+        ChatViewModel chatViewModel = fragment.getChatViewModel();
+        Chat chat = this.this$0.chat;
+        Chat chat2;
+        // Both reads of chat throw if the fragment's chat was never set, so this job must run only
+        // after the chat is known.
+        if (chat != null) {
+            chat2 = chat;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("chat");
+            throw null;
+        }
+        String id = chat2.getId();
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        FirebaseUserRef firebaseUserRef = firebaseAuth.f;
+
+        // String.valueOf turns a signed-out user into the text "null" instead of failing, so the
+        // upload still launches.
+        String str = String.valueOf(firebaseUserRef != null ? ((FirebaseAuthUser) firebaseUserRef).userInfo.uid : null);
+        Chat chat3 = this.this$0.chat;
+        if (chat3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("chat");
+            throw null;
+        }
+        String receiverId = String.valueOf(chat3.getUser().getId());
+        // Upload the attachment on the view model's scope
+        CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(chatViewModel), Dispatchers.b, 0,
+                new ChatAttachmentUploadJob(chatViewModel, id, formData, str, receiverId, null), 2);
+
+        // launch returns at once, so collection starts right after the upload starts, not after it
+        // finishes.
+        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new MessageStateCollector2(fragment, null), 3);
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.chat.adapter
+
+import com.nf.heyy.ui.main.message.MessageFragment
+
+class MessageHintCollector(private val fragment: MessageFragment) {
+    suspend fun run() {
+        val flow = fragment.chatViewModel.hintState
+        flow.collect(MessageStateCollector3(fragment, kind = 1))
+        // If collect ever returns, this throw ends the coroutine.
+        throw androidx.fragment.app.y_2(20, 0)
+    }
+}

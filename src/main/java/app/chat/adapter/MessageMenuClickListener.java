@@ -1,0 +1,157 @@
+package app.chat.adapter;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.chat.Chat;
+import com.nf.heyy.data.response.chat.Message;
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.data.viewmodel.ChatViewModel;
+import com.nf.heyy.ui.main.message.MessageFragment;
+
+import java.io.Serializable;
+
+import account.FirebaseUserRef;
+import authuser.FirebaseAuthUser;
+import bindings.MessageBinding;
+import checks.Intrinsics;
+import navigation.NavController;
+import text.StringsKt;
+
+/**
+ * Click handler for the message screen. kind 0 and 1 open the chat partner's profile, 2 sends the
+ * typed text, and any other value opens the message menu.
+ */
+public final class MessageMenuClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Chat chat;
+    public final MessageFragment fragment;
+
+    public MessageMenuClickListener(Chat chat, MessageFragment messageFragment, int i) {
+        kind = i;
+        this.chat = chat;
+        fragment = messageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                int i = MessageFragment.unusedZero;
+                Chat chat2 = chat;
+                Intrinsics.checkParameter(chat2, "$chat");
+                MessageFragment messageFragment = fragment;
+                Intrinsics.checkParameter(messageFragment, "this$0");
+                User user = chat2.getUser();
+                NavController navController = com.bumptech.glide.e_2.m(messageFragment);
+                navController.getClass();
+                Bundle bundle = new Bundle();
+                // If User is neither Parcelable nor Serializable, the bundle stays empty.
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle.putParcelable("user", user);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle.putSerializable("user", (Serializable) (Object) user);
+                }
+                navController.navigate(R.id.action_messageFragment_to_viewProfileDialogFragment, bundle, null);
+                return;
+            }
+            case 1: {
+                int i = MessageFragment.unusedZero;
+                Chat chat3 = chat;
+                Intrinsics.checkParameter(chat3, "$chat");
+                MessageFragment messageFragment2 = fragment;
+                Intrinsics.checkParameter(messageFragment2, "this$0");
+                User user2 = chat3.getUser();
+                NavController navController = com.bumptech.glide.e_2.m(messageFragment2);
+                navController.getClass();
+                Bundle bundle2 = new Bundle();
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle2.putParcelable("user", user2);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle2.putSerializable("user", (Serializable) (Object) user2);
+                }
+                navController.navigate(R.id.action_messageFragment_to_viewProfileDialogFragment, bundle2, null);
+                return;
+            }
+            case 2: {
+                int i = MessageFragment.unusedZero;
+                MessageFragment messageFragment3 = fragment;
+                Intrinsics.checkParameter(messageFragment3, "this$0");
+                Chat chat4 = chat;
+                Intrinsics.checkParameter(chat4, "$chat");
+                MessageBinding binding = messageFragment3.binding;
+                Intrinsics.checkNotNull(binding);
+                // Whitespace is trimmed from both ends. For example, "  hi " sends "hi", while "
+                // " sends nothing and leaves the input as it is.
+                String messageText = StringsKt.trim(binding.messageInput.getText().toString()).toString();
+                if (messageText.length() > 0) {
+                    ChatViewModel chatViewModel = messageFragment3.getChatViewModel();
+                    String chatId = chat4.getId();
+                    FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                    // With no signed-in user, String.valueOf(null) yields the text "null", not a
+                    // null senderId. The same holds for a null receiver id.
+                    String senderId = String.valueOf(currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null);
+                    String receiverId = String.valueOf(chat4.getUser().getId());
+                    // 825 marks the constructor arguments left at their defaults
+                    chatViewModel.sendMessageToChat(chatId, new Message(null, messageText, "text", null, null, null, senderId, receiverId, null, null, 825, null));
+                    MessageBinding binding2 = messageFragment3.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    RecyclerView.LayoutManager layoutManager = binding2.messagesList.getLayoutManager();
+                    // Scrolls to one less than z(). For example, 3 gives position 2, and 0 would
+                    // pass -1. checkNotNull throws if z() is null.
+                    if (layoutManager != null) {
+                        MessageBinding binding3 = messageFragment3.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        RecyclerView.LayoutManager layoutManager2 = binding3.messagesList.getLayoutManager();
+                        Integer itemCount = layoutManager2!=null ? layoutManager2.z() : null;
+                        Intrinsics.checkNotNull(itemCount);
+                        layoutManager.n0(itemCount.intValue() - 1);
+                    }
+                    messageFragment3.clearInput();
+                    MessageBinding binding4 = messageFragment3.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    // 8 is View.GONE, so the preview is hidden after sending.
+                    binding4.previewLayout.setVisibility(8);
+                    MessageBinding binding5 = messageFragment3.binding;
+                    Intrinsics.checkNotNull(binding5);
+                    binding5.messageInput.getText().clear();
+                }
+                return;
+            }
+            default: {
+                int i = MessageFragment.unusedZero;
+                Chat chat5 = chat;
+                Intrinsics.checkParameter(chat5, "$chat");
+                MessageFragment messageFragment4 = fragment;
+                Intrinsics.checkParameter(messageFragment4, "this$0");
+                NavController navController = com.bumptech.glide.e_2.m(messageFragment4);
+                navController.getClass();
+                Bundle bundle3 = new Bundle();
+                // The whole Chat goes under key "chat". If Chat is neither Parcelable nor
+                // Serializable, the bundle stays empty.
+                if (Parcelable.class.isAssignableFrom(Chat.class)) {
+                    bundle3.putParcelable("chat", chat5);
+                } else if (Serializable.class.isAssignableFrom(Chat.class)) {
+                    bundle3.putSerializable("chat", (Serializable) (Object) chat5);
+                }
+                navController.navigate(R.id.action_messageFragment_to_messageMenuDialogFragment, bundle3, null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Shortcut for the send action, kind 2.
+     */
+    public MessageMenuClickListener(MessageFragment messageFragment, Chat chat) {
+        kind = 2;
+        fragment = messageFragment;
+        this.chat = chat;
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat.adapter;
+
+import android.app.Activity;
+
+import com.nf.heyy.ui.main.message.MessageFragment;
+
+import checks.Intrinsics;
+import runnables.SocketEventRunnable;
+import socket.SocketListener;
+import tasks.IndexedRunnable;
+
+/**
+ * Socket event listener for MessageFragment. Work is posted with runOnUiThread so it runs on the
+ * main thread.
+ */
+public final class MessageSocketListener implements SocketListener {
+
+    public final int kind;
+    public final MessageFragment fragment;
+
+    public MessageSocketListener(MessageFragment messageFragment, int i) {
+        kind = i;
+        fragment = messageFragment;
+    }
+
+    @Override
+    public final void call(Object[] objArr) {
+        MessageFragment messageFragment;
+        switch (kind) {
+            case 0: {
+                int i = MessageFragment.unusedZero;
+                Intrinsics.checkParameter(fragment, "this$0");
+                messageFragment = fragment;
+                Activity activity = messageFragment.x();
+                // If x() returns null the event is dropped.
+                if (activity != null) {
+                    // kind 0 ignores the event arguments.
+                    activity.runOnUiThread(new IndexedRunnable(1));
+                }
+                return;
+            }
+            default: {
+                int i = MessageFragment.unusedZero;
+                Intrinsics.checkParameter(fragment, "this$0");
+                messageFragment = fragment;
+                Activity activity = messageFragment.x();
+                if (activity != null) {
+                    // Other kinds pass the raw event arguments along with the fragment.
+                    activity.runOnUiThread(new SocketEventRunnable(26, objArr, messageFragment));
+                }
+                return;
+            }
+
+        }
+
+    }
+}

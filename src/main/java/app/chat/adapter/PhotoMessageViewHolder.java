@@ -1,0 +1,27 @@
+package app.chat.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import items.ChatItemBinding;
+
+/**
+ * Row holder for a photo message. Its item view is the root of the given binding.
+ */
+public final class PhotoMessageViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int viewType;
+    public final ChatMessageAdapter adapter;
+
+    public final ChatItemBinding binding;
+
+    static {
+        // 0, the same viewType as TextMessageViewHolder and MediaMessageViewHolder.
+        viewType = 0;
+    }
+
+    public PhotoMessageViewHolder(ChatMessageAdapter chatMessageAdapter, ChatItemBinding chatItemBinding) {
+        super(chatItemBinding.getRoot());
+        this.adapter = chatMessageAdapter;
+        this.binding = chatItemBinding;
+    }
+}

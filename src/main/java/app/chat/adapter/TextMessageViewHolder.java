@@ -1,0 +1,26 @@
+package app.chat.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import media.EditMediaBinding;
+
+/**
+ * Row holder for a text message. Its item view is the root of the given binding.
+ */
+public final class TextMessageViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int viewType;
+    public final ChatMessageAdapter adapter;
+    public final EditMediaBinding binding;
+
+    static {
+        // 0, the same viewType as MediaMessageViewHolder and PhotoMessageViewHolder.
+        viewType = 0;
+    }
+
+    public TextMessageViewHolder(ChatMessageAdapter adapter, EditMediaBinding editMediaBinding) {
+        super(editMediaBinding.getRoot());
+        this.adapter = adapter;
+        this.binding = editMediaBinding;
+    }
+}

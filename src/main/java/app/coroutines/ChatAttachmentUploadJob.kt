@@ -1,0 +1,21 @@
+package app.coroutines
+
+import app.api.ActionHandler
+import app.api.MessageUpload
+import app.dispatch2.RequestAction
+import com.nf.heyy.data.viewmodel.ChatViewModel
+import gn.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MultipartBody
+
+/**
+ * The upload carries chatId, senderId and messageId with the file part. It runs on IO, and chat
+ * collector index 1 receives the results.
+ */
+suspend fun chatAttachmentUploadJob(viewModel: ChatViewModel, chatId: String, filePart: MultipartBody.Part, senderId: String, messageId: String) {
+    // Handler and collector variants are picked by index.
+    f_2(RequestAction(MessageUpload(viewModel.chatRepository, chatId, filePart, senderId, messageId, null)), ActionHandler(3, null))
+        .flowOn(Dispatchers.IO)
+        .collect(ChatResultCollector(viewModel, 1))
+}

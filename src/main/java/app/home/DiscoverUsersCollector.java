@@ -1,0 +1,109 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.recyclerview.widget.v0_2;
+
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.data.response.discover.DiscoverResponse;
+import com.nf.heyy.ui.main.home.HomeFragment;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import databinding.HomeBinding;
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Appends newly discovered users to the card stack and swaps the searching view for the cards.
+ */
+public final class DiscoverUsersCollector extends kk.h_2 implements pk.c_2 {
+    public Object value;
+    public final HomeFragment fragment;
+
+    public DiscoverUsersCollector(HomeFragment homeFragment, ik.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final ik.d_2 create(Object obj, ik.d_2 continuation) {
+        DiscoverUsersCollector discoverUsersCollector = new DiscoverUsersCollector(this.fragment, continuation);
+        discoverUsersCollector.value = obj;
+        return discoverUsersCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        DiscoverUsersCollector discoverUsersCollector = (DiscoverUsersCollector) create((UiState) obj, (ik.d_2) continuation);
+        ek.n_2 unit = ek.n_2.a;
+        discoverUsersCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wa.a_2.J(obj);
+        UiState uiState = (UiState) this.value;
+        if (!(uiState instanceof LoadingState) && !(uiState instanceof ErrorResult) && (uiState instanceof SuccessResult)) {
+            SuccessResult successResult = (SuccessResult) uiState;
+            Collection collection = (Collection) ((DiscoverResponse) successResult.data).getData().getUsers();
+            // An empty or missing user list leaves the screen untouched and skips onUsersLoaded.
+            if (collection != null && !collection.isEmpty()) {
+                Iterable<User> users = ((DiscoverResponse) successResult.data).getData().getUsers();
+                ArrayList arrayList = new ArrayList();
+                // Only users that have not been shown before are added to the card stack.
+                for (User user : users) {
+                    // Users are compared as whole objects, as seenUserIds holds User values.
+                    if (!this.fragment.seenUserIds.contains(user)) {
+                        arrayList.add(user);
+                    }
+                }
+                // Marked seen only after the loop, so a user repeated within one response is added
+                // twice.
+                this.fragment.seenUserIds.addAll(arrayList);
+                this.fragment.cardItems.addAll(arrayList);
+                v0_2 cardAdapter = this.fragment.cardAdapter;
+                if (cardAdapter != null) {
+                    // Arguments are the start index of the new cards and their count; 10 cards
+                    // after adding 3 gives 7 and 3.
+                    cardAdapter.a.e(this.fragment.cardItems.size() - arrayList.size(), arrayList.size());
+                }
+                // Empty only if every user in the response was already seen and no cards were
+                // left.
+                if (this.fragment.cardItems.isEmpty()) {
+                    this.fragment.showEmptyState();
+                } else {
+                    try {
+                        HomeBinding binding = this.fragment.binding;
+                        va.a_2.f(binding);
+                        View viewLayoutSearchingProfile = binding.layoutSearchingProfile;
+                        va.a_2.h(viewLayoutSearchingProfile, "binding.layoutSearchingProfile");
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        viewLayoutSearchingProfile.setVisibility(8);
+                        HomeBinding binding2 = this.fragment.binding;
+                        va.a_2.f(binding2);
+                        CardStackView cardStackView = (CardStackView) binding2.cardStackView;
+                        va.a_2.h(cardStackView, "binding.cardStackView");
+                        cardStackView.setVisibility(0);
+                        HomeBinding binding3 = this.fragment.binding;
+                        va.a_2.f(binding3);
+                        z.r_2 layoutActionButtons = (Flow) binding3.layoutActionButtons;
+                        va.a_2.h(layoutActionButtons, "binding.layoutActionButtons");
+                        layoutActionButtons.setVisibility(0);
+                    } catch (Throwable th) {
+                        wa.a_2.d(th);
+                    }
+                }
+                // Called for every nonempty response, even when all users were already seen.
+                this.fragment.onUsersLoaded();
+            }
+        }
+        return ek.n_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.home;
+
+import androidx.lifecycle.k0_2;
+
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.ui.main.home.HomeFragment;
+
+import app.coroutines.PremiumViewModel;
+
+/**
+ * One observer type for several HomeFragment streams; kind 0 and 1 take booleans, 2 and 3 take
+ * user ids, any other kind takes the ad flag.
+ */
+public final class HomeLiveDataObserver implements k0_2 {
+    // Selects which of the fragment's observers this instance acts as.
+    public final int kind;
+
+    public final HomeFragment fragment;
+
+    public HomeLiveDataObserver(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = 0;
+        HomeFragment homeFragment = this.fragment;
+        switch (this.kind) {
+            // A false value starts observing the free-trial state with a kind-1 observer; each
+            // false emission registers another one.
+            case 0:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int initialIndex = HomeFragment.INITIAL_INDEX;
+                va.a_2.i(homeFragment, "this$0");
+                if (!booleanValue2) {
+                    PremiumViewModel premiumViewModel = homeFragment.sharedViewModel;
+                    if (premiumViewModel == null) {
+                        va.a_2.Y("sharedViewModel");
+                        throw null;
+                    }
+                    premiumViewModel.freeTrialState.e(homeFragment.E(), new HomeLiveDataObserver(homeFragment, 1));
+                }
+                break;
+            // A false free-trial value opens the free-trial dialog; navigation errors are printed,
+            // not rethrown.
+            case 1:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                int initialIndex2 = HomeFragment.INITIAL_INDEX;
+                va.a_2.i(homeFragment, "this$0");
+                if (!booleanValue3) {
+                    try {
+                        com.bumptech.glide.e_2.m(homeFragment).l(R.id.action_homeFragment_to_premiumFreeTrialDialogFragment, null, null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 2:
+                String str = (String) obj;
+                int initialIndex3 = HomeFragment.INITIAL_INDEX;
+                va.a_2.i(homeFragment, "this$0");
+                // i serves as a flag: 1 only for a nonempty id.
+                if (str != null && str.length() != 0) {
+                    i = 1;
+                }
+                // The block dialog shows only when the id matches the user on the first card; an
+                // empty card list skips it.
+                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && va.a_2.c(((User) homeFragment.cardItems.get(0)).getId(), str)) {
+                    zf.c_2.I(com.bumptech.glide.f_2.e(homeFragment), null, 0, new ShowBlockSuccessDialog(homeFragment, null), 3);
+                }
+                break;
+            case 3:
+                String str2 = (String) obj;
+                int initialIndex4 = HomeFragment.INITIAL_INDEX;
+                va.a_2.i(homeFragment, "this$0");
+                if (str2 != null && str2.length() != 0) {
+                    i = 1;
+                }
+                // Same check as kind 2, but it shows the report success dialog.
+                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && va.a_2.c(((User) homeFragment.cardItems.get(0)).getId(), str2)) {
+                    zf.c_2.I(com.bumptech.glide.f_2.e(homeFragment), null, 0, new ShowReportSuccessDialog(homeFragment, null), 3);
+                }
+                break;
+            // Any other kind stores the emitted value as adDisabled.
+            default:
+                Boolean isActive = (Boolean) obj;
+                int initialIndex5 = HomeFragment.INITIAL_INDEX;
+                va.a_2.i(homeFragment, "this$0");
+                va.a_2.h(isActive, "isActive");
+                homeFragment.adDisabled = isActive;
+                break;
+        }
+    }
+}

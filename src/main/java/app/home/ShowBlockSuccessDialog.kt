@@ -1,0 +1,15 @@
+package app.home
+
+import com.nf.heyy.ui.main.home.HomeFragment
+import com.nf.heyy.ui.main.report.BlockSuccessDialogFragment
+import kotlinx.coroutines.delay
+import zh.SwipeDirection
+
+suspend fun HomeFragment.showBlockSuccessDialog() {
+    // Suspends 200 ms, then swipes the blocked card left before showing the dialog.
+    delay(200)
+    swipeCard(SwipeDirection.Left)
+    val dialog = BlockSuccessDialogFragment()
+
+    dialog.show(requireActivity().supportFragmentManager, "BlockSuccessDialog")
+}

@@ -1,0 +1,81 @@
+package app.home;
+
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.common.Media;
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.ui.main.home.HomeFragment;
+
+import databinding.HomeBinding;
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+import app.coroutines.PremiumViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Collection;
+
+/**
+ * Handles the current user's profile state: stores the user, shows the first photo, then watches
+ * the premium state.
+ */
+public final class UserProfileCollector extends kk.h_2 implements pk.c_2 {
+    public Object value;
+    public final HomeFragment fragment;
+
+    public UserProfileCollector(HomeFragment homeFragment, ik.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final ik.d_2 create(Object obj, ik.d_2 continuation) {
+        UserProfileCollector userProfileCollector = new UserProfileCollector(this.fragment, continuation);
+        userProfileCollector.value = obj;
+        return userProfileCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        UserProfileCollector userProfileCollector = (UserProfileCollector) create((UiState) obj, (ik.d_2) continuation);
+        ek.n_2 unit = ek.n_2.a;
+        userProfileCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wa.a_2.J(obj);
+        UiState uiState = (UiState) this.value;
+        // Loading and error states are ignored; only a success updates the fragment.
+        if (!(uiState instanceof LoadingState) && !(uiState instanceof ErrorResult) && (uiState instanceof SuccessResult)) {
+            SuccessResult successResult = (SuccessResult) uiState;
+            this.fragment.currentUser = (User) successResult.data;
+            Collection collection = (Collection) ((User) successResult.data).getMedias();
+            // With no media, the photo view is left unchanged.
+            if (collection != null && !collection.isEmpty()) {
+                HomeBinding binding = this.fragment.binding;
+                va.a_2.f(binding);
+                // Only the first media item becomes the avatar.
+                com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(binding.root).m(((Media) ((User) successResult.data).getMedias().get(0)).getUrl()).d(z3.p_2.a)).k(R.color.color_placeholder);
+                HomeBinding binding2 = this.fragment.binding;
+                va.a_2.f(binding2);
+                request.y((CircleImageView) binding2.imageUserPhoto);
+            }
+            // With W null, the premium state is not observed.
+            if (this.fragment.W != null) {
+                PremiumViewModel premiumViewModel = this.fragment.sharedViewModel;
+                if (premiumViewModel != null) {
+                    // Every success emission registers a further kind-0 observer on
+                    // currentUserState.
+                    premiumViewModel.currentUserState.e(this.fragment.E(), new HomeLiveDataObserver(this.fragment, 0));
+                } else {
+                    va.a_2.Y("sharedViewModel");
+                    throw null;
+                }
+            }
+        }
+        return ek.n_2.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.menu;
+
+import android.widget.ProgressBar;
+
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+
+import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment;
+
+import checks.NullChecks;
+import continuations.SuspendContinuation;
+import functions.BinaryFunction;
+import navigation.WelcomeBinding;
+import results.ResultChecks;
+import suspending.SuspendingBlock;
+import units.UnitValue;
+import util.ToastUtils;
+
+/**
+ * Runs once per UiState. Loading shows the progress bar. Error hides it and toasts the message.
+ * Success hides it, calls o0, then calls onBackPressed on the activity.
+ */
+public final class MessageMenuStateCollector extends SuspendingBlock implements BinaryFunction {
+    public final MessageMenuDialogFragment fragment;
+    public Object uiState;
+
+    public MessageMenuStateCollector(MessageMenuDialogFragment messageMenuDialogFragment, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.fragment = messageMenuDialogFragment;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        // Each emitted state gets a fresh instance holding that state, so no state carries over
+        // between values.
+        MessageMenuStateCollector messageMenuStateCollector = new MessageMenuStateCollector(this.fragment, continuation);
+        messageMenuStateCollector.uiState = obj;
+        return messageMenuStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageMenuStateCollector) create((UiState) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure in the resumed value is rethrown before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        UiState state = (UiState) this.uiState;
+        // A state that is none of the three known types changes nothing and still returns Unit.
+        boolean isLoading = state instanceof LoadingState;
+        MessageMenuDialogFragment messageMenuDialogFragment = this.fragment;
+        if (isLoading) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            // A null binding throws here, so states must only arrive while the fragment's views
+            // exist.
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            // 0 is View.VISIBLE. The other branches use 8, which is View.GONE.
+            progressBar.setVisibility(0);
+        } else if (state instanceof ErrorResult) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            progressBar.setVisibility(8);
+            ToastUtils.showToast(messageMenuDialogFragment.e0(), ((ErrorResult) state).message);
+        } else if (state instanceof SuccessResult) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            progressBar.setVisibility(8);
+            messageMenuDialogFragment.o0();
+            androidx.activity.k_2 activity = messageMenuDialogFragment.x();
+            // When x() returns null, back navigation is skipped, but o0 has already run.
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.menu;
+
+import android.widget.ProgressBar;
+
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+
+import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment;
+
+import checks.NullChecks;
+import continuations.SuspendContinuation;
+import functions.BinaryFunction;
+import navigation.WelcomeBinding;
+import results.ResultChecks;
+import suspending.SuspendingBlock;
+import units.UnitValue;
+import util.ToastUtils;
+
+/**
+ * Same handling as MessageMenuStateCollector. Loading shows progress, error hides it and toasts,
+ * and success hides it, calls o0 and goes back.
+ */
+public final class MessageMenuStateObserver extends SuspendingBlock implements BinaryFunction {
+    public final MessageMenuDialogFragment fragment;
+    public Object uiState;
+
+    public MessageMenuStateObserver(MessageMenuDialogFragment messageMenuDialogFragment, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.fragment = messageMenuDialogFragment;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        // A new instance per state keeps each emitted value separate from the previous one.
+        MessageMenuStateObserver messageMenuStateObserver = new MessageMenuStateObserver(this.fragment, continuation);
+        messageMenuStateObserver.uiState = obj;
+        return messageMenuStateObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageMenuStateObserver) create((UiState) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before the state is read.
+        ResultChecks.throwOnFailure(obj);
+        UiState state = (UiState) this.uiState;
+        // Unknown state types fall through and only return Unit.
+        boolean isLoading = state instanceof LoadingState;
+        MessageMenuDialogFragment messageMenuDialogFragment = this.fragment;
+        if (isLoading) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            // Throws when binding is null, so this must not run after the fragment's views are
+            // gone.
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            // 0 is View.VISIBLE. The error and success branches set 8, View.GONE.
+            progressBar.setVisibility(0);
+        } else if (state instanceof ErrorResult) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            progressBar.setVisibility(8);
+            ToastUtils.showToast(messageMenuDialogFragment.e0(), ((ErrorResult) state).message);
+        } else if (state instanceof SuccessResult) {
+            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            NullChecks.checkNotNull(welcomeBinding);
+            ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
+            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            progressBar.setVisibility(8);
+            messageMenuDialogFragment.o0();
+            androidx.activity.k_2 activity = messageMenuDialogFragment.x();
+            // A null activity skips onBackPressed, but o0 has still been called.
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.posts.feed;
+
+import android.os.CountDownTimer;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+
+import com.nf.heyy.ui.main.posts.PostsFragment;
+import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
+
+import databinding.PostsBinding;
+import databinding.PremiumOfferBinding;
+
+import java.util.Arrays;
+
+/**
+ * Countdown that ticks every 1000 ms. Type 0 drives a PostsFragment and any other type drives a
+ * PremiumOfferFragment. The owner must match its type, or the casts throw ClassCastException.
+ */
+public final class ExpiryCountDownTimer extends CountDownTimer {
+    public final int type;
+    public final a0_2 owner;
+
+    public ExpiryCountDownTimer(long millisInFuture, a0_2 owner, int type) {
+        super(millisInFuture, 1000);
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFinish() {
+        // Only type 0 reacts on finish: it shows layoutPostNow and hides layoutActivePost (0 is
+        // VISIBLE and 8 is GONE).
+        switch (this.type) {
+            case 0:
+                PostsFragment postsFragment = (PostsFragment) this.owner;
+                int defaultFlag = PostsFragment.DEFAULT_FLAG;
+                postsFragment.getClass();
+                PostsBinding postsBinding = postsFragment.binding;
+                va.a_2.f(postsBinding);
+                ConstraintLayout constraintLayout = (ConstraintLayout) postsBinding.layoutPostNow;
+                va.a_2.h(constraintLayout, "binding.layoutPostNow");
+                constraintLayout.setVisibility(0);
+                PostsBinding postsBinding2 = postsFragment.binding;
+                va.a_2.f(postsBinding2);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) postsBinding2.layoutActivePost;
+                va.a_2.h(constraintLayout2, "binding.layoutActivePost");
+                constraintLayout2.setVisibility(8);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        int currentType = this.type;
+        a0_2 fragment = this.owner;
+        switch (currentType) {
+            case 0:
+                PostsFragment postsFragment = (PostsFragment) fragment;
+                try {
+                    long hours = millisUntilFinished / 3600000;
+                    long minutes = millisUntilFinished % 3600000 / 60000;
+                    // Minutes are taken within the hour and seconds within the minute. For
+                    // example, 754,000 ms gives 12 and 34, so the text reads "Expires in 12:34".
+                    long seconds = (millisUntilFinished % 60000) / 1000;
+                    String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+                    va.a_2.h(formatted, "format(format, *args)");
+                    PostsBinding postsBinding = postsFragment.binding;
+                    va.a_2.f(postsBinding);
+                    postsBinding.tvCountdown.setText("Expires in ".concat(formatted));
+                } catch (Throwable th) {
+                    wa.a_2.d(th);
+                }
+                break;
+            default:
+                PremiumOfferFragment premiumOfferFragment = (PremiumOfferFragment) fragment;
+                try {
+                    long hours = millisUntilFinished / 3600000;
+                    long remainder = millisUntilFinished % 3600000;
+                    long minuteMillis = 60000;
+                    long minutes = remainder / minuteMillis;
+                    // Same MM:SS format as type 0 but with no prefix. For example, 754,000 ms
+                    // gives "12:34".
+                    String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf((millisUntilFinished % minuteMillis) / 1000)}, 2));
+                    va.a_2.h(formatted, "format(format, *args)");
+                    PremiumOfferBinding premiumOfferBinding = premiumOfferFragment.binding;
+                    va.a_2.f(premiumOfferBinding);
+                    premiumOfferBinding.tvTimer.setText(formatted);
+                } catch (Throwable th2) {
+                    wa.a_2.d(th2);
+                }
+                break;
+        }
+    }
+}

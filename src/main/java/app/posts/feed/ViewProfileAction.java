@@ -1,0 +1,66 @@
+package app.posts.feed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.common.User;
+
+import java.io.Serializable;
+
+import o1.h0_2;
+
+import util.ToStringHelper;
+
+/**
+ * Navigation action from the posts screen to the profile dialog, carrying one User.
+ */
+public final class ViewProfileAction implements h0_2 {
+    public final User user;
+
+    public ViewProfileAction(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(User.class)) {
+            bundle.putParcelable("user", this.user);
+        } else if (Serializable.class.isAssignableFrom(User.class)) {
+            bundle.putSerializable("user", (Serializable) (Object) this.user);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return R.id.action_postsFragment_to_viewProfileDialogFragment;
+    }
+
+    /**
+     * Two actions are equal when their users are equal, which keeps this consistent with hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewProfileAction)) {
+            return false;
+        }
+        return va.a_2.c(this.user, ((ViewProfileAction) obj).user);
+    }
+
+    @Override
+    public final int hashCode() {
+        User user = this.user;
+        // A null user hashes to 0.
+        return user == null ? 0 : user.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringHelper.appendClosing(new StringBuilder("ActionPostsFragmentToViewProfileDialogFragment(user="), this.user, ')');
+    }
+}

@@ -1,0 +1,62 @@
+package app.premium;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
+import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import billing.BillingResult;
+import billing.ProductDetailsResponseListener;
+import billing.PurchasesUpdatedListener;
+import launchers.CoroutineLaunchers;
+import runtime.Intrinsics;
+
+/**
+ * Billing callbacks for the free-trial dialog. They mirror PremiumPurchaseListener but start
+ * PremiumFreeTrialAcknowledgeCoroutine for each qualifying purchase.
+ */
+public final class PremiumFreeTrialPurchaseListener implements PurchasesUpdatedListener, ProductDetailsResponseListener {
+
+    public final PremiumFreeTrialDialogFragment fragment;
+
+    public PremiumFreeTrialPurchaseListener(PremiumFreeTrialDialogFragment premiumFreeTrialDialogFragment) {
+        this.fragment = premiumFreeTrialDialogFragment;
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+        int i = PremiumFreeTrialDialogFragment.defaultFlags;
+        PremiumFreeTrialDialogFragment premiumFreeTrialDialogFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(premiumFreeTrialDialogFragment, "this$0");
+        // The 200 ms delay and main-looper posting match the premium screen, and 11 is passed
+        // where that listener passes 10.
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.o_2(billingResult, arrayList, premiumFreeTrialDialogFragment, 11), 200L);
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        int i = PremiumFreeTrialDialogFragment.defaultFlags;
+        PremiumFreeTrialDialogFragment premiumFreeTrialDialogFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(premiumFreeTrialDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
+        // A nonzero result code drops the whole update, so no purchase in the list is handled.
+        if (billingResult.a != 0) {
+            return;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Purchase purchase = (Purchase) it.next();
+            // Same filter as the premium screen: b() equal to 1 and d() false. Every matching
+            // purchase in the list gets its own coroutine, with no deduplication across callbacks.
+            if (purchase.b() == 1 && !purchase.d()) {
+                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(premiumFreeTrialDialogFragment), null, 0, new PremiumFreeTrialAcknowledgeCoroutine(premiumFreeTrialDialogFragment, purchase, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.premium;
+
+import android.view.View;
+
+import com.nf.heyy.ui.main.premium.PremiumFragment;
+
+import common.CommonUtils;
+import continuation.Continuation2;
+import core.Unit;
+import coroutines.SuspendLambda;
+import databinding.PremiumFragmentBinding;
+import functions.Function2;
+import runtime.Intrinsics;
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+import ui.ToastUtils;
+import app.coroutines.PremiumViewModel;
+
+/**
+ * Reacts to one UiState emitted for PremiumFragment. LoadingState and unknown states change
+ * nothing, and the progress bar is hidden on both error and success.
+ */
+public final class PremiumStateCollector extends SuspendLambda implements Function2 {
+
+    public final PremiumFragment fragment;
+    public Object event;
+
+    public PremiumStateCollector(PremiumFragment premiumFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = premiumFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        PremiumStateCollector collector = new PremiumStateCollector(this.fragment, continuation2);
+        // Stores the emitted state so invokeSuspend can read it. Each emission gets a fresh
+        // collector from create.
+        collector.event = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PremiumStateCollector collector = (PremiumStateCollector) create((UiState) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        UiState uiState = (UiState) this.event;
+        // A loading state leaves the progress bar as it is.
+        if (!(uiState instanceof LoadingState)) {
+            boolean z = uiState instanceof ErrorResult;
+            PremiumFragment premiumFragment = this.fragment;
+            if (z) {
+                // The binding must still exist, so a state arriving after the view is destroyed
+                // throws here.
+                PremiumFragmentBinding premiumFragmentBinding = premiumFragment.binding;
+                Intrinsics.checkNotNull(premiumFragmentBinding);
+                View view = premiumFragmentBinding.progressBar;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
+                // Visibility 8 is View.GONE, so the bar also gives up its layout space.
+                view.setVisibility(8);
+                // Shows the message carried by the error, with requireActivity throwing if the
+                // fragment is detached.
+                ToastUtils.showToast(premiumFragment.requireActivity(), ((ErrorResult) uiState).message);
+            } else if (uiState instanceof SuccessResult) {
+                PremiumViewModel premiumViewModel = premiumFragment.sharedViewModel;
+                // Without a shared view model the premium flag is not published, but the progress
+                // bar is still hidden.
+                if (premiumViewModel != null) {
+                    premiumViewModel.premiumActivated.k(Boolean.TRUE);
+                }
+                PremiumFragmentBinding premiumFragmentBinding2 = premiumFragment.binding;
+                Intrinsics.checkNotNull(premiumFragmentBinding2);
+                View view2 = premiumFragmentBinding2.progressBar;
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
+                view2.setVisibility(8);
+                // Runs last, after the flag is published and the progress bar is hidden.
+                com.bumptech.glide.e_2.m(premiumFragment).o();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile.edit
+
+import app.dispatch2.StateObserver
+import com.nf.heyy.ui.main.editProfile.EditBioFragment
+
+class BioFlowCollector(private val fragment: EditBioFragment) {
+
+    suspend fun collect() {
+        // Suspends for as long as the flow keeps emitting, and passes each value to one
+        // StateObserver.
+        fragment.viewModel.profileUpdateState.collect(StateObserver(fragment, 10))
+    }
+}

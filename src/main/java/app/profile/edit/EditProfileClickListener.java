@@ -1,0 +1,104 @@
+package app.profile.edit;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.ui.main.editProfile.EditProfileFragment;
+
+import java.io.Serializable;
+
+/**
+ * action picks the target: 0 back, 1 media editor, 2 bio, 3 name, 4 wrong-gender contact, and any
+ * other value wrong-age contact.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int action;
+    public final EditProfileFragment fragment;
+
+    public EditProfileClickListener(EditProfileFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        EditProfileFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                va.a_2.i(fragment, "this$0");
+                androidx.activity.k_2 x = fragment.x();
+                if (x != null) {
+                    x.onBackPressed();
+                    return;
+                }
+                return;
+            case 1:
+                va.a_2.i(fragment, "this$0");
+                o1.x_2 m = com.bumptech.glide.e_2.m(fragment);
+                // The media editor is opened without arguments.
+                m.l(R.id.action_editProfileFragment_to_editMediaFragment, null, null);
+                return;
+            case 2: {
+                va.a_2.i(fragment, "this$0");
+                // user may be null. The "user" key must match the key the receiving screen reads,
+                // as EditNameFragmentArgs.fromBundle does.
+                User user = fragment.user;
+                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                Bundle bundle = new Bundle();
+                // Parcelable is tried first. If User were neither type, the bundle would go out
+                // empty and the receiver would read a null user.
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle.putParcelable("user", user);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle.putSerializable("user", (Serializable) (Object) user);
+                }
+                navigator.l(R.id.action_editProfileFragment_to_editBioFragment, bundle, null);
+                return;
+            }
+            case 3: {
+                va.a_2.i(fragment, "this$0");
+                User user = fragment.user;
+                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                Bundle bundle = new Bundle();
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle.putParcelable("user", user);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle.putSerializable("user", (Serializable) (Object) user);
+                }
+                // This bundle is read by EditNameFragmentArgs.fromBundle.
+                navigator.l(R.id.action_editProfileFragment_to_editNameFragment, bundle, null);
+                return;
+            }
+            case 4: {
+                va.a_2.i(fragment, "this$0");
+                User user = fragment.user;
+                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                Bundle bundle = new Bundle();
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle.putParcelable("user", user);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle.putSerializable("user", (Serializable) (Object) user);
+                }
+                navigator.l(R.id.action_editProfileFragment_to_contactUsWrongGenderFragment, bundle, null);
+                return;
+            }
+            default: {
+                va.a_2.i(fragment, "this$0");
+                User user = fragment.user;
+                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                Bundle bundle = new Bundle();
+                if (Parcelable.class.isAssignableFrom(User.class)) {
+                    bundle.putParcelable("user", user);
+                } else if (Serializable.class.isAssignableFrom(User.class)) {
+                    bundle.putSerializable("user", (Serializable) (Object) user);
+                }
+                navigator.l(R.id.action_editProfileFragment_to_contactUsWrongAgeFragment, bundle, null);
+                return;
+            }
+        }
+    }
+}

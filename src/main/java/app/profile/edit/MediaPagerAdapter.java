@@ -1,0 +1,68 @@
+package app.profile.edit;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.ui.TouchHandler;
+
+import com.nf.heyy.R;
+import com.nf.heyy.data.response.common.Media;
+
+import java.util.List;
+
+/**
+ * Pager with one page per media item. Each page's own View serves as its key object.
+ */
+public final class MediaPagerAdapter extends m2.a_2 {
+    public final List medias;
+    public final EditProfileHolder holder;
+
+    public MediaPagerAdapter(List list, EditProfileHolder editProfileHolder) {
+        this.medias = list;
+        this.holder = editProfileHolder;
+    }
+
+    @Override
+    public final int b() {
+        // An empty list gives a pager with no pages.
+        return this.medias.size();
+    }
+
+    @Override
+    public final boolean d(View view, Object obj) {
+        va.a_2.i(view, "view");
+        va.a_2.i(obj, "obj");
+        // A page matches a key only when the key is that page's View.
+        return va.a_2.c(view, obj);
+    }
+
+    @Override
+    public final View c(ViewGroup container, int i) {
+        va.a_2.i(container, "container");
+        List list = this.medias;
+        // i must be within the list's range, or get throws IndexOutOfBoundsException.
+        Media media = (Media) list.get(i);
+        // Inflated without attaching, because the view is added to the container once, just below.
+        View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_edit_media, container, false);
+        ImageView ivImage = (ImageView) inflate.findViewById(R.id.ivPhoto);
+        ProgressBar pbLoadImage = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        com.bumptech.glide.b_2.f(ivImage.getContext()).m(media.getUrl()).y(ivImage);
+        com.bumptech.glide.b_2.f(ivImage.getContext()).m(media.getUrl()).A(new ProgressVisibilityListener(pbLoadImage, 0)).y(ivImage);
+        // Setting any click listener makes the page clickable, even though this one does nothing.
+        inflate.setOnClickListener(new NoOpClickListener(0));
+        inflate.setOnTouchListener(new TouchHandler(this, 2));
+        container.addView(inflate);
+        return inflate;
+    }
+
+    @Override
+    public final void a(ViewGroup container, Object obj) {
+        va.a_2.i(container, "container");
+        va.a_2.i(obj, "obj");
+        // obj must be the View returned by c, or this cast fails.
+        container.removeView((View) obj);
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile.edit
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.util.ToastUtils
+import com.nf.heyy.ui.main.editProfile.EditMediaFragment
+import java.io.File
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class MediaUploader(
+    private val fragment: EditMediaFragment,
+    private val bitmap: Bitmap,
+    private val file: File
+) {
+
+    suspend fun upload() {
+        // Only an image with a detected face is sent. Otherwise no request is made.
+        val isFaceDetected = fragment.detectFace(bitmap)
+        if (isFaceDetected) {
+            val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
+            val multipartBody = MultipartBody.Part.createFormData("media", file.name, requestFile)
+            // Throws if userId is null.
+            fragment.viewModel.uploadMedia(fragment.userId!!, multipartBody)
+            // Runs in its own coroutine so upload() returns without waiting. lifecycleScope ends
+            // it with the fragment's lifecycle.
+            fragment.lifecycleScope.launch {
+                MediaStateFlowCollector(fragment).collect()
+            }
+
+        } else {
+            // No upload runs, so nothing else will hide the progress bar.
+            fragment.binding.progressBar.visibility = View.GONE
+            ToastUtils.showToast(
+                fragment.requireContext(),
+                "Please upload a photo that shows your face clearly."
+            )
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.settings;
+
+import android.widget.CompoundButton;
+
+import com.nf.heyy.data.response.common.NotificationPreferences;
+import com.nf.heyy.data.response.common.User;
+import com.nf.heyy.data.viewmodel.UserViewModel;
+import com.nf.heyy.ui.main.settings.SettingsFragment;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One listener class serves four notification switches. The action picks which
+ * NotificationPreferences field receives isChecked, and every other field is passed as null.
+ */
+public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int action;
+    public final SettingsFragment fragment;
+    public final User user;
+
+    public NotificationSwitchListener(SettingsFragment settingsFragment, User user, int action) {
+        this.action = action;
+        this.fragment = settingsFragment;
+        this.user = user;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        NotificationPreferences notificationPreferences;
+        switch (this.action) {
+            case 0:
+                int flag0 = com.nf.heyy.ui.main.settings.SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
+                // 111 is binary 1101111: all seven low bits are set except bit 4, and the fifth
+                // argument is the only non-null one.
+                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, 111, null);
+                UserViewModel userViewModel = this.fragment.getUserViewModel();
+                String id = this.user.getId();
+                // A user with a null id makes checkNotNull throw, so no update is sent.
+                Intrinsics.checkNotNull(id);
+                userViewModel.updateNotificationPreferences(id, notificationPreferences);
+                return;
+            case 1:
+                int flag1 = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
+                // 125 is binary 1111101: only bit 1 is clear, matching the second argument, the
+                // one given.
+                notificationPreferences = new NotificationPreferences((Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, 125, null);
+                UserViewModel userViewModel2 = this.fragment.getUserViewModel();
+                String id2 = this.user.getId();
+                Intrinsics.checkNotNull(id2);
+                userViewModel2.updateNotificationPreferences(id2, notificationPreferences);
+                return;
+            case 2:
+                int flag2 = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
+                // 119 is binary 1110111: only bit 3 is clear, matching the fourth argument.
+                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, 119, null);
+                UserViewModel userViewModel3 = this.fragment.getUserViewModel();
+                String id3 = this.user.getId();
+                Intrinsics.checkNotNull(id3);
+                userViewModel3.updateNotificationPreferences(id3, notificationPreferences);
+                return;
+            default:
+                int flag3 = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
+                // 123 is binary 1111011: only bit 2 is clear, matching the third argument.
+                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, 123, null);
+                UserViewModel userViewModel4 = this.fragment.getUserViewModel();
+                String id4 = this.user.getId();
+                Intrinsics.checkNotNull(id4);
+                userViewModel4.updateNotificationPreferences(id4, notificationPreferences);
+                return;
+        }
+    }
+}

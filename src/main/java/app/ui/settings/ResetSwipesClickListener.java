@@ -1,0 +1,68 @@
+package app.ui.settings;
+
+import android.view.View;
+
+import auth.FirebaseUserRef;
+
+import authdata.FirebaseAuthUser;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.nf.heyy.data.viewmodel.UserViewModel;
+import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
+
+import app.coroutines.UserKeyJob;
+
+import intrinsics.Intrinsics;
+
+import java.util.Objects;
+
+import jobcoroutines.Dispatchers;
+
+import launchers.CoroutineLaunchers;
+
+/**
+ * Action 0 calls p0(false, false) on the fragment. Any other value resets swipes for the currently
+ * signed-in FirebaseAuth user.
+ */
+public final class ResetSwipesClickListener implements View.OnClickListener {
+    public final int action;
+    public final ResetSwipesFragment fragment;
+
+    public ResetSwipesClickListener(ResetSwipesFragment resetSwipesFragment, int action) {
+        this.action = action;
+        this.fragment = resetSwipesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        switch (this.action) {
+            case 0:
+                ResetSwipesFragment resetSwipesFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(resetSwipesFragment, "this$0");
+
+                resetSwipesFragment.p0(false, false);
+                return;
+            default:
+                ResetSwipesFragment resetSwipesFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(resetSwipesFragment2, "this$0");
+
+                UserViewModel userViewModel = (UserViewModel) resetSwipesFragment2.userViewModel.getValue();
+                FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                // With no signed-in user, str stays null and checkNotNull below throws, so neither
+                // job is launched.
+                if (currentUser != null) {
+                    str = ((FirebaseAuthUser) currentUser).userInfo.uid;
+                } else {
+                    str = null;
+                }
+                Intrinsics.checkNotNull(str);
+                Objects.requireNonNull(userViewModel);
+                // UserKeyJob receives the uid. ResetSwipesCollector2 is started on the fragment
+                // separately to react to the outcome.
+                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.b, 0, new UserKeyJob(userViewModel, str, null), 2);
+                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(resetSwipesFragment2), null, 0, new ResetSwipesCollector2(resetSwipesFragment2, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.settings;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
+
+import continuations.Continuation2;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import lambdas.SuspendLambda;
+
+import app.network2.ErrorResult;
+import app.network2.LoadingState;
+import app.network2.SuccessResult;
+import app.network2.UiState;
+
+import toast.ToastUtils;
+
+import units.Unit;
+
+/**
+ * Reacts to one UiState. Loading shows the progress bar, an error toasts its message, and success
+ * hides the bar, calls p0(false, false) and toasts. Any other state does nothing.
+ */
+public final class ResetSwipesCollector extends SuspendLambda implements Function2 {
+    public Object latestState;
+    public final ResetSwipesFragment this$0;
+
+    public ResetSwipesCollector(ResetSwipesFragment resetSwipesFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = resetSwipesFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ResetSwipesCollector resetSwipesCollector = new ResetSwipesCollector(this.this$0, continuation);
+        // Keeps the state handed to create so invokeSuspend can read it.
+        resetSwipesCollector.latestState = obj;
+        return resetSwipesCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each state and runs it at once. The result is always Unit.
+        ResetSwipesCollector resetSwipesCollector = (ResetSwipesCollector) create((UiState) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        resetSwipesCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.b_2 bioFragmentBinding;
+        wa.a_2.J(obj);
+        UiState uiState = (UiState) this.latestState;
+        ResetSwipesFragment resetSwipesFragment = this.this$0;
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
+        if (uiState instanceof LoadingState) {
+            android.support.v4.media.b_2 bioFragmentBinding2 = resetSwipesFragment.binding;
+            // Throws if binding is null, so this must only run while the fragment's view binding
+            // is set.
+            Intrinsics.checkNotNull(bioFragmentBinding2);
+            ((ProgressBar) bioFragmentBinding2.g).setVisibility(0);
+        } else if (uiState instanceof ErrorResult) {
+            Context context = resetSwipesFragment.e0();
+            String str = ((ErrorResult) uiState).message;
+            ToastUtils.showErrorToast(context, str);
+        } else if (uiState instanceof SuccessResult) {
+            bioFragmentBinding = resetSwipesFragment.binding;
+            Intrinsics.checkNotNull(bioFragmentBinding);
+            ((ProgressBar) bioFragmentBinding.g).setVisibility(8);
+            resetSwipesFragment.p0(false, false);
+            ToastUtils.showSuccessToast(resetSwipesFragment.e0(), "Swipes reset successfully!");
+        }
+        return Unit.INSTANCE;
+    }
+}

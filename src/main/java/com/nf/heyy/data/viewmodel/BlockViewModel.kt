@@ -1,0 +1,41 @@
+package com.nf.heyy.data.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.BlockRepository
+import app.network2.LoadingState
+import com.nf.heyy.data.response.report.Block
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each action writes its repository result into its own StateFlow; the public properties are
+ * read-only views, so only this class writes them.
+ */
+class BlockViewModel(
+    private val blockRepository: BlockRepository
+) : ViewModel() {
+
+    private val _blockState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val blockState: StateFlow<LoadingState> = _blockState
+
+    private val _blockedUsers = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val blockedUsers: StateFlow<LoadingState> = _blockedUsers
+
+    /**
+     * A null block is handed to the repository unchanged.
+     */
+    fun blockUser(block: Block?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _blockState.value = blockRepository.blockUser(block)
+        }
+    }
+
+    fun loadBlockedUsers() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _blockedUsers.value = blockRepository.getBlockedUsers()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.nf.heyy.data.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.PurchaseRepository
+import app.network2.LoadingState
+import com.nf.heyy.data.response.purchase.Purchase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class PurchaseViewModel(
+    private val purchaseRepository: PurchaseRepository
+) : ViewModel() {
+
+    private val _purchaseState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val purchaseState: StateFlow<LoadingState> = _purchaseState
+
+    /**
+     * The result replaces purchaseState once the repository returns; StateFlow drops a value equal
+     * to the current one, so collectors see no new emission then.
+     */
+    fun verifyPurchase(purchase: Purchase?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _purchaseState.value = purchaseRepository.verifyPurchase(purchase)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.nf.heyy.ui.auth
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.auth.MediaAdapter
+import com.google.android.gms.internal.mlkit_vision_common.zzkc
+import com.google.android.gms.internal.mlkit_vision_common.zzke
+import com.google.firebase.auth.FirebaseAuth
+import com.google.mlkit.vision.face.internal.FaceDetectorImpl
+import com.nf.heyy.R
+import com.nf.heyy.data.viewmodel.UserViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ChatItemBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import java.io.IOException
+
+@AndroidEntryPoint
+class PhotoFragment : Fragment() {
+
+    private var binding: ChatItemBinding? = null
+    private val userViewModel: UserViewModel by viewModels()
+    private val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
+    private val mediaAdapter by lazy { MediaAdapter(this) }
+    private lateinit var faceDetector: FaceDetectorImpl
+    private var isFaceDetected = false
+    private val galleryLauncher = registerForActivityResult(e.c_2()) { result ->
+        val uri = result.data?.data ?: return@registerForActivityResult
+        lifecycleScope.launch {
+            // The stream is closed after decoding. If it cannot be opened or decoded, the
+            // coroutine ends and the current photo and Next button stay as they are.
+            val bitMap = requireContext().contentResolver.openInputStream(uri)
+                ?.use { inputStream -> BitmapFactory.decodeStream(inputStream) }
+                ?: return@launch
+            // Overwritten on every pick, so a later image without a face hides Next again even
+            // after an earlier success.
+            isFaceDetected = detectFaces(bitMap)
+            if (isFaceDetected) {
+                binding!!.imageViewPhoto.setImageURI(uri)
+                binding!!.cardViewAddPhoto.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
+                binding!!.btnNext.visibility = View.VISIBLE
+            } else {
+                binding!!.btnNext.visibility = View.GONE
+                Log.d("FaceDetection", "No face detected in the selected image!")
+            }
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ChatItemBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        faceDetector = wj.a_2.M(ag.d_2(1, 1, 1))
+        binding!!.recyclerViewMedias.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding!!.recyclerViewMedias.adapter = mediaAdapter
+        // Requires a signed-in user; the !! throws when there is none.
+        userViewModel.loadUser(FirebaseAuth.getInstance().currentUser?.uid!!)
+        binding!!.cardViewAddPhoto.setOnClickListener { openMediaPicker() }
+        binding!!.btnNext.setOnClickListener {
+            findNavController().navigate(R.id.action_photo_to_fcmToken)
+        }
+
+        lifecycleScope.launch {
+            userViewModel.user.collect { user ->
+                mediaAdapter.submitList(user?.medias.orEmpty())
+            }
+        }
+    }
+
+
+    private fun openMediaPicker() {
+        // Gallery only, cropped to 3:4, at most 512 KB and 720x1080
+        val picker = o8.b_2(this)
+        picker.a = p8.a_2.GALLERY
+        picker.c = 3.0f
+        picker.d = 4.0f
+        picker.e = true
+        picker.h = 512 * 1024L
+        picker.f = 720
+        picker.g = 1080
+        picker.b { intent -> galleryLauncher.launch(intent) }
+    }
+
+    private suspend fun detectFaces(bitMap: Bitmap): Boolean {
+        // Shown here and hidden by the caller on success or by the catch below.
+        binding!!.progressBar.visibility = View.VISIBLE
+        val startTimeMs = SystemClock.elapsedRealtime()
+        val image = yf.a_2(bitMap)
+        zzke.zza(
+            zzkc.zzb("vision-common"),
+            -1,
+            1,
+            startTimeMs,
+            bitMap.height,
+            bitMap.width,
+            bitMap.allocationByteCount,
+            0
+        )
+        val result = faceDetector.process(image)
+        // Every failure counts as "no face": the result is false, so Next is hidden.
+        return try {
+            val faces = result.await()
+            // One face is enough; images with several faces also pass.
+            if (faces.isNotEmpty()) {
+                true
+            } else {
+                Log.d("FaceDetection", "No face detected.")
+                false
+            }
+        } catch (e: Exception) {
+            binding!!.progressBar.visibility = View.GONE
+            Log.e(
+                "FaceDetection",
+                "${if (e is sf.a_2) "ML Kit error: " else if (e is IOException) "IO error: " else "Unknown error: "}${e.localizedMessage}"
+            )
+            false
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.nf.heyy.ui.main.message
+
+import app.report.flow.ReportCategoryAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.nf.heyy.data.response.report.BlockReportCategory
+import com.nf.heyy.data.viewmodel.BlockUserState
+import com.nf.heyy.data.viewmodel.BlockViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.BlockBinding
+import kotlinx.coroutines.launch
+import app.chat.adapter.BlockMessageUserFragmentArgs
+
+@AndroidEntryPoint
+class BlockMessageUserFragment : Fragment() {
+
+    private var _binding: BlockBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val viewModel : BlockViewModel by viewModels()
+    private lateinit var categoriesAdapter: ReportCategoryAdapter
+    private var selectedCategory : BlockReportCategory? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = BlockBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the view hierarchy is released here.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args: BlockMessageUserFragmentArgs by navArgs()
+        // The user argument is required; opening this screen without it throws here.
+        val user = args.user!!
+        viewModel.loadBlockedUsers()
+        categoriesAdapter = ReportCategoryAdapter(
+            onItemClicked = {
+                selectedCategory = it
+            }
+        )
+        binding.categoriesView.layoutManager = LinearLayoutManager(requireContext())
+        binding.categoriesView.adapter = categoriesAdapter
+
+        binding.btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.btnReport.setOnClickListener {
+            // Nothing is sent until a category has been picked from the list.
+            selectedCategory?.let {
+                viewModel.blockUser(user.userId, it.id)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.blockUserState.collect {
+                // Only a success closes the screen; any other state keeps the user here.
+                if (it is BlockUserState.Success) {
+                    findNavController().popBackStack()
+                }
+            }
+        }
+
+    }
+
+    companion object {
+    }
+
+}

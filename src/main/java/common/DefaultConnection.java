@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members, so all behavior comes from Connection.
+ */
+public final class DefaultConnection extends Connection {
+}
