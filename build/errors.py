@@ -5,6 +5,7 @@ kotlinc reads all sources (Kotlin and Java) and reports the errors of the .kt fi
 of the .java files, against the Kotlin classes kotlinc could make (or the last build's target/classes).
 Run through `bash build.sh errors`, which prepares target/libs first.
 Prints the errors, then one line a file with its count; `--files` prints only the files that have errors.
+Other arguments keep only the files whose path (from src/main/java/ or stubs/) starts with one of them.
 """
 import glob, os, re, subprocess, sys, tempfile
 
@@ -26,8 +27,9 @@ PARCELIZE = 'org/jetbrains/kotlin/kotlin-parcelize-compiler/{0}/kotlin-parcelize
 
 def classpath():
     out = os.path.join(ROOT, 'target', 'cp.txt')
-    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
-                    '-Dmdep.outputFile=' + out], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
+    if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(os.path.join(ROOT, 'pom.xml')):
+      subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+                      '-Dmdep.outputFile=' + out], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
     return ':'.join(e for e in open(out).read().strip().split(':') if not e.endswith('.aar'))
 
 
@@ -45,12 +47,12 @@ def main():
     out = tempfile.mkdtemp(prefix='errors-')
     compiler_cp = ':'.join(os.path.join(M2, p.format(KOTLIN)) for p in COMPILER)
     kotlin = subprocess.run(
-        ['java', '-Xmx6g', '-cp', compiler_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        ['java', '-Xmx3g', '-cp', compiler_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
          '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
          '-Xplugin=' + os.path.join(M2, PARCELIZE.format(KOTLIN)), '-cp', cp, '-d', out] + files,
         capture_output=True, text=True)
     java = subprocess.run(
-        ['javac', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-proc:none', '-d', out,
+        ['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-proc:none', '-d', out,
          '-cp', out + ':' + os.path.join(ROOT, 'target', 'classes') + ':' + cp]
         + [f for f in files if f.endswith('.java')],
         capture_output=True, text=True)
@@ -66,6 +68,14 @@ def main():
         if m:
             errors[m.group(1)] = errors.get(m.group(1), 0) + 1
         report.append(line)
+    prefixes = [a for a in sys.argv[1:] if not a.startswith('--')]
+    if prefixes:
+        def kept(f):
+            f = os.path.relpath(os.path.join(ROOT, f), ROOT)
+            f = f.split('src/main/java/', 1)[-1].split('stubs/', 1)[-1]
+            return any(f.startswith(p) for p in prefixes)
+        errors = {f: n for f, n in errors.items() if kept(f)}
+        report = [l for l in report if kept(l.split(':', 1)[0])]
     if '--files' in sys.argv:
         for f in sorted(errors):
             print(os.path.relpath(os.path.join(ROOT, f), ROOT))

@@ -8,7 +8,7 @@
 
 aapt 1 rejects some constructs of newer library resources; the build's own copy of them is rewritten first.
 """
-import os, re, shutil, subprocess, sys, zipfile, glob
+import fcntl, glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -54,7 +54,10 @@ def copy_res(src, dst):
 
 
 def main():
-    for d in (X, RES, GEN, LIBS):
+    os.makedirs(T, exist_ok=True)
+    lock = open(os.path.join(T, 'prepare.lock'), 'w')
+    fcntl.flock(lock, fcntl.LOCK_EX)  # one run at a time
+    for d in (X, RES, GEN):
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
     packages, res_dirs, jars = [], [], []
@@ -74,7 +77,8 @@ def main():
             if package not in packages and package != 'com.nf.heyy':
                 packages.append(package)
 
-    apk = os.path.join(LIBS, 'resources.ap_')
+    os.makedirs(LIBS, exist_ok=True)
+    apk = os.path.join(LIBS, 'resources.ap_.tmp')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
@@ -98,7 +102,8 @@ def main():
                    check=True, stderr=subprocess.DEVNULL)
 
     seen = set()
-    with zipfile.ZipFile(os.path.join(LIBS, 'aar-classes.jar'), 'w', zipfile.ZIP_DEFLATED) as out:
+    merged = os.path.join(LIBS, 'aar-classes.jar')
+    with zipfile.ZipFile(merged + '.tmp', 'w', zipfile.ZIP_DEFLATED) as out:
         for base, _, files in os.walk(r_classes):
             for f in files:
                 path = os.path.join(base, f)
@@ -114,6 +119,8 @@ def main():
                         continue
                     seen.add(entry.filename)
                     out.writestr(entry, z.read(entry.filename))
+    os.replace(merged + '.tmp', merged)
+    os.replace(apk, apk[:-4])
 
 
 if __name__ == '__main__':
