@@ -1,16 +1,16 @@
 package animated;
 
-import image.ImageSource;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 
 import java.nio.ByteBuffer;
 
-import decode.DecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 /**
  * Two entry points for the same decode: a Java ByteBuffer, or a native pointer with a byte length.
  */
 public interface AnimatedDecoder {
-  ImageSource decodeBuffer(ByteBuffer source, DecodeOptions options);
+  AnimatedImage decodeBuffer(ByteBuffer source, ImageDecodeOptions options);
 
-  ImageSource decodeNative(long nativePointer, int length, DecodeOptions options);
+  AnimatedImage decodeNative(long nativePointer, int length, ImageDecodeOptions options);
 }

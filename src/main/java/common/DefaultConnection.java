@@ -1,7 +1,13 @@
 package common;
 
+import com.google.common.base.Ticker;
+
 /**
- * Declares no members, so all behavior comes from Connection.
+ * Reads the system nanosecond clock.
  */
-public final class DefaultConnection extends Connection {
+public final class DefaultConnection extends Ticker {
+    @Override
+    public final long read() {
+        return System.nanoTime();
+    }
 }

@@ -1,11 +1,11 @@
 package common;
 
-import view.ViewClickUtils;
+import com.google.common.base.CharMatcher;
 
 /**
  * toString always returns the fixed description passed to the constructor.
  */
-public abstract class DescribedMatcher extends ViewClickUtils {
+public abstract class DescribedMatcher extends CharMatcher {
     
     public final String description;
 

@@ -1,5 +1,7 @@
 package common;
 
+import com.google.common.base.CharMatcher;
+
 public final class ValueResult extends DescribedMatcher {
     
     public static final ValueResult INSTANCE;
@@ -12,6 +14,11 @@ public final class ValueResult extends DescribedMatcher {
 
     public ValueResult() {
         super("CharMatcher.whitespace()");
+    }
+
+    @Override
+    public final boolean matches(char c) {
+        return CharMatcher.whitespace().matches(c);
     }
 
 }

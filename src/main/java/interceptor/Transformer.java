@@ -1,8 +1,8 @@
 package interceptor;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Frame;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Transforms a frame using the given options. */
 public interface Transformer {
@@ -10,5 +10,5 @@ public interface Transformer {
   /**
    * Implementations return the frame to use in place of src.
    */
-  Frame transform(Frame src, Options options);
+  Resource transform(Resource src, Options options);
 }

@@ -9,22 +9,26 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.fragment.app.DialogFragment;
 
-import authuser.FirebaseAuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import boost.BoostActivationTask;
 
-import chatitem.ChatItemBinding;
+import com.nf.heyy.databinding.FragmentPostNowDialogBinding;
 
-import chatsview.FragmentChatsBinding;
+import com.nf.heyy.databinding.FragmentPhoneNumberBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import codeview.PhoneCodeFragmentBinding;
+import com.nf.heyy.databinding.PhoneCodeFragmentBinding;
 
 import com.giphy.sdk.ui.views.GPHVideoControls;
 import com.google.android.material.card.MaterialCardView;
@@ -63,21 +67,21 @@ import com.nf.heyy.ui.main.premium.AlreadySubscribedDialogFragment;
 import com.nf.heyy.ui.main.rateUs.RateUsDialogFragment;
 import com.nf.heyy.ui.main.report.BlockSuccessDialogFragment;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
-import dobview.DobBinding;
+import com.nf.heyy.databinding.FragmentNameBinding;
 
-import editmedia.EditMediaBinding;
+import com.nf.heyy.databinding.FragmentSendReplyDialogBinding;
 
 import feed.PostDismissTask;
 import feed.PostNowTask;
 import feed.ReplySentTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dispatch.TaggedHandler;
 
-import homeview.HomeBinding;
+import com.nf.heyy.databinding.FragmentHomeBinding;
 
 import hosts.ClickHost;
 
@@ -89,9 +93,9 @@ import java.io.Serializable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.SpeedMonitor;
 
@@ -101,15 +105,14 @@ import app.auth.LocationPermissionListener;
 import app.auth.NameStateCollector;
 import app.auth.PhoneOtpCallbacks;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionMediator;
 
-import phoneauth.FirebaseUserRef;
-import phoneauth.PhoneAuthRequest;
-import phoneauth.PhoneCredentials;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import prefs.ViewClickUtils;
 
-import request.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.coroutines.PremiumViewModel;
 import app.coroutines.UserProfileTask;
@@ -208,7 +211,7 @@ public final class FragmentClickListener implements View.OnClickListener{
           }
           case 6: {
               GenderFragment fragment = (GenderFragment) this.target;
-              int companion = GenderFragment.Companion;
+              int companion = GenderFragment.DEFAULT_VALUE;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // Only selectedGender is non-null.
               String selectedGender = fragment.selectedGender;
@@ -220,12 +223,12 @@ public final class FragmentClickListener implements View.OnClickListener{
               ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
               // Started after the update is queued, so the collector sees the state the update
               // produces.
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new GenderStateCollector(fragment, null), 3);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new GenderStateCollector(fragment, null), 3, null);
               return;
           }
           case 7: {
               GuidelinesFragment fragment = (GuidelinesFragment) this.target;
-              int companion = GuidelinesFragment.Companion;
+              int companion = GuidelinesFragment.initialCount;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               Boolean accepted = Boolean.TRUE;
               // The mask 1040187391 equals 2^30−1 with bit 25 cleared, and position 25 is
@@ -234,29 +237,29 @@ public final class FragmentClickListener implements View.OnClickListener{
                       null, null, null, null, null, null, null, null, null, null, null, null, accepted, null, null,
                       null, null, 1040187391, null);
               ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new GuidelinesStateCollector(fragment, null), 3);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new GuidelinesStateCollector(fragment, null), 3, null);
               return;
           }
           case 8: {
               LocationFragment fragment = (LocationFragment) this.target;
-              int companion = LocationFragment.Companion;
+              int companion = LocationFragment.initialCount;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // A second tap after a request was made does nothing.
               if (!fragment.locationRequested) {
                   // Asks for fine and coarse location together in one request.
-                  PermissionRequest request = new PermissionRequester(fragment)
+                  PermissionBuilder request = new PermissionMediator(fragment)
                           .permissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-                  request.explainCallback = new TaggedHandler(19);
-                  request.settingsCallback = new TaggedHandler(20);
+                  request.explainReasonCallback = new TaggedHandler(19);
+                  request.forwardToSettingsCallback = new TaggedHandler(20);
                   request.request(new LocationPermissionListener(fragment));
               }
               return;
           }
           case 9: {
               NameFragment fragment = (NameFragment) this.target;
-              int companion = NameFragment.Companion;
+              int companion = NameFragment.initialCount;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              DobBinding binding = fragment.binding;
+              FragmentNameBinding binding = fragment.binding;
               // Throws if the view binding is already gone.
               Intrinsics.checkNotNull(binding);
               // The name is trimmed before it is stored.
@@ -266,12 +269,12 @@ public final class FragmentClickListener implements View.OnClickListener{
                       null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                       null, null, 1073741821, null);
               ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new NameStateCollector(fragment, null), 3);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new NameStateCollector(fragment, null), 3, null);
               return;
           }
           case 10: {
               PhoneCodeFragment fragment = (PhoneCodeFragment) this.target;
-              int companion = PhoneCodeFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // When offline, only a toast is shown and no sign-in is tried.
               if (SpeedMonitor.connected) {
@@ -281,11 +284,11 @@ public final class FragmentClickListener implements View.OnClickListener{
                       PhoneCodeFragmentBinding binding = fragment.binding;
                       Intrinsics.checkNotNull(binding);
                       // The typed code is trimmed before the credential is built.
-                      fragment.signInWithCredential(PhoneCredentials.create(verificationCode, TextHelper.trim(((EditText) binding.codeInput).getText().toString()).toString()));
+                      fragment.signInWithCredential(PhoneAuthProvider.getCredential(verificationCode, TextHelper.trim(((EditText) binding.codeInput).getText().toString()).toString()));
                   }
               } else {
-                  d0_2 activity = fragment.e0();
-                  String message = fragment.D(R.string.no_internet);
+                  FragmentActivity activity = fragment.requireActivity();
+                  String message = fragment.getString(R.string.no_internet);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet)");
                   ToastUtils.showToast(activity, message);
               }
@@ -293,10 +296,10 @@ public final class FragmentClickListener implements View.OnClickListener{
           }
           case 11: {
               PhoneNumberFragment fragment = (PhoneNumberFragment) this.target;
-              int companion = PhoneNumberFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (SpeedMonitor.connected) {
-                  FragmentChatsBinding binding = fragment.binding;
+                  FragmentPhoneNumberBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
                   ((ProgressBar) binding.progressBar).setVisibility(0);
                   FirebaseAuth auth = fragment.auth;
@@ -305,33 +308,30 @@ public final class FragmentClickListener implements View.OnClickListener{
                       Intrinsics.throwUninitializedPropertyAccessException("auth");
                       throw null;
                   }
-                  FragmentChatsBinding binding2 = fragment.binding;
+                  FragmentPhoneNumberBinding binding2 = fragment.binding;
                   Intrinsics.checkNotNull(binding2);
                   String fullNumberWithPlus = ((CountryCodePicker) binding2.countryPicker).getFullNumberWithPlus();
                   Long timeout = 60L;
                   TimeUnit unit = TimeUnit.SECONDS;
                   // Converting to the same unit leaves the value unchanged: 60 stays 60 seconds.
                   Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-                  d0_2 activity = fragment.e0();
+                  FragmentActivity activity = fragment.requireActivity();
                   PhoneOtpCallbacks phoneOtpCallbacks = new PhoneOtpCallbacks(fragment);
-                  com.facebook.imagepipeline.nativecode.c_2.s(timeoutSeconds,
+                  Preconditions.checkNotNull(timeoutSeconds,
                           "You must specify an auto-retrieval timeout; please call #setTimeout()");
-                  Executor executor = auth.x;
                   // Only 0 to 120 seconds is accepted, so 60 passes.
                   if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
                       throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
                   }
                   // Throws when the number from the country picker is empty.
-                  com.facebook.imagepipeline.nativecode.c_2.n("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()",
-                          fullNumberWithPlus);
-                  PhoneAuthRequest phoneAuthRequest = new PhoneAuthRequest(auth, timeoutSeconds, phoneOtpCallbacks, executor, fullNumberWithPlus, activity, null);
-                  // Throws NullPointerException if the request holds no auth.
-                  phoneAuthRequest.auth.getClass();
-                  FirebaseAuth.k(phoneAuthRequest);
+                  Preconditions.checkNotEmpty(fullNumberWithPlus,
+                          "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+                  PhoneAuthOptions phoneAuthRequest = PhoneAuthOptions.newBuilder(auth).setPhoneNumber(fullNumberWithPlus).setTimeout(timeoutSeconds, unit).setActivity(activity).setCallbacks(phoneOtpCallbacks).build();
+                  PhoneAuthProvider.verifyPhoneNumber(phoneAuthRequest);
               } else {
                   // Offline path: a toast only, and the progress bar stays hidden.
-                  d0_2 activity = fragment.e0();
-                  String message = fragment.D(R.string.no_internet);
+                  FragmentActivity activity = fragment.requireActivity();
+                  String message = fragment.getString(R.string.no_internet);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet)");
                   ToastUtils.showToast(activity, message);
               }
@@ -339,23 +339,23 @@ public final class FragmentClickListener implements View.OnClickListener{
           }
           case 12: {
               WelcomeFragment fragment = (WelcomeFragment) this.target;
-              int companion = WelcomeFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              com.bumptech.glide.e_2.m(fragment)
+              NavHostFragment.findNavController(fragment)
                       .navigate(R.id.action_welcomeFragment_to_phoneNumberFragment, null, null);
               return;
           }
           case 13: {
               ActivateBoostDialogFragment fragment = (ActivateBoostDialogFragment) this.target;
-              int companion = ActivateBoostDialogFragment.Companion;
+              int companion = ActivateBoostDialogFragment.INITIAL_STATE;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               UserViewModel viewModel = fragment.getViewModel();
               // A missing signed-in user gives a null uid, which the check below turns into an
               // exception.
-              FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+              FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
               String uid;
               if (currentUser != null) {
-                  uid = ((FirebaseAuthUser) currentUser).info.uid;
+                  uid = currentUser.getUid();
               } else {
                   uid = null;
               }
@@ -363,36 +363,36 @@ public final class FragmentClickListener implements View.OnClickListener{
               viewModel.getClass();
               // The profile load runs on the background dispatcher; the boost task below is
               // started without waiting for it.
-              CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(viewModel), DispatcherProvider.background, 0, new UserProfileTask(viewModel, uid, null), 2);
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new BoostActivationTask(fragment, null), 3);
+              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UserProfileTask(viewModel, uid, null), 2, null);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new BoostActivationTask(fragment, null), 3, null);
               return;
           }
           case 14: {
               ChatsFragment fragment = (ChatsFragment) this.target;
-              int companion = ChatsFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              com.bumptech.glide.e_2.m(fragment).navigate(R.id.action_chatsFragment_to_premiumFragment, null, null);
+              NavHostFragment.findNavController(fragment).navigate(R.id.action_chatsFragment_to_premiumFragment, null, null);
               return;
           }
           case 15: {
-              r_2 dialog = (ContactUsWrongAgeFragment) this.target;
-              int companion = ContactUsWrongAgeFragment.Companion;
+              DialogFragment dialog = (ContactUsWrongAgeFragment) this.target;
+              int companion = ContactUsWrongAgeFragment.DEFAULT_VARIANT;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
-              dialog.p0(false, false);
+              dialog.dismiss();
               return;
           }
           case 16: {
-              r_2 dialog = (ContactUsWrongGenderFragment) this.target;
-              int companion = ContactUsWrongGenderFragment.Companion;
+              DialogFragment dialog = (ContactUsWrongGenderFragment) this.target;
+              int companion = ContactUsWrongGenderFragment.DEFAULT_VARIANT;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
-              dialog.p0(false, false);
+              dialog.dismiss();
               return;
           }
           case 17: {
               HomeFragment fragment = (HomeFragment) this.target;
-              int companion = HomeFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              HomeBinding binding = fragment.binding;
+              FragmentHomeBinding binding = fragment.binding;
               Intrinsics.checkNotNull(binding);
               // Throws if the binding is gone; the match layout's root card is what gets shown.
               MaterialCardView root = ((android.support.v4.media.b_2) binding.layoutMatch).b();
@@ -401,26 +401,26 @@ public final class FragmentClickListener implements View.OnClickListener{
               return;
           }
           case 18: {
-              r_2 dialog = (NoSwipesDialogFragment) this.target;
-              int companion = NoSwipesDialogFragment.Companion;
+              DialogFragment dialog = (NoSwipesDialogFragment) this.target;
+              int companion = NoSwipesDialogFragment.DEFAULT_REQUEST_CODE;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
               // Called before navigating to the premium screen.
-              dialog.p0(false, false);
-              com.bumptech.glide.e_2.m(dialog).navigate(R.id.action_noSwipesDialogFragment_to_premiumFragment, null, null);
+              dialog.dismiss();
+              NavHostFragment.findNavController(dialog).navigate(R.id.action_noSwipesDialogFragment_to_premiumFragment, null, null);
               return;
           }
           case 19: {
               OblaRixFragment fragment = (OblaRixFragment) this.target;
-              int companion = OblaRixFragment.Companion;
+              int companion = OblaRixFragment.DEFAULT_REQUEST_CODE;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              com.bumptech.glide.e_2.m(fragment).navigate(R.id.action_likedYouFragment_to_premiumFragment, null, null);
+              NavHostFragment.findNavController(fragment).navigate(R.id.action_likedYouFragment_to_premiumFragment, null, null);
               return;
           }
           case 20: {
-              a0_2 fragment = (UnlockOblaRixDialogFragment) this.target;
-              int companion = UnlockOblaRixDialogFragment.Companion;
+              Fragment fragment = (UnlockOblaRixDialogFragment) this.target;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              k_2 activity = fragment.x();
+              ComponentActivity activity = fragment.getActivity();
               // A fragment with no activity ignores the tap.
               if (activity != null) {
                   activity.onBackPressed();
@@ -428,34 +428,34 @@ public final class FragmentClickListener implements View.OnClickListener{
               return;
           }
           case 21: {
-              a0_2 fragment = (BlockMessageUserFragment) this.target;
-              int companion = BlockMessageUserFragment.Companion;
+              Fragment fragment = (BlockMessageUserFragment) this.target;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              k_2 activity = fragment.x();
+              ComponentActivity activity = fragment.getActivity();
               if (activity != null) {
                   activity.onBackPressed();
               }
               return;
           }
           case 22: {
-              r_2 dialog = (ViewPhotoMessageFragment) this.target;
-              int companion = ViewPhotoMessageFragment.Companion;
+              DialogFragment dialog = (ViewPhotoMessageFragment) this.target;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
-              dialog.p0(false, false);
+              dialog.dismiss();
               return;
           }
           case 23: {
-              r_2 dialog = (NewLikeDialogFragment) this.target;
-              int companion = NewLikeDialogFragment.Companion;
+              DialogFragment dialog = (NewLikeDialogFragment) this.target;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
-              dialog.p0(false, false);
+              dialog.dismiss();
               return;
           }
           case 24: {
               PostNowDialogFragment fragment = (PostNowDialogFragment) this.target;
-              int companion = PostNowDialogFragment.Companion;
+              int companion = PostNowDialogFragment.DEFAULT_VALUE;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              ChatItemBinding binding = fragment.binding;
+              FragmentPostNowDialogBinding binding = fragment.binding;
               Intrinsics.checkNotNull(binding);
               String text = ((EditText) binding.messageInput).getText().toString();
               // Mask 61 is binary 111101, so only bit 1, the post text, is passed.
@@ -464,17 +464,17 @@ public final class FragmentClickListener implements View.OnClickListener{
               viewModel.getClass();
               // The post is sent on the background dispatcher while the fragment task runs
               // separately.
-              CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(viewModel), DispatcherProvider.background, 0,
-                      new PostNowTask(viewModel, post, null), 2);
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new PostDismissTask(fragment, null), 3);
+              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+                      new PostNowTask(viewModel, post, null), 2, null);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new PostDismissTask(fragment, null), 3, null);
               return;
           }
           case 25: {
               PostsFragment fragment = (PostsFragment) this.target;
-              int companion = PostsFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               User user = fragment.user;
-              NavigationController navController = com.bumptech.glide.e_2.m(fragment);
+              NavController navController = NavHostFragment.findNavController(fragment);
               navController.getClass();
               Bundle bundle = new Bundle();
               // Parcelable is checked first; if User is neither type, the bundle stays empty and
@@ -490,19 +490,19 @@ public final class FragmentClickListener implements View.OnClickListener{
           }
           case 26: {
               SendReplyDialogFragment fragment = (SendReplyDialogFragment) this.target;
-              int companion = SendReplyDialogFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              EditMediaBinding binding = fragment.binding;
+              FragmentSendReplyDialogBinding binding = fragment.binding;
               Intrinsics.checkNotNull(binding);
               String text = ((EditText) binding.input).getText().toString();
               Reply reply = fragment.reply;
               // The post is attached to the message, while its author's id becomes the recipient
               // id below.
               Post post = reply.getPost();
-              FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+              FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
               String uid;
               if (currentUser != null) {
-                  uid = ((FirebaseAuthUser) currentUser).info.uid;
+                  uid = currentUser.getUid();
               } else {
                   uid = null;
               }
@@ -522,29 +522,29 @@ public final class FragmentClickListener implements View.OnClickListener{
               // post, uid and id are the arguments passed.
               Message message = new Message(null, text, "post", null, null, post, uid, id, null, null, 793, null);
               ((ChatViewModel) fragment.viewModel$delegate.getValue()).sendMessage(message);
-              CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new ReplySentTask(fragment, reply, null), 3);
+              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ReplySentTask(fragment, reply, null), 3, null);
               return;
           }
           case 27: {
-              r_2 dialog = (AlreadySubscribedDialogFragment) this.target;
-              int companion = AlreadySubscribedDialogFragment.Companion;
+              DialogFragment dialog = (AlreadySubscribedDialogFragment) this.target;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(dialog, "this$0");
-              dialog.p0(false, false);
+              dialog.dismiss();
               return;
           }
           case 28: {
               RateUsDialogFragment fragment = (RateUsDialogFragment) this.target;
-              int companion = RateUsDialogFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // The flag is written before p0; apply saves in the background without blocking the
               // click.
-              ViewClickUtils.getPreferences(fragment.e0()).edit().putBoolean("showRateUs", false).apply();
-              fragment.p0(false, false);
+              ViewClickUtils.getPreferences(fragment.requireActivity()).edit().putBoolean("showRateUs", false).apply();
+              fragment.dismiss();
               return;
           }
           default: {
               BlockSuccessDialogFragment fragment = (BlockSuccessDialogFragment) this.target;
-              int companion = BlockSuccessDialogFragment.Companion;
+              int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               PremiumViewModel sharedViewModel = fragment.sharedViewModel;
               // An uninitialised sharedViewModel throws before any event is sent.
@@ -554,7 +554,7 @@ public final class FragmentClickListener implements View.OnClickListener{
               }
               // The null event is sent before p0 runs.
               sharedViewModel.events.k(null);
-              fragment.p0(false, false);
+              fragment.dismiss();
               return;
           }
       }

@@ -6,6 +6,9 @@ import android.widget.EditText;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.BioFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for the bio screen. Type 0 saves the text typed in the bio field; any other type
@@ -26,10 +29,10 @@ public final class BioClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int defaultValue = BioFragment.DEFAULT_VALUE;
-                va.a_2.i(bioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bioFragment, "this$0");
                 android.support.v4.media.b_2 bioFragmentBinding = bioFragment.binding;
-                va.a_2.f(bioFragmentBinding);
-                String bio = bn.k_2.T0(((EditText) bioFragmentBinding.e).getText().toString()).toString();
+                Intrinsics.checkNotNull(bioFragmentBinding);
+                String bio = StringsKt.trim(((EditText) bioFragmentBinding.e).getText().toString()).toString();
                 // Only the bio argument is set. Every other field is passed as null, together with
                 // the fixed flag value used by the clear branch too.
                 User user = new User(null, null, null, null, null, null, null, null, null, bio, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741311, null);
@@ -37,17 +40,17 @@ public final class BioClickListener implements View.OnClickListener {
                 userViewModel.updateUser(user);
                 // Both branches launch the same BioStateCollector in the fragment's scope after
                 // starting the update, so it runs whether the bio was saved or cleared.
-                zf.c_2.I(com.bumptech.glide.f_2.e(bioFragment), null, 0, new BioStateCollector(bioFragment, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(bioFragment), null, null, new BioStateCollector(bioFragment, null), 3, null);
                 return;
             default:
                 int defaultValue2 = BioFragment.DEFAULT_VALUE;
-                va.a_2.i(bioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bioFragment, "this$0");
                 // An empty string, not null, is sent so the bio is set to empty rather than left
                 // out.
                 User user2 = new User(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741311, null);
                 UserViewModel userViewModel2 = (UserViewModel) bioFragment.viewModel.getValue();
                 userViewModel2.updateUser(user2);
-                zf.c_2.I(com.bumptech.glide.f_2.e(bioFragment), null, 0, new BioStateCollector(bioFragment, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(bioFragment), null, null, new BioStateCollector(bioFragment, null), 3, null);
                 return;
         }
     }

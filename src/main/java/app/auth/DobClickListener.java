@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.nf.heyy.ui.auth.DobFragment;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the date of birth screen. Type 0 opens the date picker; any other type asks
@@ -32,7 +33,7 @@ public final class DobClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int defaultValue = DobFragment.DEFAULT_VALUE;
-                va.a_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 Calendar maxDate = Calendar.getInstance();
                 // Latest date the user can pick: today's date 14 years back. Calendar fields 1, 2
@@ -41,7 +42,7 @@ public final class DobClickListener implements View.OnClickListener {
                 DobFragment dobFragment = this.fragment;
                 DatePickerDialog datePickerDialog = new DatePickerDialog(dobFragment.e0(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dobFragment.listener, calendar.get(1), calendar.get(2), calendar.get(5));
                 Window window = datePickerDialog.getWindow();
-                va.a_2.f(window);
+                Intrinsics.checkNotNull(window);
                 // A transparent background leaves only the picker's own theme visible.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 datePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
@@ -49,14 +50,14 @@ public final class DobClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue2 = DobFragment.DEFAULT_VALUE;
-                va.a_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 String dobText = this.fragment.dobText;
                 if (dobText != null) {
                     isEmpty = dobText.length() == 0;
                 } else {
                     isEmpty = null;
                 }
-                va.a_2.f(isEmpty);
+                Intrinsics.checkNotNull(isEmpty);
                 // No date picked yet: a short toast shows the expected format and no dialog opens.
                 if (isEmpty) {
                     Toast.makeText(this.fragment.e0(), "DD/MM/YYYY", 0).show();

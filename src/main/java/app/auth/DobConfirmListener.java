@@ -6,8 +6,8 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.DobFragment;
 
-import checks.Intrinsics;
-import launchers.CoroutineLaunchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Positive-button listener of the date-of-birth dialog: saves the date and moves the screen on.
@@ -39,6 +39,6 @@ public final class DobConfirmListener implements DialogInterface.OnClickListener
             out.datePickerDialog.dismiss();
         }
         // The state collector starts only after updateUser has been called.
-        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(out), null, 0, new DobStateCollector(out, null), 3);
+        BuildersKt.launch$default(com.bumptech.glide.f_2.e(out), null, null, new DobStateCollector(out, null), 3, null);
     }
 }

@@ -9,7 +9,8 @@ import com.nf.heyy.ui.auth.DobFragment;
 
 import java.util.Calendar;
 
-import datebinding.DobBinding;
+import com.nf.heyy.databinding.DobBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picked birth date, shows it, and stores the text, the age and the star sign on the
@@ -26,7 +27,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int defaultValue = DobFragment.DEFAULT_VALUE;
         DobFragment dobFragment = this.fragment;
-        va.a_2.i(dobFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dobFragment, "this$0");
         // month is zero-based, so 5 March 2001 is stored as "5/3/2001".
         dobFragment.dobText = dayOfMonth + "/" + (month + 1) + "/" + year;
         String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
@@ -34,10 +35,10 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         // "5 Mar 2001".
         String formattedDate = dayOfMonth + " " + monthNames[month] + " " + year;
         DobBinding dobBinding = dobFragment.binding;
-        va.a_2.f(dobBinding);
+        Intrinsics.checkNotNull(dobBinding);
         dobBinding.textDate.setText(formattedDate);
         DobBinding dobBinding2 = dobFragment.binding;
-        va.a_2.f(dobBinding2);
+        Intrinsics.checkNotNull(dobBinding2);
         dobBinding2.textDate.setTextColor(e0.m_2.getColor(dobFragment.g0(), R.color.black));
         Calendar birthDate = Calendar.getInstance();
         birthDate.set(year, month, dayOfMonth);
@@ -57,9 +58,9 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         // Capricorn appears twice.
         dobFragment.dobValue = (120 > dayKey || dayKey >= 219) ? (219 > dayKey || dayKey >= 321) ? (321 > dayKey || dayKey >= 420) ? (420 > dayKey || dayKey >= 521) ? (521 > dayKey || dayKey >= 621) ? (621 > dayKey || dayKey >= 722) ? (722 > dayKey || dayKey >= 823) ? (823 > dayKey || dayKey >= 923) ? (923 > dayKey || dayKey >= 1023) ? (1023 > dayKey || dayKey >= 1122) ? (1122 > dayKey || dayKey >= 1222) ? signs[12] : signs[11] : signs[10] : signs[9] : signs[8] : signs[7] : signs[6] : signs[5] : signs[4] : signs[3] : signs[2] : signs[1];
         DobBinding dobBinding3 = dobFragment.binding;
-        va.a_2.f(dobBinding3);
+        Intrinsics.checkNotNull(dobBinding3);
         View btnNext = dobBinding3.btnNext;
-        va.a_2.h(btnNext, "binding.btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
         // Next is enabled only after a date has been picked.
         btnNext.setEnabled(true);
     }

@@ -11,13 +11,12 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.WelcomeFragment;
 import app.coroutines.UserSaveTask;
-import coroutinelaunch.CoroutineLaunchers;
-import firebaseuser.FirebaseUserRef;
-import firebaseuserimpl.FirebaseAuthUser;
-import jobcoroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import com.google.firebase.auth.FirebaseUser;
+import kotlinx.coroutines.Dispatchers;
 import logging.DebugLog;
 import logging.LogTrees;
-import navigation.WelcomeBinding;
+import com.nf.heyy.databinding.WelcomeBinding;
 import toast.ToastUtils;
 
 /**
@@ -41,10 +40,10 @@ public final class GoogleSignInListener implements OnCompleteListener {
                 int i = WelcomeFragment.ZERO;
                 if (task.isSuccessful()) {
                     FirebaseAuth firebaseAuth = welcomeFragment.mAuth;
-                    FirebaseUserRef currentUser = firebaseAuth.f;
+                    FirebaseUser currentUser = firebaseAuth.getCurrentUser();
                     // With no current user the email is null, and the User is still built and
                     // saved with that null email.
-                    String email = currentUser != null ? ((FirebaseAuthUser) currentUser).info.email : null;
+                    String email = currentUser != null ? currentUser.getEmail() : null;
                     // Every argument except the seventh is left to its default value.
                     User user = new User(null, null, null, null, null, null, email, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -52,8 +51,8 @@ public final class GoogleSignInListener implements OnCompleteListener {
                     UserViewModel viewModel = (UserViewModel) welcomeFragment.viewModelLazy.getValue();
                     // The save is launched as a coroutine on DispatcherPool.background and not
                     // awaited, so onComplete returns before the user is stored.
-                    CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(viewModel),
-                            DispatcherPool.background, 0, new UserSaveTask(viewModel, user, null), 2);
+                    BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(viewModel),
+                            Dispatchers.getIO(), null, new UserSaveTask(viewModel, user, null), 2, null);
                     return;
                 }
                 // On failure nothing is saved; only a warning is logged and a toast is shown.

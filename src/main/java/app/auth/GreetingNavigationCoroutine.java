@@ -3,17 +3,17 @@ package app.auth;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.GreetingFragment;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.RuntimeHelpers;
-import jobcoroutines.CoroutineScope;
-import types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that moves from the greeting screen to the name screen when it runs.
  */
-public final class GreetingNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class GreetingNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GreetingFragment greetingFragment;
 
     public GreetingNavigationCoroutine(GreetingFragment greetingFragment, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class GreetingNavigationCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        RuntimeHelpers.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         // Runs once per launch, so each launch navigates once.
         com.bumptech.glide.e_2.m(greetingFragment).l(R.id.action_greetingFragment_to_nameFragment, null, null);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.recyclerview.widget.w1_2;
 
 import com.google.android.material.card.MaterialCardView;
-import itembinding.ItemMediaBinding;
+import com.nf.heyy.databinding.ItemMediaBinding;
 
 public final class ItemViewHolder extends w1_2 {
     public final ItemMediaBinding binding;

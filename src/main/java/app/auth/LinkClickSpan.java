@@ -13,7 +13,7 @@ import com.nf.heyy.ui.auth.GuidelinesFragment;
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompat;
 import fonts.ResourcesCompat;
 

@@ -8,21 +8,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.LocationFragment;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import types.Unit;
+import kotlin.Unit;
 import utils.ToastUtils;
 
 /**
  * Collects UI State flow bindings for [LocationFragment].
  */
-public final class LocationLoadingCollector extends SuspendLambda implements Function2 {
+public final class LocationLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final LocationFragment locationFragment;
@@ -47,7 +47,7 @@ public final class LocationLoadingCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        RuntimeHelpers.throwOnFailure(obj0);
+        ResultKt.throwOnFailure(obj0);
         UiState res = (UiState) this.data;
         // The progress bar shows while loading and hides on both error and success.
         if (res instanceof LoadingState) {

@@ -7,13 +7,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.LocationFragment;
 
-import authuser.FirebaseAuthUser;
-import checks.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompat;
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 import locationapi.FusedLocationProviderClient;
 import permissions.PermissionCallback;
-import phoneauth.FirebaseUserRef;
 import utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -65,16 +64,16 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             UserViewModel userViewModel = (UserViewModel) locationFragment.viewModel.getValue();
-            FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             String string = null;
             if (currentUser != null) {
-                string = ((FirebaseAuthUser) currentUser).userInfo.uid;
+                string = currentUser.getUid();
             }
             // Throws if no user uid was found, so the update never runs with a null id.
             Intrinsics.checkNotNull((Object) string);
             userViewModel.updateLocation(string, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null, 25, null));
         }
         // The collector starts whether or not a location was stored.
-        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(locationFragment), null, 0, new LocationFlowCollector(locationFragment, null), 3);
+        BuildersKt.launch$default(com.bumptech.glide.f_2.e(locationFragment), null, null, new LocationFlowCollector(locationFragment, null), 3, null);
     }
 }

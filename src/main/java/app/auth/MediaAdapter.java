@@ -11,14 +11,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 
-import listbinding.ItemMediaBinding;
+import com.nf.heyy.databinding.ItemMediaBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for media items that shows each photo with a delete button; the click handler
  * passed in is kept in listener.
  */
 public final class MediaAdapter extends androidx.recyclerview.widget.n0_2 {
-    public final pk.c_2 listener;
+    public final Function2 listener;
 
     public MediaAdapter(MediaSelectHandler mediaSelectHandler) {
         // Diff kind 0 makes items compare as Media, so every item in the list must be a Media or
@@ -44,7 +46,7 @@ public final class MediaAdapter extends androidx.recyclerview.widget.n0_2 {
     public final w1_2 j(RecyclerView parent, int viewType) {
         // Creates a holder only when both btnDelete and imageViewPhoto exist in item_media;
         // otherwise it fails fast.
-        va.a_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.

@@ -4,6 +4,7 @@ import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.Post;
 import com.nf.heyy.data.response.common.User;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for four item types, picked by kind: 0 Media, 1 Chat, 2 User, any other value
@@ -21,13 +22,13 @@ public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
     public final boolean b(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                return va.a_2.c((Media) oldItem, (Media) newItem);
+                return Intrinsics.areEqual((Media) oldItem, (Media) newItem);
             case 1:
-                return va.a_2.c((Chat) oldItem, (Chat) newItem);
+                return Intrinsics.areEqual((Chat) oldItem, (Chat) newItem);
             case 2:
-                return va.a_2.c((User) oldItem, (User) newItem);
+                return Intrinsics.areEqual((User) oldItem, (User) newItem);
             default:
-                return va.a_2.c((Post) oldItem, (Post) newItem);
+                return Intrinsics.areEqual((Post) oldItem, (Post) newItem);
         }
     }
 
@@ -38,13 +39,13 @@ public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
         // whole-object check then decides whether it is redrawn.
         switch (this.kind) {
             case 0:
-                return va.a_2.c(((Media) oldItem).getId(), ((Media) newItem).getId());
+                return Intrinsics.areEqual(((Media) oldItem).getId(), ((Media) newItem).getId());
             case 1:
-                return va.a_2.c(((Chat) oldItem).getId(), ((Chat) newItem).getId());
+                return Intrinsics.areEqual(((Chat) oldItem).getId(), ((Chat) newItem).getId());
             case 2:
-                return va.a_2.c(((User) oldItem).getId(), ((User) newItem).getId());
+                return Intrinsics.areEqual(((User) oldItem).getId(), ((User) newItem).getId());
             default:
-                return va.a_2.c(((Post) oldItem).getId(), ((Post) newItem).getId());
+                return Intrinsics.areEqual(((Post) oldItem).getId(), ((Post) newItem).getId());
         }
     }
 }

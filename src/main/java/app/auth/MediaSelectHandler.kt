@@ -10,7 +10,7 @@ import com.nf.heyy.ui.auth.PhotoFragment
 import com.nf.heyy.ui.main.editProfile.EditMediaFragment
 import app.profile.edit.MediaRFlowCollector
 import app.coroutines.UserSearchTask
-import app.support.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -86,8 +86,8 @@ internal class MediaSelectHandler(
                 val mediaId = media.id!!
                 // The search runs on Dispatchers.IO in viewModelScope, while the collector is
                 // launched in lifecycleScope so it is cancelled with the fragment.
-                CoroutineLaunchers.launch(launch.viewModelScope, Dispatchers.IO, 0, UserSearchTask(launch, mediaId), 2)
-                CoroutineLaunchers.launch(fragment.lifecycleScope, null, 0, PhotoMediaCollector(fragment), 3)
+                launch.viewModelScope.launch(Dispatchers.IO, block = UserSearchTask(launch, mediaId))
+                fragment.lifecycleScope.launch(block = PhotoMediaCollector(fragment))
             }
 
             else -> {
@@ -95,8 +95,8 @@ internal class MediaSelectHandler(
                 val launch = fragment.viewModel
                 // Throws NullPointerException before anything is launched if the media has no id.
                 val mediaId = media.id!!
-                CoroutineLaunchers.launch(launch.viewModelScope, Dispatchers.IO, 0, UserSearchTask(launch, mediaId), 2)
-                CoroutineLaunchers.launch(fragment.lifecycleScope, null, 0, MediaRFlowCollector(fragment), 3)
+                launch.viewModelScope.launch(Dispatchers.IO, block = UserSearchTask(launch, mediaId))
+                fragment.lifecycleScope.launch(block = MediaRFlowCollector(fragment))
             }
         }
     }

@@ -8,16 +8,15 @@ import com.hbb20.CountryCodePicker;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.PhoneNumberFragment;
 
-import autherrors.VerificationException;
-import phoneauth.PhoneAuthCredential;
-import phoneauth.ResendToken;
-import phoneauth.VerificationCallbacks;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import utils.ToastUtils;
 
 /**
  * Phone verification callbacks used by the PhoneNumberFragment.
  */
-public final class PhoneOtpCallbacks extends VerificationCallbacks {
+public final class PhoneOtpCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     public final PhoneNumberFragment phoneNumberFragment;
 
@@ -37,14 +36,14 @@ public final class PhoneOtpCallbacks extends VerificationCallbacks {
     }
 
     @Override
-    public void onVerificationFailed(VerificationException e) {
+    public void onVerificationFailed(FirebaseException e) {
         ((ProgressBar) phoneNumberFragment.binding.progressBar).setVisibility(View.GONE);
         // Falls back to a fixed text when the exception has no message.
         ToastUtils.showToast(phoneNumberFragment.requireActivity(), e.getMessage() != null ? e.getMessage() : "Failed to send OTP!");
     }
 
     @Override
-    public void onCodeSent(String verificationId, ResendToken token) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         ((ProgressBar) phoneNumberFragment.binding.progressBar).setVisibility(View.GONE);
         Bundle bundle = new Bundle();
         // The next screen gets the full number with its plus sign under "phoneNumber" and the

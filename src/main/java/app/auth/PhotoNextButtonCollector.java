@@ -12,23 +12,23 @@ import com.nf.heyy.ui.auth.PhotoFragment;
 
 import java.util.List;
 
-import checks.Intrinsics;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import types.Unit;
+import kotlin.Unit;
 import utils.ToastUtils;
 
 /**
  * Collects UI State flow bindings for [PhotoFragment] and enables the next button
  * once more than one photo is present.
  */
-public final class PhotoNextButtonCollector extends SuspendLambda implements Function2 {
+public final class PhotoNextButtonCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final PhotoFragment photoFragment;
@@ -54,7 +54,7 @@ public final class PhotoNextButtonCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj0) {
         // Same handling as the plain state collector, plus enabling the next button.
         List<Media> mediaList;
-        RuntimeHelpers.throwOnFailure(obj0);
+        ResultKt.throwOnFailure(obj0);
         UiState res = (UiState) this.data;
         if (res instanceof LoadingState) {
             ((ProgressBar) photoFragment.binding.progressBar).setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.nf.heyy.ui.auth.PhotoFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 import permissions.PermissionCallback;
 import utils.ToastUtils;
 
@@ -54,7 +54,7 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback, P
                 // decodeFile returns null for an unreadable image, and that null bitmap is still
                 // passed to the upload task.
                 Bitmap bitmap = BitmapFactory.decodeFile(oldCompressedFile.getAbsolutePath());
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(photoFragment), null, 0, new PhotoUploadTask(photoFragment, bitmap, oldCompressedFile, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(photoFragment), null, null, new PhotoUploadTask(photoFragment, bitmap, oldCompressedFile, null), 3, null);
             }
 
         } else if (result.getResultCode() == 64) {

@@ -7,22 +7,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.nf.heyy.ui.auth.PhotoFragment;
 
-import checks.Intrinsics;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import types.Unit;
+import kotlin.Unit;
 import utils.ToastUtils;
 
 /**
  * Collects UI State flow bindings for [PhotoFragment].
  */
-public final class PhotoUiStateCollector extends SuspendLambda implements Function2 {
+public final class PhotoUiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final PhotoFragment photoFragment;
@@ -47,7 +47,7 @@ public final class PhotoUiStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        RuntimeHelpers.throwOnFailure(obj0);
+        ResultKt.throwOnFailure(obj0);
         UiState result = (UiState) this.data;
         // The progress bar shows while loading and hides on both error and success.
         if (result instanceof LoadingState) {

@@ -3,7 +3,7 @@ package app.auth
 import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.support.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import app.ui.ToastUtils
 import com.nf.heyy.ui.auth.PhotoFragment
 import kotlinx.coroutines.CoroutineScope
@@ -32,12 +32,8 @@ internal class PhotoUploadTask(
             // Throws if userId is null, and then no collector is started.
             this.fragment.userViewModel.uploadMedia(this.fragment.userId!!, part)
             // Started only after uploadMedia returns, so mediaState is observed from then on.
-            CoroutineLaunchers.launch(
-                this.fragment.lifecycleScope,
-                null,
-                0,
-                PhotoFlowCollector(this.fragment),
-                3,
+            this.fragment.lifecycleScope.launch(
+                block = PhotoFlowCollector(this.fragment),
             )
         } else {
             // Throws if binding is null at this point.

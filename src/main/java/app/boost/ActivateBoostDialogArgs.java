@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.nf.heyy.data.response.common.User;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 
@@ -22,7 +22,7 @@ public final class ActivateBoostDialogArgs implements NavArgs {
     }
 
     public static final ActivateBoostDialogArgs fromBundle(Bundle bundle) {
-        Intrinsics.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to unparcel User. Otherwise the default loader may
         // not find app classes.
         bundle.setClassLoader(ActivateBoostDialogArgs.class.getClassLoader());
@@ -55,7 +55,7 @@ public final class ActivateBoostDialogArgs implements NavArgs {
         }
         ActivateBoostDialogArgs activateBoostDialogArgs = (ActivateBoostDialogArgs) obj;
 
-        if (!Intrinsics.c(user, activateBoostDialogArgs.user)) {
+        if (!Intrinsics.areEqual(user, activateBoostDialogArgs.user)) {
             return false;
         }
         return true;

@@ -10,34 +10,34 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles the button and spinner for the same UiState type. It disables the button while loading,
  * restores it on error, and on success hands off to the fragment.
  */
-public final class ActivateBoostLoadingUpdater extends SuspendLambda implements Function2 {
+public final class ActivateBoostLoadingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivateBoostDialogFragment fragment;
 
     public Object state;
 
-    public ActivateBoostLoadingUpdater(ActivateBoostDialogFragment activateBoostDialogFragment, Continuation2 continuation) {
+    public ActivateBoostLoadingUpdater(ActivateBoostDialogFragment activateBoostDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = activateBoostDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActivateBoostLoadingUpdater activateBoostLoadingUpdater = new ActivateBoostLoadingUpdater(fragment, continuation);
         activateBoostLoadingUpdater.state = obj;
         return activateBoostLoadingUpdater;
@@ -46,40 +46,40 @@ public final class ActivateBoostLoadingUpdater extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the state and runs it at once with Unit as the resume value.
-        return ((ActivateBoostLoadingUpdater) create((UiState) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((ActivateBoostLoadingUpdater) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.J(obj);
+        ResultKt.throwOnFailure(obj);
         UiState state = (UiState) this.state;
         // The button is disabled while the request runs, so the activation can't be sent twice.
         if (state instanceof LoadingState) {
             android.support.v4.media.b_2 binding = fragment.binding;
-            Intrinsics.f(binding);
+            Intrinsics.checkNotNull(binding);
             Button button = (Button) binding.c;
-            Intrinsics.h(button, "binding.btnActivateBoost");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btnActivateBoost");
             button.setEnabled(false);
             android.support.v4.media.b_2 binding2 = fragment.binding;
-            Intrinsics.f(binding2);
+            Intrinsics.checkNotNull(binding2);
             ProgressBar progressBar = (ProgressBar) binding2.g;
-            Intrinsics.h(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 0 is View.VISIBLE.
             progressBar.setVisibility(0);
         } else if (state instanceof ErrorResult) {
             android.support.v4.media.b_2 binding3 = fragment.binding;
-            Intrinsics.f(binding3);
+            Intrinsics.checkNotNull(binding3);
             Button button2 = (Button) binding3.c;
-            Intrinsics.h(button2, "binding.btnActivateBoost");
+            Intrinsics.checkNotNullExpressionValue(button2, "binding.btnActivateBoost");
             button2.setEnabled(true);
             android.support.v4.media.b_2 binding4 = fragment.binding;
-            Intrinsics.f(binding4);
+            Intrinsics.checkNotNull(binding4);
             ProgressBar progressBar2 = (ProgressBar) binding4.g;
-            Intrinsics.h(progressBar2, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
             progressBar2.setVisibility(8);
         } else if (state instanceof SuccessResult) {
             fragment.p0(false, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

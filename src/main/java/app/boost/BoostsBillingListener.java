@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingResult;
-import billing.ProductDetailsResponseListener;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives billing callbacks for the boosts screen. Both callbacks go to the same fragment.
  */
-public final class BoostsBillingListener implements PurchasesUpdatedListener, ProductDetailsResponseListener {
+public final class BoostsBillingListener implements PurchasesResponseListener, ProductDetailsResponseListener {
     public final BoostsFragment fragment;
 
     public BoostsBillingListener(BoostsFragment boostsFragment) {
@@ -29,28 +29,28 @@ public final class BoostsBillingListener implements PurchasesUpdatedListener, Pr
     }
 
     @Override
-    public final void a(BillingResult billingResult, ArrayList list) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         int defaultFlag = BoostsFragment.DEFAULT_FLAG;
         BoostsFragment boostsFragment = fragment;
-        Intrinsics.i(boostsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
         // Posted to the main looper after 200 ms, so the work runs on the UI thread whichever
         // thread delivered the callback.
         new Handler(Looper.getMainLooper()).postDelayed(new o_2(billingResult, list, boostsFragment, 9), 200L);
     }
 
     @Override
-    public final void b(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int defaultFlag = BoostsFragment.DEFAULT_FLAG;
         BoostsFragment boostsFragment = fragment;
-        Intrinsics.i(boostsFragment, "this$0");
-        Intrinsics.i(billingResult, "billingResult");
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is processed only when the result code is 0. Any other code ignores the list.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.b() == 1 && !purchase.d()) {
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                     boostsFragment.handlePurchase(purchase);
                 }
             }

@@ -10,20 +10,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.BillingFlowParamsBuilder;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
-import collect.ListFactory;
-import collect.ProductDetailsList;
+import com.google.common.collect.ImmutableList;
 
-import databinding.BoostOptionBinding;
-import databinding.PostsBinding;
+import com.nf.heyy.databinding.BoostOptionBinding;
+import com.nf.heyy.databinding.PostsBinding;
 
-import jvm.Intrinsics;
-
-import purchases.ProductDetailsParamsBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves every button on the boosts screen. Actions 0, 1 and 2 select a pack, 3
@@ -46,89 +42,89 @@ public final class BoostsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultFlag = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 // The selected pack is remembered as its product ID string. Case 3 matches this
                 // string against the product list, so the IDs here must equal those there.
                 boostsFragment.defaultBoostType = "one_boost";
                 PostsBinding postsBinding = boostsFragment.binding;
-                Intrinsics.f(postsBinding);
+                Intrinsics.checkNotNull(postsBinding);
                 ((BoostOptionBinding) postsBinding.optionOneBoost).root.setBackgroundResource(R.drawable.bg_boost_checked);
                 PostsBinding postsBinding2 = boostsFragment.binding;
-                Intrinsics.f(postsBinding2);
+                Intrinsics.checkNotNull(postsBinding2);
                 ((BoostOptionBinding) postsBinding2.optionThreeBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding3 = boostsFragment.binding;
-                Intrinsics.f(postsBinding3);
+                Intrinsics.checkNotNull(postsBinding3);
                 ((BoostOptionBinding) postsBinding3.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding4 = boostsFragment.binding;
-                Intrinsics.f(postsBinding4);
+                Intrinsics.checkNotNull(postsBinding4);
                 ((BoostOptionBinding) postsBinding4.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
                 PostsBinding postsBinding5 = boostsFragment.binding;
-                Intrinsics.f(postsBinding5);
+                Intrinsics.checkNotNull(postsBinding5);
                 ((BoostOptionBinding) postsBinding5.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding6 = boostsFragment.binding;
-                Intrinsics.f(postsBinding6);
+                Intrinsics.checkNotNull(postsBinding6);
                 ((BoostOptionBinding) postsBinding6.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding7 = boostsFragment.binding;
-                Intrinsics.f(postsBinding7);
+                Intrinsics.checkNotNull(postsBinding7);
                 // The popular badge is highlighted only while the three-boost option is selected.
                 postsBinding7.popularBadge.setBackgroundResource(R.drawable.bg_boost_popular_unchecked);
                 return;
             case 1:
                 int defaultFlag2 = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 boostsFragment.defaultBoostType = "three_boosts";
                 PostsBinding postsBinding8 = boostsFragment.binding;
-                Intrinsics.f(postsBinding8);
+                Intrinsics.checkNotNull(postsBinding8);
                 ((BoostOptionBinding) postsBinding8.optionOneBoost).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding9 = boostsFragment.binding;
-                Intrinsics.f(postsBinding9);
+                Intrinsics.checkNotNull(postsBinding9);
                 ((BoostOptionBinding) postsBinding9.optionThreeBoosts).root.setBackgroundResource(R.drawable.bg_boost_checked);
                 PostsBinding postsBinding10 = boostsFragment.binding;
-                Intrinsics.f(postsBinding10);
+                Intrinsics.checkNotNull(postsBinding10);
                 ((BoostOptionBinding) postsBinding10.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding11 = boostsFragment.binding;
-                Intrinsics.f(postsBinding11);
+                Intrinsics.checkNotNull(postsBinding11);
                 ((BoostOptionBinding) postsBinding11.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding12 = boostsFragment.binding;
-                Intrinsics.f(postsBinding12);
+                Intrinsics.checkNotNull(postsBinding12);
                 ((BoostOptionBinding) postsBinding12.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
                 PostsBinding postsBinding13 = boostsFragment.binding;
-                Intrinsics.f(postsBinding13);
+                Intrinsics.checkNotNull(postsBinding13);
                 ((BoostOptionBinding) postsBinding13.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding14 = boostsFragment.binding;
-                Intrinsics.f(postsBinding14);
+                Intrinsics.checkNotNull(postsBinding14);
                 // The three-boost option is the only one that checks the popular badge.
                 postsBinding14.popularBadge.setBackgroundResource(R.drawable.bg_boost_popular_checked);
                 return;
             case 2:
                 int defaultFlag3 = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 boostsFragment.defaultBoostType = "twelve_boosts";
                 PostsBinding postsBinding15 = boostsFragment.binding;
-                Intrinsics.f(postsBinding15);
+                Intrinsics.checkNotNull(postsBinding15);
                 ((BoostOptionBinding) postsBinding15.optionOneBoost).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding16 = boostsFragment.binding;
-                Intrinsics.f(postsBinding16);
+                Intrinsics.checkNotNull(postsBinding16);
                 ((BoostOptionBinding) postsBinding16.optionThreeBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding17 = boostsFragment.binding;
-                Intrinsics.f(postsBinding17);
+                Intrinsics.checkNotNull(postsBinding17);
                 ((BoostOptionBinding) postsBinding17.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_checked);
                 PostsBinding postsBinding18 = boostsFragment.binding;
-                Intrinsics.f(postsBinding18);
+                Intrinsics.checkNotNull(postsBinding18);
                 ((BoostOptionBinding) postsBinding18.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding19 = boostsFragment.binding;
-                Intrinsics.f(postsBinding19);
+                Intrinsics.checkNotNull(postsBinding19);
                 ((BoostOptionBinding) postsBinding19.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding20 = boostsFragment.binding;
-                Intrinsics.f(postsBinding20);
+                Intrinsics.checkNotNull(postsBinding20);
                 ((BoostOptionBinding) postsBinding20.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
                 PostsBinding postsBinding21 = boostsFragment.binding;
-                Intrinsics.f(postsBinding21);
+                Intrinsics.checkNotNull(postsBinding21);
                 postsBinding21.popularBadge.setBackgroundResource(R.drawable.bg_boost_popular_unchecked);
                 return;
             case 3:
                 int defaultFlag4 = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 List list = boostsFragment.skuList;
                 // Without product details nothing can be bought, so a null or empty list shows a
                 // toast instead.
@@ -138,31 +134,31 @@ public final class BoostsClickListener implements View.OnClickListener {
                     Object obj = null;
                     // Each pack ID picks the first product whose ID matches. If none matches,
                     // selected stays null.
-                    if (Intrinsics.c(str, "one_boost")) {
+                    if (Intrinsics.areEqual(str, "one_boost")) {
                         List list2 = boostsFragment.skuList;
                         if (list2 != null) {
                             Iterator it = list2.iterator();
                             while (it.hasNext()) {
                                 ProductDetails details = (ProductDetails) it.next();
-                                if (Intrinsics.c(details.c, "one_boost")) {
+                                if (Intrinsics.areEqual(details.getProductId(), "one_boost")) {
                                     selected = details;
                                     break;
                                 }
                             }
                         }
-                    } else if (Intrinsics.c(str, "three_boosts")) {
+                    } else if (Intrinsics.areEqual(str, "three_boosts")) {
                         List list3 = boostsFragment.skuList;
                         if (list3 != null) {
                             Iterator it2 = list3.iterator();
                             while (it2.hasNext()) {
                                 ProductDetails details2 = (ProductDetails) it2.next();
-                                if (Intrinsics.c(details2.c, "three_boosts")) {
+                                if (Intrinsics.areEqual(details2.getProductId(), "three_boosts")) {
                                     selected = details2;
                                     break;
                                 }
                             }
                         }
-                    } else if (Intrinsics.c(str, "twelve_boosts")) {
+                    } else if (Intrinsics.areEqual(str, "twelve_boosts")) {
                         List list4 = boostsFragment.skuList;
                         if (list4 != null) {
                             Iterator it3 = list4.iterator();
@@ -172,7 +168,7 @@ public final class BoostsClickListener implements View.OnClickListener {
                                 if (it3.hasNext()) {
                                     Object next = it3.next();
                                     ProductDetails details3 = (ProductDetails) next;
-                                    if (Intrinsics.c(details3.c, "twelve_boosts")) {
+                                    if (Intrinsics.areEqual(details3.getProductId(), "twelve_boosts")) {
                                         obj = next;
                                         break;
                                     }
@@ -186,28 +182,28 @@ public final class BoostsClickListener implements View.OnClickListener {
                         // An unrecognised selection returns quietly, with no toast.
                         return;
                     }
-                    ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                     // selected may still be null here if the chosen ID wasn't in the list.
-                    Intrinsics.f(selected);
+                    Intrinsics.checkNotNull(selected);
                     paramsBuilder.setProductDetails(selected);
                     // The billing flow receives a one-element list holding only the chosen
                     // product.
-                    ProductDetailsList productDetailsList = ListFactory.of(paramsBuilder.build());
+                    ImmutableList productDetailsList = ImmutableList.of(paramsBuilder.build());
 
                     // build the params passed to the billing flow
-                    BillingFlowParamsBuilder newBuilder = new BillingFlowParamsBuilder(0);
+                    BillingFlowParams.Builder newBuilder = BillingFlowParams.newBuilder();
                     // Copied into a new ArrayList, so the builder holds its own list.
-                    newBuilder.productDetailsParamsList = new ArrayList(productDetailsList);
+                    newBuilder.setProductDetailsParamsList(new ArrayList(productDetailsList));
                     BillingFlowParams build = newBuilder.build();
 
                     BillingClient billingClient = boostsFragment.billingClient;
                     // If billingClient was never set, this click ends in an exception instead of
                     // opening billing.
                     if (billingClient != null) {
-                        billingClient.d(boostsFragment.e0(), build);
+                        billingClient.launchBillingFlow(boostsFragment.e0(), build);
                         return;
                     } else {
-                        Intrinsics.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -217,7 +213,7 @@ public final class BoostsClickListener implements View.OnClickListener {
                 }
             case 4:
                 int defaultFlag5 = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 androidx.activity.k_2 x = boostsFragment.x();
                 if (x != null) {
                     x.onBackPressed();
@@ -226,7 +222,7 @@ public final class BoostsClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultFlag6 = BoostsFragment.DEFAULT_FLAG;
-                Intrinsics.i(boostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 // Any action value other than 0 through 4 opens the premium screen.
                 com.bumptech.glide.e_2.m(boostsFragment).l(R.id.action_boostsFragment_to_premiumFragment, null, null);
                 return;

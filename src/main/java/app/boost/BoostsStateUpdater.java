@@ -9,19 +9,19 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import databinding.PostsBinding;
+import com.nf.heyy.databinding.PostsBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.ToastUtils;
 
@@ -29,18 +29,18 @@ import utils.ToastUtils;
  * Reacts to the state stream on BoostsFragment. On error it hides the spinner and shows the
  * message; on success it hides the spinner and navigates.
  */
-public final class BoostsStateUpdater extends SuspendLambda implements Function2 {
+public final class BoostsStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BoostsFragment fragment;
 
     public Object state;
 
-    public BoostsStateUpdater(BoostsFragment boostsFragment, Continuation2 continuation) {
+    public BoostsStateUpdater(BoostsFragment boostsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = boostsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emitted state gets its own instance, with the state kept in a field.
         BoostsStateUpdater boostsStateUpdater = new BoostsStateUpdater(fragment, continuation);
         boostsStateUpdater.state = obj;
@@ -50,20 +50,20 @@ public final class BoostsStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the state and runs it at once with Unit as the resume value.
-        return ((BoostsStateUpdater) create((UiState) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((BoostsStateUpdater) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.J(obj);
+        ResultKt.throwOnFailure(obj);
         UiState state = (UiState) this.state;
         // The loading state changes nothing here.
         if (!(state instanceof LoadingState)) {
             if (state instanceof ErrorResult) {
                 PostsBinding postsBinding = fragment.binding;
-                Intrinsics.f(postsBinding);
+                Intrinsics.checkNotNull(postsBinding);
                 ProgressBar progressBar = (ProgressBar) postsBinding.progressBar;
-                Intrinsics.h(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 // 8 is View.GONE. The spinner is hidden before the error is shown.
                 progressBar.setVisibility(8);
                 String str = ((ErrorResult) state).message;
@@ -71,14 +71,14 @@ public final class BoostsStateUpdater extends SuspendLambda implements Function2
                 ToastUtils.showToast(fragment.e0(), str);
             } else if (state instanceof SuccessResult) {
                 PostsBinding postsBinding2 = fragment.binding;
-                Intrinsics.f(postsBinding2);
+                Intrinsics.checkNotNull(postsBinding2);
                 ProgressBar progressBar2 = (ProgressBar) postsBinding2.progressBar;
-                Intrinsics.h(progressBar2, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
                 // The spinner is hidden before navigating away.
                 progressBar2.setVisibility(8);
                 com.bumptech.glide.e_2.m(fragment).o();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

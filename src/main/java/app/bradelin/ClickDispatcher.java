@@ -50,26 +50,28 @@ import com.nf.heyy.ui.main.report.ReportPostFragment;
 import com.nf.heyy.ui.main.report.ReportUserFragment;
 import com.skydoves.balloon.Balloon;
 
-import jobcoroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.Serializable;
 
-import app.authuser.FirebaseAuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
-import app.nav.NavController;
-import app.nav.WelcomeBinding;
+import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.nf.heyy.databinding.WelcomeBinding;
 
-import app.binding.HomeFragmentBinding;
-import app.auth.FirebaseUserRef;
+import com.nf.heyy.databinding.FragmentHomeBinding;
 import app.authui.TroubleSigningInFragment;
 import app.authflow.FlowActivity;
-import app.signin.GoogleSignInClient;
-import app.dialogs.ChainDialog;
-import app.chain.ChainTask;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import app.rateus.RateUsSuspendLambda;
-import app.launch.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.ToastUtils;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.authui.EmailFlowHost;
 import app.support.CastHelper;
 
@@ -137,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
                 GoogleSignInClient mGoogleSignInClient = (GoogleSignInClient) argument;
-                int i = WelcomeFragment.ZERO;
+                int i = 0;
                 // The null checks run before the binding is read, so a click after the view is
                 // destroyed fails here or at the binding check, not inside the launcher.
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
@@ -197,17 +199,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 Chat chat = (Chat) argument;
-                int i = HomeFragment.INITIAL_INDEX;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(chat, "$matchedChat");
-                HomeFragmentBinding homeFragmentBinding = homeFragment.binding;
+                FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
                 Intrinsics.checkNotNull(homeFragmentBinding);
                 // The match layout is passed to the toast helper before navigation starts, while
                 // its root view still exists.
-                MaterialCardView root = ((android.support.v4.media.b_2) homeFragmentBinding.layoutMatch).b();
+                MaterialCardView root = homeFragmentBinding.layoutMatch.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.layoutMatch.root");
                 ToastUtils.show(root);
-                NavController findNavController = com.bumptech.glide.e_2.m(homeFragment);
+                NavController findNavController = NavHostFragment.findNavController(homeFragment);
                 findNavController.getClass();
                 Bundle bundle = new Bundle();
                 // Chat goes into the bundle under "chat" only when it is Parcelable or
@@ -223,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 String userId = (String) argument;
-                int i = HomeFragment.INITIAL_INDEX;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(userId, "$userId");
                 // The searching state is shown before the search call, so the view changes even if
@@ -235,17 +237,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 UnlockOblaRix unlockOblaRix = (UnlockOblaRix) target;
                 UnlockOblaRixDialogFragment unlockOblaRixDialogFragment = (UnlockOblaRixDialogFragment) argument;
-                int i = UnlockOblaRixDialogFragment.defaultValue;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(unlockOblaRix, "$unlockOblaRix");
                 Intrinsics.checkNotNullParameter(unlockOblaRixDialogFragment, "this$0");
                 // Only an explicit FALSE leads to the premium screen. A null subscription flag
                 // takes the message branch, the same as TRUE.
                 if (Intrinsics.areEqual(unlockOblaRix.isActiveSubscription(), Boolean.FALSE)) {
-                    NavController findNavController = com.bumptech.glide.e_2.m(unlockOblaRixDialogFragment);
+                    NavController findNavController = NavHostFragment.findNavController(unlockOblaRixDialogFragment);
                     findNavController.navigate(R.id.action_unlockOblaRixDialogFragment_to_premiumFragment, null, null);
                 } else {
-                    FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
-                    String uid = currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null;
+                    FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+                    String uid = currentUser != null ? currentUser.getUid() : null;
                     // With no signed-in user, or a liked user without an id, these checks throw
                     // instead of sending a message.
                     Intrinsics.checkNotNull(uid);
@@ -256,20 +258,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ChatViewModel) unlockOblaRixDialogFragment.chatViewModel$delegate.getValue()).sendMessage(message);
                     // The collector starts after sendMessage is called, on the dialog's lifecycle
                     // scope.
-                    CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(unlockOblaRixDialogFragment), null, 0, new LikeMessageLambda(unlockOblaRixDialogFragment, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(unlockOblaRixDialogFragment), null, null, new LikeMessageLambda(unlockOblaRixDialogFragment, null), 3, null);
                 }
                 break;
             }
             case 9: {
                 User user = (User) target;
                 BlockMessageUserFragment blockMessageUserFragment = (BlockMessageUserFragment) argument;
-                int i = BlockMessageUserFragment.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(blockMessageUserFragment, "this$0");
-                FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 // The blocker uid can be null here because nothing checks it. The Block is built
                 // with whatever value is read.
-                String uid = currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null;
+                String uid = currentUser != null ? currentUser.getUid() : null;
                 String id = user.getId();
                 BlockReportCategory category = blockMessageUserFragment.selectedCategory;
                 // The same field is read twice. With no category chosen, both the category id and
@@ -278,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlockReportCategory contentCategory = blockMessageUserFragment.selectedCategory;
                 Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
                 blockMessageUserFragment.getViewModel$app_liveRelease().blockUser(block);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(blockMessageUserFragment), null, 0, new BlockFlowCollector(blockMessageUserFragment, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockMessageUserFragment), null, null, new BlockFlowCollector(blockMessageUserFragment, null), 3, null);
                 break;
             }
             case 10: {
@@ -292,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 postsFragment.getClass();
                 // A post without a user fails this check before any navigation.
                 Intrinsics.checkNotNullParameter(user, "user");
-                NavController findNavController = com.bumptech.glide.e_2.m(postsFragment);
+                NavController findNavController = NavHostFragment.findNavController(postsFragment);
                 findNavController.getClass();
                 Bundle bundle = new Bundle();
                 // User goes into the bundle under "user" only when it is Parcelable or
@@ -308,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) target;
                 User user = (User) argument;
-                int i = RateUsDialogFragment.DEFAULT_ZERO;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
                 UserViewModel userViewModel = (UserViewModel) rateUsDialogFragment.viewModel$delegate.getValue();
@@ -319,36 +321,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 userViewModel.updateUser(new User(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.valueOf(superChat.intValue() + 3), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073709055, null));
                 // The coroutine starts after updateUser is called, on the dialog's lifecycle
                 // scope.
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(rateUsDialogFragment), null, 0, new RateUsSuspendLambda(rateUsDialogFragment, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(rateUsDialogFragment), null, null, new RateUsSuspendLambda(rateUsDialogFragment, null), 3, null);
                 break;
             }
             case 12: {
                 User user = (User) target;
                 BlockUserFragment blockUserFragment = (BlockUserFragment) argument;
-                int i = BlockUserFragment.DEFAULT_ZERO;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
-                FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 // As in the message-screen block, uid may be null and the category fields may both
                 // be null.
-                String uid = currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null;
+                String uid = currentUser != null ? currentUser.getUid() : null;
                 String id = user.getId();
                 BlockReportCategory category = blockUserFragment.reportCategory;
                 Integer categoryId = category != null ? category.getId() : null;
                 BlockReportCategory contentCategory = blockUserFragment.reportCategory;
                 Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
                 blockUserFragment.getViewModel$app_liveRelease().blockUser(block);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(blockUserFragment), null, 0, new BlockUserStateCollector2(blockUserFragment, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockUserFragment), null, null, new BlockUserStateCollector2(blockUserFragment, null), 3, null);
                 break;
             }
             case 13: {
                 User user = (User) target;
                 BlockUserSwipeFragment blockUserSwipeFragment = (BlockUserSwipeFragment) argument;
-                int i = BlockUserSwipeFragment.DEFAULT_ZERO;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(blockUserSwipeFragment, "this$0");
-                FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
-                String uid = currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+                String uid = currentUser != null ? currentUser.getUid() : null;
                 String id = user.getId();
                 BlockReportCategory category = blockUserSwipeFragment.reportCategory;
                 Integer categoryId = category != null ? category.getId() : null;
@@ -357,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // gets the same instance sent to blockUser.
                 Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
                 blockUserSwipeFragment.getBlockViewModel().blockUser(block);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(blockUserSwipeFragment), null, 0, new BlockUserSwipeStateCollector(blockUserSwipeFragment, block, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockUserSwipeFragment), null, null, new BlockUserSwipeStateCollector(blockUserSwipeFragment, block, null), 3, null);
                 break;
             }
             case 14: {
@@ -377,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 Post post = (Post) target;
                 ReportPostFragment reportPostFragment = (ReportPostFragment) argument;
-                int i = ReportPostFragment.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(post, "$post");
                 Intrinsics.checkNotNullParameter(reportPostFragment, "this$0");
                 User user = post.getUser();
@@ -394,14 +396,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Submission runs on the IO dispatcher in the view model's scope, while the state
                 // collector below runs in the fragment's lifecycle scope. The two coroutines start
                 // independently.
-                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(reportViewModel), Dispatchers.IO, 0, new ReportSubmitTask(reportViewModel, report, null), 2);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(reportPostFragment), null, 0, new ReportPostStateCollector2(reportPostFragment, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(reportViewModel), Dispatchers.getIO(), null, new ReportSubmitTask(reportViewModel, report, null), 2, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reportPostFragment), null, null, new ReportPostStateCollector2(reportPostFragment, null), 3, null);
                 break;
             }
             case 16: {
                 User user = (User) target;
                 ReportUserFragment reportUserFragment = (ReportUserFragment) argument;
-                int i = ReportUserFragment.DEFAULT_ZERO;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(reportUserFragment, "this$0");
                 String id = user.getId();
@@ -413,36 +415,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Report report = new Report(null, id, null, categoryId, contentCategory != null ? contentCategory.getContent() : null, "user", null, null, 197, null);
                 ReportViewModel reportViewModel = reportUserFragment.getViewModel$app_liveRelease();
                 reportViewModel.getClass();
-                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(reportViewModel), Dispatchers.IO, 0, new ReportSubmitTask(reportViewModel, report, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(reportViewModel), Dispatchers.getIO(), null, new ReportSubmitTask(reportViewModel, report, null), 2, null);
                 // The collector receives the same Report instance that was submitted.
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(reportUserFragment), null, 0, new ReportUserStateCollector(reportUserFragment, report, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reportUserFragment), null, null, new ReportUserStateCollector(reportUserFragment, report, null), 3, null);
                 break;
             }
             case 17: {
-                Dialog dialog = (ChainDialog) target;
+                Dialog dialog = (RationaleDialog) target;
                 ChainTask chainTask = (ChainTask) argument;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                 // The dialog is dismissed before the task runs, so the task starts with the dialog
                 // already closed.
                 dialog.dismiss();
-                chainTask.run();
+                chainTask.finish();
                 break;
             }
             case 18: {
                 CastHelper.checkCast(target);
                 Balloon balloon = (Balloon) argument;
                 Intrinsics.checkNotNullParameter(balloon, "this$0");
-                balloon.b.getClass();
+                balloon.getClass();
                 break;
             }
             default: {
                 CastHelper.checkCast(target);
                 Balloon balloon = (Balloon) argument;
                 Intrinsics.checkNotNullParameter(balloon, "this$0");
-                // Every action value above 18 lands here. Nothing happens unless the flag is set.
-                if (balloon.b.E) {
-                    balloon.e();
+                // Every action value above 18 lands here. A showing balloon is dismissed.
+                if (balloon.isShowing()) {
+                    balloon.dismiss();
                 }
                 break;
             }

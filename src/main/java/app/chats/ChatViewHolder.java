@@ -2,7 +2,7 @@ package app.chats;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.ChatItemBinding;
+import com.nf.heyy.databinding.ChatItemBinding;
 
 import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.response.chat.Message;

@@ -19,7 +19,7 @@ import com.nf.heyy.data.response.common.Media;
 
 import app.auth.MediaDiffCallback;
 import app.dates.DateFormatter;
-import app.items.ChatItemBinding;
+import com.nf.heyy.databinding.ChatItemBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,6 +27,7 @@ import f0.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter for the chat rows. Item and avatar clicks go through the two listeners, which
@@ -104,7 +105,7 @@ public final class ChatsAdapter extends ListAdapter {
             ((TextView) binding.tvUnreadCount).setVisibility(chat.getUnreadMessagesCount() > 0 ? View.VISIBLE : View.GONE);
             ((TextView) binding.tvUnreadCount).setText(String.valueOf(chat.getUnreadMessagesCount()));
 
-            Message lastMessage = (Message) fk.p_2.q0(chat.getMessages());
+            Message lastMessage = (Message) CollectionsKt.lastOrNull(chat.getMessages());
             // A null result means there is no message to preview. The row then shows when the chat
             // was created.
             if (lastMessage != null) {

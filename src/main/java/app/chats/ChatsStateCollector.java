@@ -7,8 +7,8 @@ import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.response.chat.ChatsResponse;
 import com.nf.heyy.ui.main.chats.ChatsFragment;
 
-import app.fragments.FragmentChatsBinding;
-import app.media.ItemMediaBinding;
+import com.nf.heyy.databinding.FragmentChatsBinding;
+import com.nf.heyy.databinding.LayoutEmptyChatsBinding;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -20,13 +20,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
+import kotlin.ResultKt;
 
 /**
  * Receives each UiState emission and drives the refresh spinner, the chat list and the empty
  * state. create copies the emitted value into a new instance, so each emission is handled by its
  * own collector.
  */
-public final class ChatsStateCollector extends SuspendLambda implements Function2 {
+public final class ChatsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object value;
         public final ChatsFragment fragment;
 
@@ -49,7 +50,7 @@ public final class ChatsStateCollector extends SuspendLambda implements Function
 
         @Override
         public final Object invokeSuspend(Object result) {
-            wa.a_2.J(result);
+            ResultKt.throwOnFailure(result);
             var state = (UiState)this.value;
             if (state instanceof LoadingState) {
                 FragmentChatsBinding binding = this.fragment.binding;
@@ -77,11 +78,11 @@ public final class ChatsStateCollector extends SuspendLambda implements Function
                 if (chats != null && !chats.isEmpty()) {
                     FragmentChatsBinding listBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(listBinding);
-                    ((ItemMediaBinding)listBinding.emptyState).getRoot().setVisibility(8);
+                    ((LayoutEmptyChatsBinding)listBinding.emptyState).getRoot().setVisibility(8);
                 } else {
                     FragmentChatsBinding emptyBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(emptyBinding);
-                    ((ItemMediaBinding)emptyBinding.emptyState).getRoot().setVisibility(0);
+                    ((LayoutEmptyChatsBinding)emptyBinding.emptyState).getRoot().setVisibility(0);
                 }
             }
 

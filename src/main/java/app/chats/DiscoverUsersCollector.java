@@ -14,7 +14,7 @@ import com.nf.heyy.ui.main.chats.ChatsFragment;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.coroutines.PremiumViewModel;
-import app.fragments.FragmentChatsBinding;
+import com.nf.heyy.databinding.FragmentChatsBinding;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -28,13 +28,17 @@ import ui.blur.BlurTransformation;
 import uiutil.FragmentObserver;
 
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles discover-users results by showing a "N new potential friends" banner with a photo of one
  * randomly chosen user. The banner is hidden when no users come back. Loading and error states
  * change nothing.
  */
-public final class DiscoverUsersCollector extends SuspendLambda implements Function2 {
+public final class DiscoverUsersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object value;
         public final ChatsFragment fragment;
 
@@ -57,7 +61,7 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
 
         @Override
         public final Object invokeSuspend(Object result) {
-            wa.a_2.J(result);
+            ResultKt.throwOnFailure(result);
             var state = (UiState)this.value;
             if (state instanceof LoadingState) {
                 ;
@@ -86,16 +90,16 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
                         ((TextView)((n4_2)binding.potentialFriends).h).setText(((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size() + " new potential friends");
                         // index selects one user at random. It must stay below size() or get()
                         // below throws.
-                        tk.c_2 range = com.facebook.imagepipeline.nativecode.b_2.Q(0, ((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size());
-                        rk.c_2 random = rk.d_2.a;
-                        int index = com.facebook.imagepipeline.nativecode.b_2.G(random, range);
+                        IntRange range = RangesKt.until(0, ((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size());
+                        Random random = Random.Default;
+                        int index = RangesKt.random(range, random);
                         User user = (User)((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().get(index);
                         com.bumptech.glide.m_2 requestBuilder;
                         Collection<Media> medias = (Collection)user.getMedias();
                         if (medias != null && !medias.isEmpty()) {
                             // A second random pick chooses one of that user's media. A user
                             // without media gets only the placeholder colour request.
-                            int mediaIndex = com.facebook.imagepipeline.nativecode.b_2.G(random, com.facebook.imagepipeline.nativecode.b_2.Q(0, user.getMedias().size()));
+                            int mediaIndex = RangesKt.random(RangesKt.until(0, user.getMedias().size()), random);
                             String url = ((Media)user.getMedias().get(mediaIndex)).getUrl();
                             FragmentActivity activity = this.fragment.e0();
                             // The chosen photo is loaded through BlurTransformation(6) before

@@ -2,8 +2,8 @@ package app.chats
 
 import android.view.animation.Animation
 import android.widget.TextSwitcher
-import androidx.appcompat.widget.TextSwitcherHolder
-import databinding.FragmentChatsBinding
+import com.nf.heyy.databinding.LayoutChatsHeaderBinding as TextSwitcherHolder
+import com.nf.heyy.databinding.FragmentChatsBinding
 import kotlin.jvm.internal.Ref
 
 /**

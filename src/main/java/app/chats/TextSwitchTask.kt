@@ -2,7 +2,7 @@ package app.chats
 
 import android.view.animation.Animation
 import com.nf.heyy.ui.main.chats.ChatsFragment
-import databinding.FragmentChatsBinding
+import com.nf.heyy.databinding.FragmentChatsBinding
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 

@@ -18,8 +18,8 @@ import javamodel.ModifierListOwner
 import javastructure.AnnotationsOwner
 import jobcoroutines.EmptyState
 import jobcoroutines.IncompleteStateBox
-import jobcoroutines.Job
-import jobcoroutines.JobImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob as JobImpl
 import protobuf.ExtendableMessage
 import protobuf.Extension
 import proxycalls.AnnotationInvocationHandler

@@ -2,11 +2,12 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.BlockUserRequest
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.response.report.Block
 import com.nf.heyy.data.viewmodel.BlockViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun blockJob(viewModel: BlockViewModel, block: Block) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(BlockUserRequest(viewModel.blockRepository, block, null)), ActionHandler(0, null))
+    flow<UiState> { BlockUserRequest(viewModel.blockRepository, block)(this) }.catch(ActionHandler(0))
         .flowOn(Dispatchers.IO)
         .collect(BlockResultCollector(viewModel, 0))
 }

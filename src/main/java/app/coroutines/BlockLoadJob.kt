@@ -2,10 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.BlockCategoriesFetch
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.viewmodel.BlockViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun blockLoadJob(viewModel: BlockViewModel) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(BlockCategoriesFetch(viewModel.blockRepository, null)), ActionHandler(1, null))
+    flow<UiState> { BlockCategoriesFetch(viewModel.blockRepository)(this) }.catch(ActionHandler(1))
         .flowOn(Dispatchers.IO)
         .collect(BlockResultCollector(viewModel, 1))
 }

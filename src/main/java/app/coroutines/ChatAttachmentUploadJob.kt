@@ -2,10 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.MessageUpload
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.viewmodel.ChatViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
 
@@ -15,7 +16,7 @@ import okhttp3.MultipartBody
  */
 suspend fun chatAttachmentUploadJob(viewModel: ChatViewModel, chatId: String, filePart: MultipartBody.Part, senderId: String, messageId: String) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(MessageUpload(viewModel.chatRepository, chatId, filePart, senderId, messageId, null)), ActionHandler(3, null))
+    flow<UiState> { MessageUpload(viewModel.chatRepository, chatId, filePart, senderId, messageId)(this) }.catch(ActionHandler(3))
         .flowOn(Dispatchers.IO)
         .collect(ChatResultCollector(viewModel, 1))
 }

@@ -2,10 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.FetchChatsAction
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.viewmodel.ChatViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun chatLoadJob(viewModel: ChatViewModel, chatId: String) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(FetchChatsAction(viewModel.chatRepository, chatId, null)), ActionHandler(5, null))
+    flow<UiState> { FetchChatsAction(viewModel.chatRepository, chatId)(this) }.catch(ActionHandler(5))
         .flowOn(Dispatchers.IO)
         .collect(ChatResultCollector(viewModel, 3))
 }

@@ -2,10 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.UserProfileFetch
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.viewmodel.UserViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userKeyJob(viewModel: UserViewModel, key: String) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(UserProfileFetch(viewModel.userRepository, key, null)), ActionHandler(24, null))
+    flow<UiState> { UserProfileFetch(viewModel.userRepository, key)(this) }.catch(ActionHandler(24))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 9))
 }

@@ -2,11 +2,12 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.UserLocationUpdate
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.response.common.Location
 import com.nf.heyy.data.viewmodel.UserViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userLocationJob(viewModel: UserViewModel, userId: String, location: Location) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(UserLocationUpdate(viewModel.userRepository, userId, location, null)), ActionHandler(25, null))
+    flow<UiState> { UserLocationUpdate(viewModel.userRepository, userId, location)(this) }.catch(ActionHandler(25))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 10))
 }

@@ -2,11 +2,12 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.NotificationPreferencesUpdate
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.response.common.NotificationPreferences
 import com.nf.heyy.data.viewmodel.UserViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userPreferencesJob(viewModel: UserViewModel, userId: String, preferences: NotificationPreferences) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(NotificationPreferencesUpdate(viewModel.userRepository, userId, preferences, null)), ActionHandler(26, null))
+    flow<UiState> { NotificationPreferencesUpdate(viewModel.userRepository, userId, preferences)(this) }.catch(ActionHandler(26))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 11))
 }

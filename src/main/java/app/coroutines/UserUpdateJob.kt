@@ -2,11 +2,12 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.FetchUserAction
-import app.dispatch2.RequestAction
+import app.network2.UiState
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
-import gn.f_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userUpdateJob(viewModel: UserViewModel, user: User) {
     // Handler and collector variants are picked by index.
-    f_2(RequestAction(FetchUserAction(viewModel.userRepository, user, null)), ActionHandler(27, null))
+    flow<UiState> { FetchUserAction(viewModel.userRepository, user)(this) }.catch(ActionHandler(27))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 12))
 }

@@ -1,18 +1,20 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first value the delegate returns and hands it to every later call.
  */
-public final class DoubleCheckProvider implements bk.a_2 {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile bk.a_2 delegate;
+    public volatile Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheckProvider(bk.a_2 delegate) {
+    public DoubleCheckProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static bk.a_2 wrap(bk.a_2 provider) {
+    public static Provider wrap(Provider provider) {
         if (provider instanceof DoubleCheckProvider) {
             return provider;
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ClientState;
 import client.ConnectionHolder;
@@ -130,31 +130,31 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
                 int initialCount = LocationFragment.initialCount;
                 // The scope is checked before showReason, so a null scope is reported under the
                 // name "scope".
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showReason("You need to allow location to use this app.", arrayList);
                 return;
             }
             case 22: {
                 int zero = PhotoFragment.ZERO;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
                 return;
             }
             case 24: {
                 int zero = PhotoFragment.ZERO;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
                 return;
             }
             case 27: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
                 return;
             }
             default: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
                 return;
             }
@@ -192,31 +192,31 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
         switch (this.tag) {
             case 19: {
                 int initialCount = LocationFragment.initialCount;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showSettingsReason("Core functionality of Pingo are based on your location.", list);
                 return;
             }
             case 21: {
                 int zero = PhotoFragment.ZERO;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
                 return;
             }
             case 23: {
                 int zero = PhotoFragment.ZERO;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
                 return;
             }
             case 26: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
                 return;
             }
             default: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
-                NullChecks.checkParameter(baseActivityPermission, "scope");
+                Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
                 baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.exception;
 
-import com.facebook.imagepipeline.nativecode.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception with a numeric code; the wrapping constructor always uses code 13.
@@ -15,7 +15,7 @@ public final class CodedException extends Exception {
     }
 
     private static String checkMessage(String str) {
-        c_2.n("Provided message must not be empty.", str);
+        Preconditions.checkNotEmpty(str, "Provided message must not be empty.");
         return str;
     }
 

@@ -2,6 +2,8 @@ package app.home;
 
 import androidx.fragment.app.a0_2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.nf.heyy.ui.main.posts.PostsFragment;
 
@@ -9,7 +11,7 @@ import com.nf.heyy.ui.main.posts.PostsFragment;
  * Ad callbacks where b, c and d each request a new interstitial from the owning fragment; a and e
  * do nothing.
  */
-public final class AdLifecycleCallback extends h9.k_2 {
+public final class AdLifecycleCallback extends FullScreenContentCallback {
     // 0 serves the home screen, any other value the posts screen.
     public final int kind;
 
@@ -21,11 +23,11 @@ public final class AdLifecycleCallback extends h9.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
@@ -45,7 +47,7 @@ public final class AdLifecycleCallback extends h9.k_2 {
     }
 
     @Override
-    public final void c(h9.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // Unlike b and d, c also clears the stored ad before requesting a new one.
         switch (this.kind) {
             case 0:
@@ -62,7 +64,7 @@ public final class AdLifecycleCallback extends h9.k_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         // Same body as b.
         int i = this.kind;
         a0_2 fragment = this.fragment;
@@ -81,6 +83,6 @@ public final class AdLifecycleCallback extends h9.k_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -10,7 +10,7 @@ import com.nf.heyy.data.response.discover.DiscoverResponse;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import databinding.HomeBinding;
+import com.nf.heyy.databinding.FragmentHomeBinding;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -18,21 +18,27 @@ import app.network2.UiState;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends newly discovered users to the card stack and swaps the searching view for the cards.
  */
-public final class DiscoverUsersCollector extends kk.h_2 implements pk.c_2 {
+public final class DiscoverUsersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HomeFragment fragment;
 
-    public DiscoverUsersCollector(HomeFragment homeFragment, ik.d_2 continuation) {
+    public DiscoverUsersCollector(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ik.d_2 create(Object obj, ik.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DiscoverUsersCollector discoverUsersCollector = new DiscoverUsersCollector(this.fragment, continuation);
         discoverUsersCollector.value = obj;
         return discoverUsersCollector;
@@ -40,15 +46,15 @@ public final class DiscoverUsersCollector extends kk.h_2 implements pk.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DiscoverUsersCollector discoverUsersCollector = (DiscoverUsersCollector) create((UiState) obj, (ik.d_2) continuation);
-        ek.n_2 unit = ek.n_2.a;
+        DiscoverUsersCollector discoverUsersCollector = (DiscoverUsersCollector) create((UiState) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         discoverUsersCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wa.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.value;
         if (!(uiState instanceof LoadingState) && !(uiState instanceof ErrorResult) && (uiState instanceof SuccessResult)) {
             SuccessResult successResult = (SuccessResult) uiState;
@@ -80,30 +86,30 @@ public final class DiscoverUsersCollector extends kk.h_2 implements pk.c_2 {
                     this.fragment.showEmptyState();
                 } else {
                     try {
-                        HomeBinding binding = this.fragment.binding;
-                        va.a_2.f(binding);
+                        FragmentHomeBinding binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         View viewLayoutSearchingProfile = binding.layoutSearchingProfile;
-                        va.a_2.h(viewLayoutSearchingProfile, "binding.layoutSearchingProfile");
+                        Intrinsics.checkNotNullExpressionValue(viewLayoutSearchingProfile, "binding.layoutSearchingProfile");
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         viewLayoutSearchingProfile.setVisibility(8);
-                        HomeBinding binding2 = this.fragment.binding;
-                        va.a_2.f(binding2);
+                        FragmentHomeBinding binding2 = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding2);
                         CardStackView cardStackView = (CardStackView) binding2.cardStackView;
-                        va.a_2.h(cardStackView, "binding.cardStackView");
+                        Intrinsics.checkNotNullExpressionValue(cardStackView, "binding.cardStackView");
                         cardStackView.setVisibility(0);
-                        HomeBinding binding3 = this.fragment.binding;
-                        va.a_2.f(binding3);
+                        FragmentHomeBinding binding3 = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding3);
                         z.r_2 layoutActionButtons = (Flow) binding3.layoutActionButtons;
-                        va.a_2.h(layoutActionButtons, "binding.layoutActionButtons");
+                        Intrinsics.checkNotNullExpressionValue(layoutActionButtons, "binding.layoutActionButtons");
                         layoutActionButtons.setVisibility(0);
                     } catch (Throwable th) {
-                        wa.a_2.d(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 // Called for every nonempty response, even when all users were already seen.
                 this.fragment.onUsersLoaded();
             }
         }
-        return ek.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import z3.DiskCacheStrategies
 /**
  * Only a SuccessResult whose data is matched does anything; loading and error states are ignored.
  */
-suspend fun HomeFragment.handleLikeResponse(state: UiState<Any>) {
+suspend fun HomeFragment.handleLikeResponse(state: UiState) {
     when (state) {
         is LoadingState -> {
         }

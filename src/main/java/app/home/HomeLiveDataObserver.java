@@ -7,6 +7,8 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.home.HomeFragment;
 
 import app.coroutines.PremiumViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One observer type for several HomeFragment streams; kind 0 and 1 take booleans, 2 and 3 take
@@ -33,11 +35,11 @@ public final class HomeLiveDataObserver implements k0_2 {
             case 0:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int initialIndex = HomeFragment.INITIAL_INDEX;
-                va.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (!booleanValue2) {
                     PremiumViewModel premiumViewModel = homeFragment.sharedViewModel;
                     if (premiumViewModel == null) {
-                        va.a_2.Y("sharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         throw null;
                     }
                     premiumViewModel.freeTrialState.e(homeFragment.E(), new HomeLiveDataObserver(homeFragment, 1));
@@ -48,7 +50,7 @@ public final class HomeLiveDataObserver implements k0_2 {
             case 1:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 int initialIndex2 = HomeFragment.INITIAL_INDEX;
-                va.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (!booleanValue3) {
                     try {
                         com.bumptech.glide.e_2.m(homeFragment).l(R.id.action_homeFragment_to_premiumFreeTrialDialogFragment, null, null);
@@ -60,35 +62,35 @@ public final class HomeLiveDataObserver implements k0_2 {
             case 2:
                 String str = (String) obj;
                 int initialIndex3 = HomeFragment.INITIAL_INDEX;
-                va.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // i serves as a flag: 1 only for a nonempty id.
                 if (str != null && str.length() != 0) {
                     i = 1;
                 }
                 // The block dialog shows only when the id matches the user on the first card; an
                 // empty card list skips it.
-                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && va.a_2.c(((User) homeFragment.cardItems.get(0)).getId(), str)) {
-                    zf.c_2.I(com.bumptech.glide.f_2.e(homeFragment), null, 0, new ShowBlockSuccessDialog(homeFragment, null), 3);
+                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.cardItems.get(0)).getId(), str)) {
+                    BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ShowBlockSuccessDialog(homeFragment, null), 3, null);
                 }
                 break;
             case 3:
                 String str2 = (String) obj;
                 int initialIndex4 = HomeFragment.INITIAL_INDEX;
-                va.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (str2 != null && str2.length() != 0) {
                     i = 1;
                 }
                 // Same check as kind 2, but it shows the report success dialog.
-                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && va.a_2.c(((User) homeFragment.cardItems.get(0)).getId(), str2)) {
-                    zf.c_2.I(com.bumptech.glide.f_2.e(homeFragment), null, 0, new ShowReportSuccessDialog(homeFragment, null), 3);
+                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.cardItems.get(0)).getId(), str2)) {
+                    BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ShowReportSuccessDialog(homeFragment, null), 3, null);
                 }
                 break;
             // Any other kind stores the emitted value as adDisabled.
             default:
                 Boolean isActive = (Boolean) obj;
                 int initialIndex5 = HomeFragment.INITIAL_INDEX;
-                va.a_2.i(homeFragment, "this$0");
-                va.a_2.h(isActive, "isActive");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
                 homeFragment.adDisabled = isActive;
                 break;
         }

@@ -4,12 +4,14 @@ import android.location.Location;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.main.home.HomeFragment;
 
 import java.util.ArrayList;
 
-import md.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the permission result, then the last known location, for HomeFragment.
@@ -26,7 +28,7 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
     public final void g(boolean allGranted, ArrayList arrayList, ArrayList arrayList2) {
         int initialIndex = HomeFragment.INITIAL_INDEX;
         HomeFragment homeFragment = this.fragment;
-        va.a_2.i(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (allGranted) {
             // Set whenever all were granted, even if neither location permission is then held.
             homeFragment.locationPermissionRequested = true;
@@ -39,7 +41,7 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
                     locationClient.getLastLocation().addOnSuccessListener(new HomeLocationCallback(homeFragment));
                     return;
                 } else {
-                    va.a_2.Y("fusedLocationClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                     throw null;
                 }
             }
@@ -54,22 +56,22 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
         Location location = (Location) obj;
         int initialIndex = HomeFragment.INITIAL_INDEX;
         HomeFragment homeFragment = this.fragment;
-        va.a_2.i(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The last location may be null; then no location update is sent.
         if (location != null) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             UserViewModel userViewModel = homeFragment.getUserViewModel();
-            ld.n_2 currentUser = FirebaseAuth.getInstance().f;
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             if (currentUser != null) {
-                uid = ((g0_2) currentUser).b.a;
+                uid = currentUser.getUid();
             } else {
                 uid = null;
             }
-            va.a_2.f(uid);
+            Intrinsics.checkNotNull(uid);
             userViewModel.updateLocation(uid, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null, 25, null));
         }
         // Runs whether or not a location was found.
-        zf.c_2.I(com.bumptech.glide.f_2.e(homeFragment), null, 0, new ObserveFlowK(homeFragment, null), 3);
+        BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ObserveFlowK(homeFragment, null), 3, null);
     }
 }

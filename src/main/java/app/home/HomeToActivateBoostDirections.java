@@ -9,6 +9,7 @@ import com.nf.heyy.data.response.common.User;
 import java.io.Serializable;
 
 import o1.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to the boost dialog, passing the user under the key "user".
@@ -48,7 +49,7 @@ public final class HomeToActivateBoostDirections implements h0_2 {
             return false;
         }
         HomeToActivateBoostDirections homeToActivateBoostDirections = (HomeToActivateBoostDirections) obj;
-        return va.a_2.c(this.user, homeToActivateBoostDirections.user);
+        return Intrinsics.areEqual(this.user, homeToActivateBoostDirections.user);
     }
 
     @Override

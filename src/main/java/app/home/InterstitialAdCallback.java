@@ -4,14 +4,18 @@ import android.util.Log;
 
 import androidx.fragment.app.a0_2;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.nf.heyy.ui.main.posts.PostsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for interstitial ads that stores the loaded ad on the owning fragment, or clears
  * it on failure.
  */
-public final class InterstitialAdCallback extends s9.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     // 0 serves the home screen, any other value the posts screen.
     public final int kind;
 
@@ -22,7 +26,7 @@ public final class InterstitialAdCallback extends s9.b_2 {
         this.fragment = fragment;
     }
 
-    public final void setAd(s9.a_2 ad) {
+    public final void setAd(InterstitialAd ad) {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
@@ -43,14 +47,14 @@ public final class InterstitialAdCallback extends s9.b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(h9.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 String string = error.toString();
-                va.a_2.f(string);
+                Intrinsics.checkNotNull(string);
                 Log.d("InterstitialAd", string);
                 // After a failed load the fragment holds no ad.
                 homeFragment.interstitialAd = null;
@@ -64,14 +68,14 @@ public final class InterstitialAdCallback extends s9.b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Both branches are alike; setAd does the per-screen work.
         switch (this.kind) {
             case 0:
-                setAd((s9.a_2) obj);
+                setAd((InterstitialAd) obj);
                 break;
             default:
-                setAd((s9.a_2) obj);
+                setAd((InterstitialAd) obj);
                 break;
         }
     }

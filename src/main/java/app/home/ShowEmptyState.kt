@@ -2,7 +2,7 @@ package app.home
 
 import androidx.core.view.isInvisible
 import com.nf.heyy.ui.main.home.HomeFragment
-import g8.HomeFragmentBinding
+import com.nf.heyy.databinding.FragmentHomeBinding as HomeFragmentBinding
 import kotlinx.coroutines.delay
 
 suspend fun HomeFragment.showEmptyState(binding: HomeFragmentBinding) {

@@ -5,7 +5,7 @@ import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.home.HomeFragment;
 
-import databinding.HomeBinding;
+import com.nf.heyy.databinding.FragmentHomeBinding;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -15,22 +15,28 @@ import app.coroutines.PremiumViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the current user's profile state: stores the user, shows the first photo, then watches
  * the premium state.
  */
-public final class UserProfileCollector extends kk.h_2 implements pk.c_2 {
+public final class UserProfileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HomeFragment fragment;
 
-    public UserProfileCollector(HomeFragment homeFragment, ik.d_2 continuation) {
+    public UserProfileCollector(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ik.d_2 create(Object obj, ik.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UserProfileCollector userProfileCollector = new UserProfileCollector(this.fragment, continuation);
         userProfileCollector.value = obj;
         return userProfileCollector;
@@ -38,15 +44,15 @@ public final class UserProfileCollector extends kk.h_2 implements pk.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        UserProfileCollector userProfileCollector = (UserProfileCollector) create((UiState) obj, (ik.d_2) continuation);
-        ek.n_2 unit = ek.n_2.a;
+        UserProfileCollector userProfileCollector = (UserProfileCollector) create((UiState) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         userProfileCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wa.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.value;
         // Loading and error states are ignored; only a success updates the fragment.
         if (!(uiState instanceof LoadingState) && !(uiState instanceof ErrorResult) && (uiState instanceof SuccessResult)) {
@@ -55,12 +61,12 @@ public final class UserProfileCollector extends kk.h_2 implements pk.c_2 {
             Collection collection = (Collection) ((User) successResult.data).getMedias();
             // With no media, the photo view is left unchanged.
             if (collection != null && !collection.isEmpty()) {
-                HomeBinding binding = this.fragment.binding;
-                va.a_2.f(binding);
+                FragmentHomeBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // Only the first media item becomes the avatar.
                 com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(binding.root).m(((Media) ((User) successResult.data).getMedias().get(0)).getUrl()).d(z3.p_2.a)).k(R.color.color_placeholder);
-                HomeBinding binding2 = this.fragment.binding;
-                va.a_2.f(binding2);
+                FragmentHomeBinding binding2 = this.fragment.binding;
+                Intrinsics.checkNotNull(binding2);
                 request.y((CircleImageView) binding2.imageUserPhoto);
             }
             // With W null, the premium state is not observed.
@@ -71,11 +77,11 @@ public final class UserProfileCollector extends kk.h_2 implements pk.c_2 {
                     // currentUserState.
                     premiumViewModel.currentUserState.e(this.fragment.E(), new HomeLiveDataObserver(this.fragment, 0));
                 } else {
-                    va.a_2.Y("sharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
                 }
             }
         }
-        return ek.n_2.a;
+        return Unit.INSTANCE;
     }
 }

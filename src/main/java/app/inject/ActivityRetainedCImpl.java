@@ -1,10 +1,21 @@
 package app.inject;
 
+import com.nf.heyy.InitApplication;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * Holds one SwitchingProvider per ViewModel. ViewModelCImpl reads the Application from the loader
  * passed in.
  */
-public final class ActivityRetainedCImpl implements FailureResult, ci.a_2, dagger.hilt.android.internal.managers.d_2, gi.a_2
+public final class ActivityRetainedCImpl implements AppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent
 {
 
 
@@ -16,10 +27,10 @@ public final class ActivityRetainedCImpl implements FailureResult, ci.a_2, dagge
     public SwitchingProvider purchaseViewModelProvider;
     public SwitchingProvider reportViewModelProvider;
     public SwitchingProvider userViewModelProvider;
-    public final androidx.emoji2.text.q_2 androidxEmojiLoader;
+    public final ApplicationContextModule androidxEmojiLoader;
     
 
-    public ActivityRetainedCImpl(androidx.emoji2.text.q_2 loader)
+    public ActivityRetainedCImpl(ApplicationContextModule loader)
     {
         this.androidxEmojiLoader = loader;
         // These ids are the case labels in SwitchingProvider.get(), so a change must be made in
@@ -32,6 +43,23 @@ public final class ActivityRetainedCImpl implements FailureResult, ci.a_2, dagge
 
         SwitchingProvider vmFactory = new SwitchingProvider(this, 5);
         this.userViewModelProvider = vmFactory;
+    }
+
+    @Override
+    public final void injectApplication(InitApplication application)
+    {
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix()
+    {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder()
+    {
+        return new ActivityRetainedCBuilder(this);
     }
 
     

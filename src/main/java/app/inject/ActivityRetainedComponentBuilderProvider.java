@@ -1,12 +1,16 @@
 package app.inject;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
  * Every get() returns a new builder instance; nothing is cached here.
  */
-public final class ActivityRetainedComponentBuilderProvider implements bk.a_2
+public final class ActivityRetainedComponentBuilderProvider implements Provider
 {
     @Override
     public final Object get() {
-        return new dagger.hilt.android.internal.managers.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

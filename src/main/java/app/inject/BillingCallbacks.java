@@ -3,6 +3,8 @@ package app.inject;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.boost.BoostsBillingListener;
 import app.premium.PremiumBillingListener;
 import app.premium.PremiumFreeTrialPurchaseListener;
@@ -10,18 +12,26 @@ import app.premium.PremiumPurchaseListener;
 import app.superchat.SuperChatBillingListener;
 import app.support.MultiWrapper;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
+
 import com.nf.heyy.MainActivity;
 import com.nf.heyy.ui.main.boosts.BoostsFragment;
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment;
 import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
 import com.nf.heyy.ui.main.superchat.SuperChatFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One callback class for several screens. kind picks the screen, and target must be of the
  * matching type, or the cast in a() or b() throws ClassCastException.
  */
-public final class BillingCallbacks implements s3.c_2, c5.d_2
+public final class BillingCallbacks implements BillingClientStateListener, c5.d_2
 {
 
 
@@ -39,7 +49,7 @@ public final class BillingCallbacks implements s3.c_2, c5.d_2
      * dialog, 4 premium offer, any other value super chats. A code of 0 is success. Any other code
      * is only logged, e.g. "Billing setup failed: 3", and nothing is queried.
      */
-    public void a(s3.h_2 billingResult)
+    public void onBillingSetupFinished(BillingResult billingResult)
     {
         int id = this.kind;
         Object object = this.target;
@@ -47,200 +57,200 @@ public final class BillingCallbacks implements s3.c_2, c5.d_2
         switch (id)
         {
             case 0:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     MainActivity module = (MainActivity)object;
                     int defaultsMask = 3;
                     // MainActivity's follow-up work runs in BillingSetupContinuation rather than
                     // inline in this callback.
-                    zf.c_2.I(com.bumptech.glide.f_2.e(module), null, 0, new BillingSetupContinuation(module, null), defaultsMask);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(module), null, null, new BillingSetupContinuation(module, null), defaultsMask, null);
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;
             case 1:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     BoostsFragment frag = (BoostsFragment)object;
                     frag.getClass();
                     // Product ids and their type are sent exactly as written: inapp for one-time
                     // packs, subs for subscriptions. They must match the store's configuration
                     // exactly.
-                    s3.t_2 boostOption1 = s3.u_2.a();
-                    boostOption1.b = "one_boost";
-                    boostOption1.c = "inapp";
-                    s3.u_2 basicBoostOption = boostOption1.a();
-                    s3.t_2 boostOption2 = s3.u_2.a();
-                    boostOption2.b = "three_boosts";
-                    boostOption2.c = "inapp";
-                    s3.u_2 midBoostOption = boostOption2.a();
-                    s3.t_2 boostOption3 = s3.u_2.a();
-                    boostOption3.b = "twelve_boosts";
-                    boostOption3.c = "inapp";
-                    xc.l_2 builtQuery = xc.f_2.s(basicBoostOption, midBoostOption, boostOption3.a());
-                    va.a_2.h(builtQuery, "of(\n            QueryPro\u2026.INAPP).build()\n        )");
-                    MultiWrapper pw = new MultiWrapper(6, 0);
-                    pw.setProducts(builtQuery);
-                    s3.v fetchPonse = new s3.v(pw);
-                    s3.b_2 client = frag.billingClient;
+                    QueryProductDetailsParams.Product.Builder boostOption1 = QueryProductDetailsParams.Product.newBuilder();
+                    boostOption1.setProductId("one_boost");
+                    boostOption1.setProductType("inapp");
+                    QueryProductDetailsParams.Product basicBoostOption = boostOption1.build();
+                    QueryProductDetailsParams.Product.Builder boostOption2 = QueryProductDetailsParams.Product.newBuilder();
+                    boostOption2.setProductId("three_boosts");
+                    boostOption2.setProductType("inapp");
+                    QueryProductDetailsParams.Product midBoostOption = boostOption2.build();
+                    QueryProductDetailsParams.Product.Builder boostOption3 = QueryProductDetailsParams.Product.newBuilder();
+                    boostOption3.setProductId("twelve_boosts");
+                    boostOption3.setProductType("inapp");
+                    ImmutableList builtQuery = ImmutableList.of(basicBoostOption, midBoostOption, boostOption3.build());
+                    Intrinsics.checkNotNullExpressionValue(builtQuery, "of(\n            QueryPro\u2026.INAPP).build()\n        )");
+                    QueryProductDetailsParams.Builder pw = QueryProductDetailsParams.newBuilder();
+                    pw.setProductList(builtQuery);
+                    QueryProductDetailsParams fetchPonse = pw.build();
+                    BillingClient client = frag.billingClient;
                     // If the fragment's billing client was never set, the call stops here before
                     // any query is made.
                     if (client == null) {
-                        va.a_2.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     // Product details are not returned here. They are delivered later to
                     // BoostsBillingListener.
-                    client.e(fetchPonse, new BoostsBillingListener(frag));
+                    client.queryProductDetailsAsync(fetchPonse, new BoostsBillingListener(frag));
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;
             case 2:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     PremiumFragment frag = (PremiumFragment)object;
                     frag.getClass();
                     // Three subscription tiers of type subs, listed in the same order they take in
                     // the query.
-                    s3.t_2 basicSubOption = s3.u_2.a();
-                    basicSubOption.b = "one_week_premium";
-                    basicSubOption.c = "subs";
-                    s3.u_2 basicPlanInfo = basicSubOption.a();
-                    s3.t_2 monthlySubOption = s3.u_2.a();
-                    monthlySubOption.b = "one_month_premium";
-                    monthlySubOption.c = "subs";
-                    s3.u_2 monthlyPlanInfo = monthlySubOption.a();
-                    s3.t_2 quarterlySubOption = s3.u_2.a();
-                    quarterlySubOption.b = "three_months_premium";
-                    quarterlySubOption.c = "subs";
-                    xc.l_2 builtQuery = xc.f_2.s(basicPlanInfo, monthlyPlanInfo, quarterlySubOption.a());
-                    va.a_2.h(builtQuery, "of(\n\n            QueryPr\u2026.SUBS).build()\n\n        )");
-                    MultiWrapper pw = new MultiWrapper(6, 0);
-                    pw.setProducts(builtQuery);
-                    s3.v fetchPonse = new s3.v(pw);
-                    s3.b_2 client = frag.billingClient;
+                    QueryProductDetailsParams.Product.Builder basicSubOption = QueryProductDetailsParams.Product.newBuilder();
+                    basicSubOption.setProductId("one_week_premium");
+                    basicSubOption.setProductType("subs");
+                    QueryProductDetailsParams.Product basicPlanInfo = basicSubOption.build();
+                    QueryProductDetailsParams.Product.Builder monthlySubOption = QueryProductDetailsParams.Product.newBuilder();
+                    monthlySubOption.setProductId("one_month_premium");
+                    monthlySubOption.setProductType("subs");
+                    QueryProductDetailsParams.Product monthlyPlanInfo = monthlySubOption.build();
+                    QueryProductDetailsParams.Product.Builder quarterlySubOption = QueryProductDetailsParams.Product.newBuilder();
+                    quarterlySubOption.setProductId("three_months_premium");
+                    quarterlySubOption.setProductType("subs");
+                    ImmutableList builtQuery = ImmutableList.of(basicPlanInfo, monthlyPlanInfo, quarterlySubOption.build());
+                    Intrinsics.checkNotNullExpressionValue(builtQuery, "of(\n\n            QueryPr\u2026.SUBS).build()\n\n        )");
+                    QueryProductDetailsParams.Builder pw = QueryProductDetailsParams.newBuilder();
+                    pw.setProductList(builtQuery);
+                    QueryProductDetailsParams fetchPonse = pw.build();
+                    BillingClient client = frag.billingClient;
                     if (client == null) {
-                        va.a_2.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    client.e(fetchPonse, new PremiumPurchaseListener(frag));
+                    client.queryProductDetailsAsync(fetchPonse, new PremiumPurchaseListener(frag));
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;
             case 3:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     // The free-trial dialog queries only the weekly plan, as a single-item list.
                     PremiumFreeTrialDialogFragment frag = (PremiumFreeTrialDialogFragment)object;
                     frag.getClass();
-                    s3.t_2 basicSubOption = s3.u_2.a();
-                    basicSubOption.b = "one_week_premium";
-                    basicSubOption.c = "subs";
-                    s3.u_2 weeklyPlanDetails = basicSubOption.a();
-                    xc.l_2 builtQuery = xc.f_2.r(weeklyPlanDetails);
-                    va.a_2.h(builtQuery, "of(\n\n            QueryPr\u2026).build(),\n\n            )");
-                    MultiWrapper pw = new MultiWrapper(6, 0);
-                    pw.setProducts(builtQuery);
-                    s3.v fetchPonse = new s3.v(pw);
-                    s3.b_2 client = frag.billingClient;
+                    QueryProductDetailsParams.Product.Builder basicSubOption = QueryProductDetailsParams.Product.newBuilder();
+                    basicSubOption.setProductId("one_week_premium");
+                    basicSubOption.setProductType("subs");
+                    QueryProductDetailsParams.Product weeklyPlanDetails = basicSubOption.build();
+                    ImmutableList builtQuery = ImmutableList.of(weeklyPlanDetails);
+                    Intrinsics.checkNotNullExpressionValue(builtQuery, "of(\n\n            QueryPr\u2026).build(),\n\n            )");
+                    QueryProductDetailsParams.Builder pw = QueryProductDetailsParams.newBuilder();
+                    pw.setProductList(builtQuery);
+                    QueryProductDetailsParams fetchPonse = pw.build();
+                    BillingClient client = frag.billingClient;
                     if (client == null) {
-                        va.a_2.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    client.e(fetchPonse, new PremiumFreeTrialPurchaseListener(frag));
+                    client.queryProductDetailsAsync(fetchPonse, new PremiumFreeTrialPurchaseListener(frag));
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;
             case 4:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     // The offer screen also queries only the weekly plan, but reports to
                     // PremiumBillingListener rather than the free-trial listener.
                     PremiumOfferFragment frag = (PremiumOfferFragment)object;
                     frag.getClass();
-                    s3.t_2 basicSubOption = s3.u_2.a();
-                    basicSubOption.b = "one_week_premium";
-                    basicSubOption.c = "subs";
-                    s3.u_2 weeklyPlanDetails = basicSubOption.a();
-                    xc.l_2 builtQuery = xc.f_2.r(weeklyPlanDetails);
-                    va.a_2.h(builtQuery, "of(\n\n            QueryPr\u2026e.SUBS).build()\n        )");
-                    MultiWrapper pw = new MultiWrapper(6, 0);
-                    pw.setProducts(builtQuery);
-                    s3.v fetchPonse = new s3.v(pw);
-                    s3.b_2 client = frag.billingClient;
+                    QueryProductDetailsParams.Product.Builder basicSubOption = QueryProductDetailsParams.Product.newBuilder();
+                    basicSubOption.setProductId("one_week_premium");
+                    basicSubOption.setProductType("subs");
+                    QueryProductDetailsParams.Product weeklyPlanDetails = basicSubOption.build();
+                    ImmutableList builtQuery = ImmutableList.of(weeklyPlanDetails);
+                    Intrinsics.checkNotNullExpressionValue(builtQuery, "of(\n\n            QueryPr\u2026e.SUBS).build()\n        )");
+                    QueryProductDetailsParams.Builder pw = QueryProductDetailsParams.newBuilder();
+                    pw.setProductList(builtQuery);
+                    QueryProductDetailsParams fetchPonse = pw.build();
+                    BillingClient client = frag.billingClient;
                     if (client == null) {
-                        va.a_2.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    client.e(fetchPonse, new PremiumBillingListener(frag));
+                    client.queryProductDetailsAsync(fetchPonse, new PremiumBillingListener(frag));
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;
             // Every kind other than 0 to 4 is treated as the super chat screen. A wrong kind
             // therefore fails at the cast, not at the switch.
             default:
-                va.a_2.i(billingResult, "billingResult");
-                if (billingResult.a == 0)
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0)
                 {
                     SuperChatFragment frag = (SuperChatFragment)object;
                     frag.getClass();
                     // Three one-time super chat packs of type inapp.
-                    s3.t_2 basicSuperChatOption = s3.u_2.a();
-                    basicSuperChatOption.b = "five_super_chats";
-                    basicSuperChatOption.c = "inapp";
-                    s3.u_2 basicScHelper = basicSuperChatOption.a();
-                    s3.t_2 midSuperChatOption = s3.u_2.a();
-                    midSuperChatOption.b = "twenty_super_chats";
-                    midSuperChatOption.c = "inapp";
-                    s3.u_2 midScHelper = midSuperChatOption.a();
-                    s3.t_2 proSuperChatOption = s3.u_2.a();
-                    proSuperChatOption.b = "fifty_super_chats";
-                    proSuperChatOption.c = "inapp";
-                    xc.l_2 builtQuery = xc.f_2.s(basicScHelper, midScHelper, proSuperChatOption.a());
-                    va.a_2.h(builtQuery, "of(\n            QueryPro\u2026.INAPP).build()\n        )");
-                    MultiWrapper pw = new MultiWrapper(6, 0);
-                    pw.setProducts(builtQuery);
-                    s3.v fetchPonse = new s3.v(pw);
-                    s3.b_2 client = frag.billingClient;
+                    QueryProductDetailsParams.Product.Builder basicSuperChatOption = QueryProductDetailsParams.Product.newBuilder();
+                    basicSuperChatOption.setProductId("five_super_chats");
+                    basicSuperChatOption.setProductType("inapp");
+                    QueryProductDetailsParams.Product basicScHelper = basicSuperChatOption.build();
+                    QueryProductDetailsParams.Product.Builder midSuperChatOption = QueryProductDetailsParams.Product.newBuilder();
+                    midSuperChatOption.setProductId("twenty_super_chats");
+                    midSuperChatOption.setProductType("inapp");
+                    QueryProductDetailsParams.Product midScHelper = midSuperChatOption.build();
+                    QueryProductDetailsParams.Product.Builder proSuperChatOption = QueryProductDetailsParams.Product.newBuilder();
+                    proSuperChatOption.setProductId("fifty_super_chats");
+                    proSuperChatOption.setProductType("inapp");
+                    ImmutableList builtQuery = ImmutableList.of(basicScHelper, midScHelper, proSuperChatOption.build());
+                    Intrinsics.checkNotNullExpressionValue(builtQuery, "of(\n            QueryPro\u2026.INAPP).build()\n        )");
+                    QueryProductDetailsParams.Builder pw = QueryProductDetailsParams.newBuilder();
+                    pw.setProductList(builtQuery);
+                    QueryProductDetailsParams fetchPonse = pw.build();
+                    BillingClient client = frag.billingClient;
                     if (client == null) {
-                        va.a_2.Y("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    client.e(fetchPonse, new SuperChatBillingListener(frag));
+                    client.queryProductDetailsAsync(fetchPonse, new SuperChatBillingListener(frag));
                 }
                 else
                 {
                     String message = "Billing setup failed: ";
-                    int cond = billingResult.a;
+                    int cond = billingResult.getResponseCode();
                     Log.e("BillingError", message + cond);
                 }
                 return;

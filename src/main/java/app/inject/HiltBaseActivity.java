@@ -1,24 +1,29 @@
 package app.inject;
 
-import androidx.lifecycle.g1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ContextListener;
 
-public abstract class HiltBaseActivity extends androidx.appcompat.app.a_2 implements gi.b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>
 {
     
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity()
     {
-       k(new ContextListener(this, 1));
+       addOnContextAvailableListener(new ContextListener(this, 1));
         
     }
 
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
@@ -28,22 +33,19 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.a_2 implem
             {
                 if (this.componentManager == null)
                 {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
     @Override
-    public final g1_2 g() {
-        g1_2 defFactory = super.g();
-        // The intent's extras are passed, or null when the activity has no intent, together with
-        // the default factory.
-        return ((ViewModelCImpl) (ei.a_2) ya.f_2.q(ei.a_2.class, this))
-                .createViewModelFactory()
-                .p(this, getIntent() != null ? getIntent().getExtras() : null, defFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defFactory = super.getDefaultViewModelProviderFactory();
+        // Hilt's view model factory, with the default factory as its delegate.
+        return DefaultViewModelFactories.getActivityFactory(this, defFactory);
     }
 
     

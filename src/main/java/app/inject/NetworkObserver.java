@@ -1,12 +1,18 @@
 package app.inject;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import app.network2.ServiceUrls;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.nf.heyy.MainActivity;
 import com.nf.heyy.R;
@@ -14,30 +20,27 @@ import com.nf.heyy.data.viewmodel.ChatViewModel;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 
 import app.render.RenderListener;
-import app.support.MultiWrapper;
-import app.support.TaskRunnable;
 
-import md.g0_2;
-
-import o1.j0_2;
-import o1.x_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
-import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reacts to connectivity changes for MainActivity. Online and signed in, it opens the socket and
  * starts the loads. Online and signed out, it shows the welcome screen. Offline, it only shows a
  * message.
  */
-public final class NetworkObserver implements k0_2
+public final class NetworkObserver implements Observer
 {
 
     public final MainActivity activity;
-    public final j0_2 navGraph;
-    public final x_2 navController;
+    public final NavGraph navGraph;
+    public final NavController navController;
     
-    public NetworkObserver(x_2 navController, j0_2 navGraph, MainActivity mainActivity)
+    public NetworkObserver(NavController navController, NavGraph navGraph, MainActivity mainActivity)
     {
         this.activity = mainActivity;
         this.navGraph = navGraph;
@@ -45,17 +48,16 @@ public final class NetworkObserver implements k0_2
     }
 
     @Override
-    public final void a(Object isNetworkAvailable)
+    public final void onChanged(Object isNetworkAvailable)
     {
         Boolean isOnline = (Boolean)isNetworkAvailable;
-        int staticState = MainActivity.staticState;
         MainActivity mAct = this.activity;
-        va.a_2.i(mAct, "this$0");
-        j0_2 navGraph = this.navGraph;
-        va.a_2.i(navGraph, "$graph");
-        x_2 navController = this.navController;
-        va.a_2.i(navController, "$navController");
-        va.a_2.h(isOnline, "isNetworkAvailable");
+        Intrinsics.checkNotNullParameter(mAct, "this$0");
+        NavGraph navGraph = this.navGraph;
+        Intrinsics.checkNotNullParameter(navGraph, "$graph");
+        NavController navController = this.navController;
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullExpressionValue(isOnline, "isNetworkAvailable");
         boolean isAvailable = isOnline.booleanValue();  
             if(isAvailable){
                 FirebaseAuth firebaseAuth = mAct.auth;
@@ -65,57 +67,51 @@ public final class NetworkObserver implements k0_2
                 // auth, socket and the view models are fields on the activity that may be unset.
                 // An unset one aborts the whole callback with an exception at its check.
                 if (firebaseAuth == null) {
-                    va.a_2.Y("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
 
-                if (firebaseAuth.f != null) {
+                if (firebaseAuth.getCurrentUser() != null) {
 
                     FirebaseAuth authInstance = FirebaseAuth.getInstance();
-                    ld.n_2 currentUserRef = authInstance.f;
+                    FirebaseUser currentUserRef = authInstance.getCurrentUser();
                     
                     if (currentUserRef != null) {
-                        userUid = ((g0_2) currentUserRef).b.a;
+                        userUid = currentUserRef.getUid();
                     }
                                     
-                    va.a_2.f(userUid);
+                    Intrinsics.checkNotNull(userUid);
 
-                    String targetString = "https://backend.example?userId=".concat(userUid);
+                    String targetString = ServiceUrls.USER_SOCKET.concat(userUid);
 
                     try {
-                        rj.a_2 socketOpts = new rj.a_2();
-                        socketOpts.n = true;
+                        IO.Options socketOpts = new IO.Options();
+                        socketOpts.forceNew = true;
 
-                        mAct.socket = rj.b_2.a(targetString, socketOpts);
+                        mAct.socket = IO.socket(targetString, socketOpts);
                     } catch (URISyntaxException exception) {
                         exception.printStackTrace();
                     }
 
-                    rj.t_2 stateSocket = mAct.socket;
+                    Socket stateSocket = mAct.socket;
                     
                     if (stateSocket == null) {
-                        va.a_2.Y("socket");
+                        Intrinsics.throwUninitializedPropertyAccessException("socket");
                         throw null;
                     }
 
-                     zj.a_2.a(new rj.r_2(stateSocket, 0));
+                     stateSocket.connect();
 
-                    MultiWrapper messagingStore = FirebaseMessaging.m;
                     FirebaseMessaging primaryMsgInstance;
                     
                     synchronized (FirebaseMessaging.class) {
-                        primaryMsgInstance = FirebaseMessaging.getInstance(dd.h_2.d());
+                        primaryMsgInstance = FirebaseMessaging.getInstance();
                     }
                     
-                    // The runnable runs on the messaging instance's executor. Its outcome reaches
-                    // RenderListener through tokenSource's task, so this callback does not wait
-                    // for it.
-                    TaskCompletionSource tokenSource = new TaskCompletionSource();
-                    TaskRunnable runnableInstance = new TaskRunnable(24, primaryMsgInstance, tokenSource);
-                    Executor executor = primaryMsgInstance.f;
-                    executor.execute(runnableInstance);
+                    // The token reaches RenderListener through getToken's task, so this callback
+                    // does not wait for it.
            
-                    Task mySourceBasedTask = tokenSource.getTask();
+                    Task mySourceBasedTask = primaryMsgInstance.getToken();
                     RenderListener listener = new RenderListener(mAct, 5);
                     
                     mySourceBasedTask.addOnCompleteListener(listener);
@@ -126,19 +122,19 @@ public final class NetworkObserver implements k0_2
 
                     ChatViewModel chatViewModel = mAct.chatViewModel;
                     if (chatViewModel == null) {
-                        va.a_2.Y("chatViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatViewModel");
                         throw null;
                     }
-                    chatViewModel.fetchChats();
+                    chatViewModel.loadChats();
 
 
           
               
 
-                    UserViewModel userVmInstance = mAct.viewModel;
+                    UserViewModel userVmInstance = mAct.userViewModel;
 
                     if (userVmInstance == null) {
-                        va.a_2.Y("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 
@@ -147,70 +143,70 @@ public final class NetworkObserver implements k0_2
                     String uid = null;
                     
                     if (auth == null) {
-                        va.a_2.Y("auth");
+                        Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
-                    ld.n_2 currentUserInAuth = auth.f;
+                    FirebaseUser currentUserInAuth = auth.getCurrentUser();
                     
                     if (currentUserInAuth != null) {
-                        uid = ((g0_2) currentUserInAuth).b.a;
+                        uid = currentUserInAuth.getUid();
                     }
                             
-                    va.a_2.f(uid);
+                    Intrinsics.checkNotNull(uid);
 
                
-                    userVmInstance.fetchUsers(10, uid);
+                    userVmInstance.loadUsersPage(10, uid);
 
             
                     
-                    zf.c_2.I(com.bumptech.glide.f_2.e(mAct), null, 0, new PresenceContinuation(mAct, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new PresenceContinuation(mAct, null), 3, null);
 
-                    zf.c_2.I(com.bumptech.glide.f_2.e(mAct), null, 0, new NotificationsContinuation(mAct, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new NotificationsContinuation(mAct, null), 3, null);
 
                     
 
-                    UserViewModel userVmInstanceB = mAct.viewModel;
+                    UserViewModel userVmInstanceB = mAct.userViewModel;
                 
                     if (userVmInstanceB == null) {
-                        va.a_2.Y("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     
                     FirebaseAuth authB = mAct.auth;
                     
                     if (authB == null) {
-                        va.a_2.Y("auth");
+                        Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
 
-                    ld.n_2 currentUser = authB.f;
+                    FirebaseUser currentUser = authB.getCurrentUser();
                     
                     // Unlike the two reads above, this uid comes from the activity's auth rather
                     // than FirebaseAuth.getInstance().
-                    va.a_2.f(currentUser);
+                    Intrinsics.checkNotNull(currentUser);
                     
-                    String uidB = ((g0_2) currentUser).b.a;
+                    String uidB = currentUser.getUid();
 
-                    va.a_2.h(uidB, "auth.currentUser!!.uid");
+                    Intrinsics.checkNotNullExpressionValue(uidB, "auth.currentUser!!.uid");
 
-                    userVmInstanceB.fetchUser(uidB);
+                    userVmInstanceB.loadUser(uidB);
                     
 
                     // Navigation is started last, after the chat, user list and single-user
                     // fetches have been requested.
-                    zf.c_2.I(com.bumptech.glide.f_2.e(mAct), null, 0, new NavigationContinuation(mAct, navGraph, navController, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new NavigationContinuation(mAct, navGraph, navController, null), 3, null);
                 } else {
                     // The graph is changed before it is set on the controller, so the controller
                     // receives the welcome destination.
-                    navGraph.v(R.id.welcomeFragment);
+                    navGraph.setStartDestination(R.id.welcomeFragment);
                     Bundle args = mAct.getIntent().getExtras();
-                    navController.v(navGraph, args);
+                    navController.setGraph(navGraph, args);
                     
                 }
             } else {
                 // Offline: only a message is shown, and no navigation graph is set.
                 String src = "Your internet connection appears to be offline.";
-                wj.a_2.y0(mAct, src);
+                Toast.makeText(mAct, src, Toast.LENGTH_SHORT).show();
             }
         
     }

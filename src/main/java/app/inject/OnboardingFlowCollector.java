@@ -14,14 +14,24 @@ import hn.x_2;
 
 import java.util.List;
 
-import o1.j0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Flow collector with two modes chosen by the constructor. Kind 0 picks MainActivity's onboarding
  * destination from the user state. Kind 1 forwards each value to a wrapped block within a given
  * coroutine context.
  */
-public final class OnboardingFlowCollector implements gn.c_2
+public final class OnboardingFlowCollector implements FlowCollector
 {
 
 
@@ -33,16 +43,16 @@ public final class OnboardingFlowCollector implements gn.c_2
     // Kind 0: the activity; kind 1: the wrapped collector block.
     public final Object activityOrBlock;
 
-    public OnboardingFlowCollector(gn.c_2 vmFlow, ik.h_2 context)
+    public OnboardingFlowCollector(FlowCollector vmFlow, CoroutineContext context)
     {
         this.kind = 1;
         this.graphOrContext = context;
         // The thread context state is computed once here and reused for every emitted value.
-        this.controllerOrThreadState = wj.a_2.D0(context);
+        this.controllerOrThreadState = ThreadContextKt.threadContextElements(context);
         this.activityOrBlock = new x_2(vmFlow, null);
     }
 
-    public OnboardingFlowCollector(o1.x_2 navHostController, j0_2 navGraph, MainActivity activity)
+    public OnboardingFlowCollector(NavController navHostController, NavGraph navGraph, MainActivity activity)
     {
         this.kind = 0;
         this.graphOrContext = navGraph;
@@ -51,9 +61,9 @@ public final class OnboardingFlowCollector implements gn.c_2
     }
 
     @Override 
-    public final Object b(Object modelObj, ik.d_2 continuation)
+    public final Object emit(Object modelObj, Continuation continuation)
     {
-        Object finalResult = ek.n_2.a;
+        Object finalResult = Unit.INSTANCE;
         int arg = this.kind;
         Object activityOrBlock = this.activityOrBlock;
         Object controllerOrThreadState = this.controllerOrThreadState;
@@ -68,11 +78,11 @@ public final class OnboardingFlowCollector implements gn.c_2
                 UiState modelObject = (UiState) modelObj;
                 if (!(modelObject instanceof LoadingState))
                 {
-                    j0_2 routeGraph;
+                    NavGraph routeGraph;
                     int routeId;
                     if (modelObject instanceof ErrorResult)
                     {
-                        routeGraph = (j0_2) graphOrContext;
+                        routeGraph = (NavGraph) graphOrContext;
                         // A failed user load sends the user back to the welcome screen.
                         routeId = R.id.welcomeFragment;
                     }
@@ -89,7 +99,7 @@ public final class OnboardingFlowCollector implements gn.c_2
                         String outName = userData.getName();
                         if (outName == null || outName.length() == 0)
                         {
-                            routeGraph = (j0_2) graphOrContext;
+                            routeGraph = (NavGraph) graphOrContext;
                             routeId = R.id.nameFragment;
                         }
                         else
@@ -97,7 +107,7 @@ public final class OnboardingFlowCollector implements gn.c_2
                             String outDob = userData.getDob();
                             if (outDob == null || outDob.length() == 0)
                             {
-                                routeGraph = (j0_2) graphOrContext;
+                                routeGraph = (NavGraph) graphOrContext;
                                 routeId = R.id.dobFragment;
                             }
                             else
@@ -105,7 +115,7 @@ public final class OnboardingFlowCollector implements gn.c_2
                                 String outGender = userData.getGender();
                                 if (outGender == null || outGender.length() == 0)
                                 {
-                                    routeGraph = (j0_2) graphOrContext;
+                                    routeGraph = (NavGraph) graphOrContext;
                                     routeId = R.id.genderFragment;
                                 }
                                 else
@@ -120,37 +130,37 @@ public final class OnboardingFlowCollector implements gn.c_2
                                     {
                                         photoCount = null;
                                     }
-                                    va.a_2.f(photoCount);
+                                    Intrinsics.checkNotNull(photoCount);
                                     // Fewer than 2 photos, e.g. 0 or 1, routes to the photo step.
                                     // Bio and location are checked only for null, so an empty bio
                                     // still counts as done.
                                     if (photoCount.intValue() < 2)
                                     {
-                                        routeGraph = (j0_2) graphOrContext;
+                                        routeGraph = (NavGraph) graphOrContext;
                                         routeId = R.id.photoFragment;
                                     }
                                     else if (userData.getBio() == null)
                                     {
-                                        routeGraph = (j0_2) graphOrContext;
+                                        routeGraph = (NavGraph) graphOrContext;
                                         routeId = R.id.bioFragment;
                                     }
                                     else if (userData.getLocation() == null)
                                     {
-                                        routeGraph = (j0_2) graphOrContext;
+                                        routeGraph = (NavGraph) graphOrContext;
                                         routeId = R.id.locationFragment;
                                     }
                                     else if (userData.getGuidelinesAgreed() != null
-                                            && !va.a_2.c(userData.getGuidelinesAgreed(), Boolean.FALSE))
+                                            && !Intrinsics.areEqual(userData.getGuidelinesAgreed(), Boolean.FALSE))
                                     {
                                         // Home is reached only when guidelinesAgreed is non-null
                                         // and not false. Null and false both route to the
                                         // guidelines step.
-                                        routeGraph = (j0_2) graphOrContext;
+                                        routeGraph = (NavGraph) graphOrContext;
                                         routeId = R.id.homeFragment;
                                     }
                                     else
                                     {
-                                        routeGraph = (j0_2) graphOrContext;
+                                        routeGraph = (NavGraph) graphOrContext;
                                         routeId = R.id.guidelinesFragment;
                                     }
                                 }
@@ -159,8 +169,8 @@ public final class OnboardingFlowCollector implements gn.c_2
                     }
                     // The destination is set on the graph first, then the graph is set on the
                     // controller with the activity intent's extras.
-                    routeGraph.v(routeId);
-                    ((o1.x_2) controllerOrThreadState).v((j0_2) graphOrContext, ((MainActivity) activityOrBlock).getIntent().getExtras());
+                    routeGraph.setStartDestination(routeId);
+                    ((NavController) controllerOrThreadState).setGraph((NavGraph) graphOrContext, ((MainActivity) activityOrBlock).getIntent().getExtras());
                 }
                 return finalResult;
             }
@@ -168,8 +178,8 @@ public final class OnboardingFlowCollector implements gn.c_2
             {
                 // Kind 1: the value goes to the wrapped block with the stored context and thread
                 // state. A suspension marker is returned as is, so the caller suspends too.
-                Object outcome = t3.a_2.r((ik.h_2) graphOrContext, modelObj, controllerOrThreadState, (pk.c_2) activityOrBlock, continuation);
-                return outcome == jk.a_2.COROUTINE_SUSPENDED ? outcome : finalResult;
+                Object outcome = ChannelFlowKt.withContextUndispatched((CoroutineContext) graphOrContext, modelObj, controllerOrThreadState, (Function2) activityOrBlock, continuation);
+                return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : finalResult;
             }
         }
     }

@@ -1,12 +1,23 @@
 package app.inject;
 
-public final class SingletonCImpl implements bi.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, gi.a_2
+import app.di.DoubleCheckProvider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
+public final class SingletonCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent
 {
 
 
     
     public final ActivityRetainedCImpl activityRetainedComponent;
-    public bk.a_2 activityRetainedBuilderProvider;
+    public Provider activityRetainedBuilderProvider;
     public final SingletonCImpl self = this;
 
     
@@ -15,15 +26,27 @@ public final class SingletonCImpl implements bi.a_2, dagger.hilt.android.interna
     {
         this.activityRetainedComponent = component;
         ActivityRetainedComponentBuilderProvider componentProvider = new ActivityRetainedComponentBuilderProvider();
-        bk.a_2 provider = componentProvider;
-        Object baseProvider = hi.a_2.c;
-        // The builder provider is wrapped in hi.a_2 only when it is not one already, so wrapping
+        Provider provider = componentProvider;
+        Object baseProvider = DoubleCheckProvider.UNINITIALIZED;
+        // The builder provider is wrapped in DoubleCheckProvider only when it is not one already, so wrapping
         // never stacks twice.
-        if (!(provider instanceof hi.a_2))
+        if (!(provider instanceof DoubleCheckProvider))
         {
-            provider = new hi.a_2(componentProvider);
+            provider = new DoubleCheckProvider(componentProvider);
         }
         this.activityRetainedBuilderProvider = provider;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder()
+    {
+        return new ActivityCBuilder(this.activityRetainedComponent, this);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle()
+    {
+        return (ActivityRetainedLifecycle) this.activityRetainedBuilderProvider.get();
     }
 
 }

@@ -15,11 +15,15 @@ import com.nf.heyy.data.viewmodel.ReportViewModel;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.main.posts.PostViewModel;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * A single provider class for all six ViewModels. The id chosen at construction decides which one
  * get() builds.
  */
-public final class SwitchingProvider implements bk.a_2
+public final class SwitchingProvider implements Provider
 {
     public final int id;
     public final ActivityRetainedCImpl owner;
@@ -47,7 +51,7 @@ public final class SwitchingProvider implements bk.a_2
                 // here.
                 component.getClass();
                 app.remote.BlockApi blockApi = ApiClients.blockApi;
-                rf.l_2.f(blockApi);
+                Preconditions.checkNotNullFromProvides(blockApi);
                 BlockRepository blockRepository = new BlockRepository(blockApi);
                 return new BlockViewModel(blockRepository);
             }
@@ -55,7 +59,7 @@ public final class SwitchingProvider implements bk.a_2
             {
                 component.getClass();
                 app.remote.ChatApi chatApi = ApiClients.chatApi;
-                rf.l_2.f(chatApi);
+                Preconditions.checkNotNullFromProvides(chatApi);
                 ChatRepository chatRepository = new ChatRepository(chatApi);
                 return new ChatViewModel(chatRepository);
             }
@@ -63,7 +67,7 @@ public final class SwitchingProvider implements bk.a_2
             {
                 component.getClass();
                 app.remote.PostApi postApi = ApiClients.postApi;
-                rf.l_2.f(postApi);
+                Preconditions.checkNotNullFromProvides(postApi);
                 PostRepository postRepository = new PostRepository(postApi);
                 return new PostViewModel(postRepository);
             }
@@ -71,7 +75,7 @@ public final class SwitchingProvider implements bk.a_2
             {
                 component.getClass();
                 app.remote.PurchaseApi purchaseApi = ApiClients.purchaseApi;
-                rf.l_2.f(purchaseApi);
+                Preconditions.checkNotNullFromProvides(purchaseApi);
                 PurchaseRepository purchaseRepository = new PurchaseRepository(purchaseApi);
                 return new PurchaseViewModel(purchaseRepository);
             }
@@ -79,7 +83,7 @@ public final class SwitchingProvider implements bk.a_2
             {
                 component.getClass();
                 app.remote.ReportApi reportApi = ApiClients.reportApi;
-                rf.l_2.f(reportApi);
+                Preconditions.checkNotNullFromProvides(reportApi);
                 ReportRepository reportRepository = new ReportRepository(reportApi);
                 return new ReportViewModel(reportRepository);
             }
@@ -87,7 +91,7 @@ public final class SwitchingProvider implements bk.a_2
             {
                 component.getClass();
                 app.remote.UserApi userApi = ApiClients.userApi;
-                rf.l_2.f(userApi);
+                Preconditions.checkNotNullFromProvides(userApi);
                 UserRepository userRepository = new UserRepository(userApi);
                 return new UserViewModel(userRepository);
             }

@@ -2,11 +2,23 @@ package app.inject;
 
 import android.app.Application;
 
+import app.profile.edit.ResumeContinuation;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 /**
  * Per-ViewModel component. Its only behaviour is building the factory over the six ViewModel class
  * names listed below.
  */
-public final class ViewModelCImpl implements ResumeContinuation, ei.a_2, dagger.hilt.android.internal.managers.i_2, gi.a_2
+public final class ViewModelCImpl implements ResumeContinuation, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, dagger.hilt.internal.GeneratedComponent
 {
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -20,22 +32,28 @@ public final class ViewModelCImpl implements ResumeContinuation, ei.a_2, dagger.
         this.singletonCImpl = singletonCImpl;
     }
 
-    public final wc.f_2 createViewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedCImpl;
-        Application application = zf.c_2.t(activityRetainedCImpl.androidxEmojiLoader.a);
-        rf.l_2.f(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedCImpl.androidxEmojiLoader);
+        Preconditions.checkNotNullFromProvides(application);
         String[] kotlinCollectionsList = new String[0];
-        int numberOfElements = xc.j_2.c;
         // The key list is built with a fixed size of 6 from this array, so adding or removing a
         // ViewModel means changing both the array and that count.
         Object[] viewModelNames = {"com.nf.heyy.data.viewmodel.BlockViewModel", "com.nf.heyy.data.viewmodel.ChatViewModel", "com.nf.heyy.ui.main.posts.PostViewModel", "com.nf.heyy.data.viewmodel.PurchaseViewModel", "com.nf.heyy.data.viewmodel.ReportViewModel", "com.nf.heyy.data.viewmodel.UserViewModel"};
         System.arraycopy(kotlinCollectionsList, 0, viewModelNames, 6, 0);
-        xc.j_2 keyListBuilder = xc.j_2.q(6, viewModelNames);
+        MapBuilder<String, Boolean> keyListBuilder = MapBuilder.newMapBuilder(6);
+        for (Object name : viewModelNames) keyListBuilder.put((String) name, Boolean.TRUE);
         SingletonCImpl singletonC = this.singletonCImpl;
 
-        wc.f_2 viewModelFactoryBuilder = new wc.f_2(activityRetainedCImpl, singletonC, 15, 0);
+        ViewModelCBuilder viewModelFactoryBuilder = new ViewModelCBuilder(activityRetainedCImpl, singletonC);
         
         
-        return new wc.f_2(application, keyListBuilder, viewModelFactoryBuilder, 19, 0);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyListBuilder.build()), viewModelFactoryBuilder);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this);
     }
 }

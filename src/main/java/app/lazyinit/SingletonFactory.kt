@@ -3,9 +3,9 @@ package app.lazyinit
 import android.os.Handler
 import android.os.Looper
 import java.util.regex.Pattern
-import jobcoroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import model.NetworkSpeedSample
-import util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each invoke builds a new object for its index; indexes 1 to 4 give Unit, and any index above 7
@@ -20,7 +20,7 @@ class SingletonFactory(val factoryIndex: Int) : Function0<Any?> {
             2 -> result = Unit
             3 -> result = Unit
             4 -> result = Unit
-            5 -> result = ToastUtils.create(Dispatchers.dispatcher)
+            5 -> result = CoroutineScope(Dispatchers.Main)
             // Placeholder sample with every field set to "NONE".
             6 -> result = NetworkSpeedSample("NONE", "NONE", "NONE")
             7 -> result = Handler(Looper.getMainLooper())

@@ -13,9 +13,9 @@ import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment;
 
 import app.coroutines.ChatLoadJob;
 import app.coroutines.ChatLoadTask;
-import checks.NullChecks;
-import dispatch.CoroutineDispatchers;
-import launchers.CoroutineLaunchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import navigation.NavigationController;
 
 import java.io.Serializable;
@@ -43,7 +43,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 // navigating with no user.
                 Chat chat = fragment.chat;
                 if (chat == null) {
-                    NullChecks.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 User user = chat.getUser();
@@ -65,39 +65,39 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 ChatViewModel model = fragment.getViewModel();
                 Chat chat = fragment.chat;
                 if (chat == null) {
-                    NullChecks.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 // Cases 1 and 2 differ only in the job launched on the view model scope and the
                 // block that follows its state. Keep them in step when changing either.
                 String id = chat.getId();
                 // Runs the request in the view model, then follows its state in the fragment
-                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(model), CoroutineDispatchers.io, 0,
-                        new ChatLoadJob(model, id, null), 2);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0,
-                        new MessageMenuCollectorLauncher(fragment, null), 3);
+                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(model), Dispatchers.getIO(), null,
+                        new ChatLoadJob(model, id, null), 2, null);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null,
+                        new MessageMenuCollectorLauncher(fragment, null), 3, null);
                 return;
             }
             case 2: {
                 ChatViewModel model = fragment.getViewModel();
                 Chat chat = fragment.chat;
                 if (chat == null) {
-                    NullChecks.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 String id = chat.getId();
-                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(model), CoroutineDispatchers.io, 0,
-                        new ChatLoadTask(model, id, null), 2);
+                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(model), Dispatchers.getIO(), null,
+                        new ChatLoadTask(model, id, null), 2, null);
                 // fragment.chat is read a second time only to log its id. A null chat throws the
                 // same way as above.
                 Chat currentChat = fragment.chat;
                 if (currentChat == null) {
-                    NullChecks.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 Log.d("chatID", currentChat.getId());
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0,
-                        new MessageMenuObserverLauncher(fragment, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null,
+                        new MessageMenuObserverLauncher(fragment, null), 3, null);
                 return;
             }
             default: {
@@ -106,7 +106,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 fragment.o0();
                 Chat chat = fragment.chat;
                 if (chat == null) {
-                    NullChecks.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 User user = chat.getUser();

@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.chat.Chat;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationArgs;
 
 /**
@@ -23,7 +23,7 @@ public final class MessageMenuDialogFragmentArgs implements NavigationArgs {
 
     public static final MessageMenuDialogFragmentArgs fromBundle(Bundle bundle) {
         Chat chat;
-        NullChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, or a custom Parcelable in the bundle cannot be
         // rebuilt.
         bundle.setClassLoader(MessageMenuDialogFragmentArgs.class.getClassLoader());
@@ -50,7 +50,7 @@ public final class MessageMenuDialogFragmentArgs implements NavigationArgs {
         if (!(obj instanceof MessageMenuDialogFragmentArgs)) {
             return false;
         }
-        return NullChecks.areEqual(this.chat, ((MessageMenuDialogFragmentArgs) obj).chat);
+        return Intrinsics.areEqual(this.chat, ((MessageMenuDialogFragmentArgs) obj).chat);
     }
 
     @Override

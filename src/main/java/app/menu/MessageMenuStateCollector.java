@@ -9,30 +9,30 @@ import app.network2.UiState;
 
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment;
 
-import checks.NullChecks;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
-import navigation.WelcomeBinding;
-import results.ResultChecks;
-import suspending.SuspendingBlock;
-import units.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import com.nf.heyy.databinding.FragmentMessageMenuDialogBinding;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import util.ToastUtils;
 
 /**
  * Runs once per UiState. Loading shows the progress bar. Error hides it and toasts the message.
  * Success hides it, calls o0, then calls onBackPressed on the activity.
  */
-public final class MessageMenuStateCollector extends SuspendingBlock implements BinaryFunction {
+public final class MessageMenuStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageMenuDialogFragment fragment;
     public Object uiState;
 
-    public MessageMenuStateCollector(MessageMenuDialogFragment messageMenuDialogFragment, SuspendContinuation continuation) {
+    public MessageMenuStateCollector(MessageMenuDialogFragment messageMenuDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = messageMenuDialogFragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emitted state gets a fresh instance holding that state, so no state carries over
         // between values.
         MessageMenuStateCollector messageMenuStateCollector = new MessageMenuStateCollector(this.fragment, continuation);
@@ -42,38 +42,38 @@ public final class MessageMenuStateCollector extends SuspendingBlock implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageMenuStateCollector) create((UiState) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MessageMenuStateCollector) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resumed value is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UiState state = (UiState) this.uiState;
         // A state that is none of the three known types changes nothing and still returns Unit.
         boolean isLoading = state instanceof LoadingState;
         MessageMenuDialogFragment messageMenuDialogFragment = this.fragment;
         if (isLoading) {
-            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
+            FragmentMessageMenuDialogBinding welcomeBinding = messageMenuDialogFragment.binding;
             // A null binding throws here, so states must only arrive while the fragment's views
             // exist.
-            NullChecks.checkNotNull(welcomeBinding);
+            Intrinsics.checkNotNull(welcomeBinding);
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
-            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 0 is View.VISIBLE. The other branches use 8, which is View.GONE.
             progressBar.setVisibility(0);
         } else if (state instanceof ErrorResult) {
-            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
-            NullChecks.checkNotNull(welcomeBinding);
+            FragmentMessageMenuDialogBinding welcomeBinding = messageMenuDialogFragment.binding;
+            Intrinsics.checkNotNull(welcomeBinding);
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
-            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
             ToastUtils.showToast(messageMenuDialogFragment.e0(), ((ErrorResult) state).message);
         } else if (state instanceof SuccessResult) {
-            WelcomeBinding welcomeBinding = messageMenuDialogFragment.binding;
-            NullChecks.checkNotNull(welcomeBinding);
+            FragmentMessageMenuDialogBinding welcomeBinding = messageMenuDialogFragment.binding;
+            Intrinsics.checkNotNull(welcomeBinding);
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
-            NullChecks.checkExpression(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
             messageMenuDialogFragment.o0();
             androidx.activity.k_2 activity = messageMenuDialogFragment.x();
@@ -82,6 +82,6 @@ public final class MessageMenuStateCollector extends SuspendingBlock implements 
                 activity.onBackPressed();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

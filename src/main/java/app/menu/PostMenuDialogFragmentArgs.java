@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.common.Post;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationArgs;
 
 /**
@@ -23,7 +23,7 @@ public final class PostMenuDialogFragmentArgs implements NavigationArgs {
 
     public static final PostMenuDialogFragmentArgs fromBundle(Bundle bundle) {
         Post post;
-        NullChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Without this class loader, a custom Parcelable in the bundle cannot be rebuilt on get.
         bundle.setClassLoader(PostMenuDialogFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("post")) {
@@ -49,7 +49,7 @@ public final class PostMenuDialogFragmentArgs implements NavigationArgs {
         if (!(obj instanceof PostMenuDialogFragmentArgs)) {
             return false;
         }
-        return NullChecks.areEqual(this.post, ((PostMenuDialogFragmentArgs) obj).post);
+        return Intrinsics.areEqual(this.post, ((PostMenuDialogFragmentArgs) obj).post);
     }
 
     @Override

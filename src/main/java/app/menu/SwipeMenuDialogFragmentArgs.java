@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationArgs;
 import text.StringBuilders;
 
@@ -24,7 +24,7 @@ public final class SwipeMenuDialogFragmentArgs implements NavigationArgs {
 
     public static final SwipeMenuDialogFragmentArgs fromBundle(Bundle bundle) {
         User user;
-        NullChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so a custom Parcelable user can be rebuilt from the
         // bundle.
         bundle.setClassLoader(SwipeMenuDialogFragmentArgs.class.getClassLoader());
@@ -51,7 +51,7 @@ public final class SwipeMenuDialogFragmentArgs implements NavigationArgs {
         if (!(obj instanceof SwipeMenuDialogFragmentArgs)) {
             return false;
         }
-        return NullChecks.areEqual(this.user, ((SwipeMenuDialogFragmentArgs) obj).user);
+        return Intrinsics.areEqual(this.user, ((SwipeMenuDialogFragmentArgs) obj).user);
     }
 
     @Override

@@ -1,29 +1,24 @@
 package app.network2;
 
-import api.BlockApi;
-import api.ChatApi;
-import api.PostApi;
-import api.PurchaseApi;
-import api.ReportApi;
-import api.UserApi;
+import app.remote.BlockApi;
+import app.remote.ChatApi;
+import app.remote.PostApi;
+import app.remote.PurchaseApi;
+import app.remote.ReportApi;
+import app.remote.UserApi;
 
 import com.google.gson.Gson;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import rest.DefaultConverters;
-import rest.EmptyResult;
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared API services built on one authenticated HTTP client.
 public abstract class ApiClients {
@@ -46,15 +41,8 @@ public abstract class ApiClients {
 
         OkHttpClient httpClient = builder.build();
 
-        // Supplies the default callback executor and the default call adapter and converter
-        // factories.
-        EmptyResult emptyResult = EmptyResult.instance;
-
-        ArrayList requireConverterFactories = new ArrayList();
-        ArrayList requireCallAdapterFactories = new ArrayList();
-
         // The base URL must end in "/" so relative endpoint paths resolve beneath it.
-        HttpUrl baseUrl = HttpUrl.get("https://service.example/");
+        HttpUrl baseUrl = HttpUrl.get(ServiceUrls.SERVICE);
 
         if (baseUrl == null) {
             throw new NullPointerException("baseUrl == null");
@@ -69,32 +57,13 @@ public abstract class ApiClients {
         }
 
         Gson gson = new Gson();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        requireConverterFactories.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
         if (httpClient == null) {
             throw new NullPointerException("client == null");
         }
 
-        Executor callBackExecutor = emptyResult.defaultCallbackExecutor();
-        // Configured call adapters go before the defaults, so they are tried first.
-        ArrayList callAdapterFactories = new ArrayList(requireCallAdapterFactories);
-        callAdapterFactories.addAll(emptyResult.defaultCallAdapterFactories(callBackExecutor));
-        int converterCount = requireConverterFactories.size();
-
-        // Built-in converters first, then the configured ones, then the platform defaults
-        ArrayList totalConverters = new ArrayList(emptyResult.defaultConverterFactoriesSize() + (converterCount + 1));
-        totalConverters.add(new DefaultConverters());
-        totalConverters.addAll(requireConverterFactories);
-        totalConverters.addAll(emptyResult.defaultConverterFactories());
-
-        // Wrapped unmodifiable so the factory lists cannot change after the Retrofit instance is
-        // built.
-        List unmodifiableConverters = Collections.unmodifiableList(totalConverters);
-
-        List unmodifiableCallBackAdapters = Collections.unmodifiableList(callAdapterFactories);
-
-        Retrofit retrofit = new Retrofit(httpClient, baseUrl, unmodifiableConverters, unmodifiableCallBackAdapters, callBackExecutor);
+        Retrofit retrofit = new Retrofit.Builder().client(httpClient).baseUrl(baseUrl).addConverterFactory(converterFactory).build();
 
         // All six services come from one Retrofit instance, sharing its client, base URL,
         // converters and call adapters.

@@ -4,19 +4,15 @@ import android.util.Log;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import coroutines.BuildersKt;
-
-import jobcoroutines.Dispatchers;
-
 import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import user.FirebaseUserRef;
+import com.google.firebase.auth.FirebaseUser;
 
 // Adds the signed-in user's ID token as a bearer token to every request.
 public final class AuthInterceptor implements Interceptor {
@@ -27,10 +23,10 @@ public final class AuthInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain,
                 "chain");
 
-        FirebaseUserRef user = FirebaseAuth.getInstance().currentUser;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         // Blocks the calling thread until the token has been fetched
-        String idToken = (String) BuildersKt.runBlocking(Dispatchers.IO, new TokenFetcher(user, null));
+        String idToken = new TokenFetcher(user).fetch();
 
         // Only presence is logged, so the token itself never reaches the log.
         Log.d("idToken", idToken != null ? "present" : "null");

@@ -1,8 +1,7 @@
 package app.network2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper;
 
 /**
  * Equality and hash depend only on the message, so two errors with the same text compare equal.
@@ -23,7 +22,7 @@ public final class ErrorResult extends UiState {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("Error(errorMessage="), this.message, ')');
+        return new StringBuilder("Error(errorMessage=").append(this.message).append(')').toString();
     }
 
     @Override

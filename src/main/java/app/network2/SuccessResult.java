@@ -1,6 +1,6 @@
 package app.network2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash delegate to the payload, so two results are equal exactly when their data are.

@@ -16,19 +16,19 @@ import com.nf.heyy.ui.main.oblaRix.OblaRixFragment;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
-import continuation.Continuation2;
-import views.EmptyStateBinding;
-import lambdas.SuspendLambda;
-import common.WelcomeBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import support.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.nf.heyy.databinding.LayoutLikesMeEmptyBinding;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.nf.heyy.databinding.FragmentLikesMeBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Handles each UiState for the likes list; loading and error states leave the screen unchanged.
  */
-public final class DiscoverResultCollector extends SuspendLambda implements Function2 {
+public final class DiscoverResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final OblaRixFragment fragment;
 
@@ -36,23 +36,23 @@ public final class DiscoverResultCollector extends SuspendLambda implements Func
 
   public DiscoverResultCollector(
       OblaRixFragment fragment,
-      Continuation2 completion
+      Continuation completion
   ) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // A new instance per emitted value keeps each state in its own value field.
     DiscoverResultCollector discoverResultCollector = new DiscoverResultCollector(this.fragment, completion);
     discoverResultCollector.value = value;
-    return (Continuation2) discoverResultCollector;
+    return (Continuation) discoverResultCollector;
   }
 
   @Override
   public final Object invoke(Object state, Object completion) {
-    return ((DiscoverResultCollector) create((UiState) state, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((DiscoverResultCollector) create((UiState) state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class DiscoverResultCollector extends SuspendLambda implements Func
         empty = true;
       }
 
-      WelcomeBinding binding;
+      FragmentLikesMeBinding binding;
       if (!empty) {
         binding = this.fragment.binding;
         // Throws if the fragment's binding is null when a success state arrives.
@@ -92,7 +92,7 @@ public final class DiscoverResultCollector extends SuspendLambda implements Func
         title.setText("Likes me(" + count + ")");
         binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
+        ((LayoutLikesMeEmptyBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
       } else {
         binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -100,7 +100,7 @@ public final class DiscoverResultCollector extends SuspendLambda implements Func
         title.setText("Likes me");
         binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.VISIBLE);
+        ((LayoutLikesMeEmptyBinding) binding.emptyState).getRoot().setVisibility(View.VISIBLE);
       }
     }
 

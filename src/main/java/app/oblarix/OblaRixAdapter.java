@@ -1,6 +1,6 @@
 package app.oblarix;
 
-import android.support.v4.media.BioFragmentBinding;
+import com.nf.heyy.databinding.BioFragmentBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import ui.blur.BlurTransformation;
 import request.RequestOptions;
 import engine.CacheStrategies;
 import engine.CacheStrategy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ResultKt;
 
 /**

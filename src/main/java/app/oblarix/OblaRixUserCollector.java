@@ -7,17 +7,17 @@ import app.network2.UiState;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.oblaRix.OblaRixFragment;
 
-import lang.Unit;
-import continuation.Continuation2;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import support.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Keeps the fragment's user current; a click on a row reads it to build the unlock arguments.
  * Loading and error states keep the previous user.
  */
-public final class OblaRixUserCollector extends SuspendLambda implements Function2 {
+public final class OblaRixUserCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final OblaRixFragment fragment;
 
@@ -25,22 +25,22 @@ public final class OblaRixUserCollector extends SuspendLambda implements Functio
 
   public OblaRixUserCollector(
       OblaRixFragment fragment,
-      Continuation2 completion
+      Continuation completion
   ) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     OblaRixUserCollector collector = new OblaRixUserCollector(this.fragment, completion);
     collector.value = value;
-    return (Continuation2) collector;
+    return (Continuation) collector;
   }
 
   @Override
   public final Object invoke(Object state, Object completion) {
-    return ((OblaRixUserCollector) create((UiState) state, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((OblaRixUserCollector) create((UiState) state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

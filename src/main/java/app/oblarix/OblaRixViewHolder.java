@@ -1,6 +1,6 @@
 package app.oblarix;
 
-import android.support.v4.media.BioFragmentBinding;
+import com.nf.heyy.databinding.BioFragmentBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.oblaRix.OblaRixFragment;
 
 import common.NavDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The whole card is clickable; a click opens the unlock dialog for that row's user.

@@ -9,7 +9,7 @@ import com.nf.heyy.data.response.common.UnlockOblaRix;
 import java.io.Serializable;
 
 import common.NavDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnlockOblaRixAction implements NavDirections {
   public final UnlockOblaRix unlockOblaRix;

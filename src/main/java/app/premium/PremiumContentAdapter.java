@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.CommonUtils;
-import databinding.EmptyStateBinding;
-import runtime.Intrinsics;
+import com.nf.heyy.databinding.ItemPremiumContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows PremiumContent items backed by the list given at construction. The adapter reads that list
@@ -47,7 +47,7 @@ public final class PremiumContentAdapter extends RecyclerView.Adapter {
         PremiumContentViewHolder h = (PremiumContentViewHolder) holder;
         PremiumContent movie = (PremiumContent) this.items.get(i);
         Number poster = movie.getPoster();
-        EmptyStateBinding emptyStateBinding = h.binding;
+        ItemPremiumContentBinding emptyStateBinding = h.binding;
         // With a null poster the image view is left as it was, which on a recycled holder is the
         // previous item's image.
         if (poster != null) {
@@ -73,7 +73,7 @@ public final class PremiumContentAdapter extends RecyclerView.Adapter {
                 i2 = R.id.tvTitle;
                 TextView textView2 = (TextView) CommonUtils.findChildViewById(inflate, R.id.tvTitle);
                 if (textView2 != null) {
-                    return new PremiumContentViewHolder(new EmptyStateBinding((ConstraintLayout) inflate, imageView, textView, textView2, 0));
+                    return new PremiumContentViewHolder(new ItemPremiumContentBinding((ConstraintLayout) inflate, imageView, textView, textView2, 0));
                 }
             }
         }

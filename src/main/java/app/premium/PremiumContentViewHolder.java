@@ -2,16 +2,16 @@ package app.premium;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.EmptyStateBinding;
+import com.nf.heyy.databinding.ItemPremiumContentBinding;
 
 /**
  * Holds the binding so onBindViewHolder can reach the image, title and subtitle views.
  */
 public final class PremiumContentViewHolder extends RecyclerView.ViewHolder {
 
-    public final EmptyStateBinding binding;
+    public final ItemPremiumContentBinding binding;
 
-    public PremiumContentViewHolder(EmptyStateBinding emptyStateBinding) {
+    public PremiumContentViewHolder(ItemPremiumContentBinding emptyStateBinding) {
         super(emptyStateBinding.root);
         this.binding = emptyStateBinding;
     }

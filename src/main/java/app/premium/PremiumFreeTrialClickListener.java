@@ -9,15 +9,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.ProductDetails;
-import billing.ProductDetailsParamsBuilder;
-import billing.ProductOffer;
-import billingflow.BillingFlowParamsBuilder;
-import collections.ListFactory;
-import collections.ProductDetailsList;
-import runtime.Intrinsics;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.PremiumViewModel;
 
 /**
@@ -70,25 +66,25 @@ public final class PremiumFreeTrialClickListener implements View.OnClickListener
                             Object next = it.next();
                             // Takes the first product whose c equals one_week_premium. If none
                             // matches, obj stays null.
-                            if (Intrinsics.areEqual(((ProductDetails) next).c, "one_week_premium")) {
+                            if (Intrinsics.areEqual(((ProductDetails) next).getProductId(), "one_week_premium")) {
                                 obj = next;
                                 break;
                             }
                         }
                     }
                     ProductDetails productDetails = (ProductDetails) obj;
-                    BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
+                    BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
                     // Throws when purchases, although non-empty, holds no weekly product.
                     Intrinsics.checkNotNull(productDetails);
                     builder.setProductDetails(productDetails);
                     // Uses the offer token of the first entry in h, so h must be non-null and
                     // non-empty.
-                    List list5 = productDetails.h;
+                    List list5 = productDetails.getSubscriptionOfferDetails();
                     Intrinsics.checkNotNull(list5);
-                    builder.offerToken = ((ProductOffer) list5.get(0)).offerToken;
-                    ProductDetailsList product = ListFactory.of(builder.build());
-                    ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder(0);
-                    productDetailsParamsBuilder.productDetailsParamsList = new ArrayList(product);
+                    builder.setOfferToken(((ProductDetails.SubscriptionOfferDetails) list5.get(0)).getOfferToken());
+                    ImmutableList product = ImmutableList.of(builder.build());
+                    BillingFlowParams.Builder productDetailsParamsBuilder = BillingFlowParams.newBuilder();
+                    productDetailsParamsBuilder.setProductDetailsParamsList(new ArrayList(product));
                     BillingFlowParams launchBillingFlow = productDetailsParamsBuilder.build();
                     BillingClient billingClient = premiumFreeTrialDialogFragment.billingClient;
                     if (billingClient != null) {

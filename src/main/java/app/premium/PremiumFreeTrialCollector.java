@@ -8,19 +8,19 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import util.ToastUtils;
 
 /**
  * Collects the free-trial dialog's UiState. A loading state changes nothing. An error hides the
  * spinner and shows its message. Success marks the user premium and closes the dialog.
  */
-public final class PremiumFreeTrialCollector extends SuspendLambda implements Function2 {
+public final class PremiumFreeTrialCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumFreeTrialDialogFragment fragment;
     public Object value;
 

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingResult;
-import billing.ProductDetailsResponseListener;
-import billing.PurchasesUpdatedListener;
-import launchers.CoroutineLaunchers;
-import runtime.Intrinsics;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing callbacks for the free-trial dialog. They mirror PremiumPurchaseListener but start
  * PremiumFreeTrialAcknowledgeCoroutine for each qualifying purchase.
  */
-public final class PremiumFreeTrialPurchaseListener implements PurchasesUpdatedListener, ProductDetailsResponseListener {
+public final class PremiumFreeTrialPurchaseListener implements PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final PremiumFreeTrialDialogFragment fragment;
 
@@ -29,7 +29,7 @@ public final class PremiumFreeTrialPurchaseListener implements PurchasesUpdatedL
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         int i = PremiumFreeTrialDialogFragment.defaultFlags;
         PremiumFreeTrialDialogFragment premiumFreeTrialDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumFreeTrialDialogFragment, "this$0");
@@ -39,14 +39,14 @@ public final class PremiumFreeTrialPurchaseListener implements PurchasesUpdatedL
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int i = PremiumFreeTrialDialogFragment.defaultFlags;
         PremiumFreeTrialDialogFragment premiumFreeTrialDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumFreeTrialDialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "list");
         // A nonzero result code drops the whole update, so no purchase in the list is handled.
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         Iterator it = list.iterator();
@@ -54,8 +54,8 @@ public final class PremiumFreeTrialPurchaseListener implements PurchasesUpdatedL
             Purchase purchase = (Purchase) it.next();
             // Same filter as the premium screen: b() equal to 1 and d() false. Every matching
             // purchase in the list gets its own coroutine, with no deduplication across callbacks.
-            if (purchase.b() == 1 && !purchase.d()) {
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(premiumFreeTrialDialogFragment), null, 0, new PremiumFreeTrialAcknowledgeCoroutine(premiumFreeTrialDialogFragment, purchase, null), 3);
+            if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(premiumFreeTrialDialogFragment), null, null, new PremiumFreeTrialAcknowledgeCoroutine(premiumFreeTrialDialogFragment, purchase, null), 3, null);
             }
         }
     }

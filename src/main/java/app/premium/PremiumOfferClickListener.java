@@ -10,15 +10,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.BillingFlowParamsBuilder;
-import billing.ProductDetails;
-import billing.SubscriptionOfferDetails;
-import billingparams.ProductDetailsParamsBuilder;
-import collect.ImmutableList;
-import collect.ImmutableLists;
-import intrinsics.Intrinsics;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Action 0 is back, and any other value is buy.
@@ -71,7 +68,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener
                         if ( it.hasNext() )
                           {
                             ProductDetails next = it.next();
-                            if ( Intrinsics.areEqual( next.productId, "one_week_premium" ) )
+                            if ( Intrinsics.areEqual( next.getProductId(), "one_week_premium" ) )
                               {
                                 oneWeekProduct = next;
                                 break;
@@ -81,19 +78,19 @@ public final class PremiumOfferClickListener implements View.OnClickListener
                           break;
                       }
                   }
-                ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 // If the list holds no product with id "one_week_premium", this throws instead of
                 // launching the flow.
                 Intrinsics.checkNotNull( oneWeekProduct );
                 paramsBuilder.setProductDetails( oneWeekProduct );
-                List offerDetails = oneWeekProduct.subscriptionOfferDetails;
+                List offerDetails = oneWeekProduct.getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull( offerDetails );
                 // Always takes the first subscription offer. A null or empty offer list throws
                 // here.
-                paramsBuilder.offerToken = ( (SubscriptionOfferDetails) offerDetails.get( 0 ) ).offerToken;
-                ImmutableList paramsList = ImmutableLists.of( paramsBuilder.build() );
-                BillingFlowParamsBuilder flowParamsBuilder = new BillingFlowParamsBuilder( 0 );
-                flowParamsBuilder.productDetailsParamsList = new ArrayList<>( paramsList );
+                paramsBuilder.setOfferToken( ( (SubscriptionOfferDetails) offerDetails.get( 0 ) ).getOfferToken() );
+                ImmutableList paramsList = ImmutableList.of( paramsBuilder.build() );
+                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                flowParamsBuilder.setProductDetailsParamsList( new ArrayList<>( paramsList ) );
                 BillingFlowParams billingFlowParams = flowParamsBuilder.build();
                 BillingClient mBillingClient = fragment.billingClient;
                 if ( mBillingClient == null )

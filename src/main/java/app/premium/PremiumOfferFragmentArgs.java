@@ -7,9 +7,8 @@ import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
-import strings.ToStringHelper;
 
 /**
  * Navigation arguments for the offer screen. user is optional and is null when the bundle has no
@@ -60,7 +59,7 @@ public final class PremiumOfferFragmentArgs implements NavArgs
   }
 
   public final String toString() {
-    return ToStringHelper.append(
-        new StringBuilder( "PremiumOfferFragmentArgs(user=" ), user, ')' );
+    return new StringBuilder( "PremiumOfferFragmentArgs(user=" )
+        .append( user ).append( ')' ).toString();
   }
 }

@@ -7,19 +7,19 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import util.ToastUtils;
 
 /**
  * Collects the offer screen's UiState. Loading changes nothing. An error hides the spinner and
  * shows its message. Success hides the spinner and then calls e_2.m(fragment).p().
  */
-public final class PremiumOfferStateCollector extends SuspendLambda implements Function2
+public final class PremiumOfferStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public final PremiumOfferFragment fragment;
   public Object value;

@@ -10,16 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.ProductDetails;
-import billing.ProductDetailsParamsBuilder;
-import billing.ProductOffer;
-import billingflow.BillingFlowParamsBuilder;
-import collections.ListFactory;
-import collections.ProductDetailsList;
-import databinding.PremiumFragmentBinding;
-import runtime.Intrinsics;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
+import com.nf.heyy.databinding.PremiumFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by planIndex. 0 goes back, 1 to 3 select the
@@ -165,7 +161,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                             product = it.next();
                             // Finds the first product whose c equals the selected id. If none
                             // matches, productDetails stays null.
-                            if (Intrinsics.areEqual(((ProductDetails) product).c, "one_week_premium")) {
+                            if (Intrinsics.areEqual(((ProductDetails) product).getProductId(), "one_week_premium")) {
                                 productDetails = (ProductDetails) product;
                                 break;
                             }
@@ -178,7 +174,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                         Iterator it2 = list3.iterator();
                         while (it2.hasNext()) {
                             product = it2.next();
-                            if (Intrinsics.areEqual(((ProductDetails) product).c, "one_month_premium")) {
+                            if (Intrinsics.areEqual(((ProductDetails) product).getProductId(), "one_month_premium")) {
                                 productDetails = (ProductDetails) product;
                                 break;
                             }
@@ -191,7 +187,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                         Iterator it3 = list4.iterator();
                         while (it3.hasNext()) {
                             product = it3.next();
-                            if (Intrinsics.areEqual(((ProductDetails) product).c, "three_months_premium")) {
+                            if (Intrinsics.areEqual(((ProductDetails) product).getProductId(), "three_months_premium")) {
                                 productDetails = (ProductDetails) product;
                                 break;
                             }
@@ -200,20 +196,20 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 } else {
                     return;
                 }
-                BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
+                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 // Throws when contents holds no product for the selected id, for example a loaded
                 // list that lacks that plan.
                 Intrinsics.checkNotNull(productDetails);
                 builder.setProductDetails(productDetails);
                 // Uses the offer token of the first entry in h, so h must be non-null and
                 // non-empty.
-                List list5 = productDetails.h;
+                List list5 = productDetails.getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(list5);
-                builder.offerToken = ((ProductOffer) list5.get(0)).offerToken;
+                builder.setOfferToken(((ProductDetails.SubscriptionOfferDetails) list5.get(0)).getOfferToken());
                 // The billing flow is built for exactly one product, the one just matched.
-                ProductDetailsList product2 = ListFactory.of(builder.build());
-                ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder(0);
-                productDetailsParamsBuilder.productDetailsParamsList = new ArrayList(product2);
+                ImmutableList product2 = ImmutableList.of(builder.build());
+                BillingFlowParams.Builder productDetailsParamsBuilder = BillingFlowParams.newBuilder();
+                productDetailsParamsBuilder.setProductDetailsParamsList(new ArrayList(product2));
                 BillingFlowParams params = productDetailsParamsBuilder.build();
                 BillingClient billingClient = premiumFragment.billingClient;
                 if (billingClient != null) {

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingResult;
-import billing.ProductDetailsResponseListener;
-import billing.PurchasesUpdatedListener;
-import launchers.CoroutineLaunchers;
-import runtime.Intrinsics;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing callbacks for PremiumFragment. They forward product details to the main thread and start
  * a FailureResult coroutine for each qualifying purchase.
  */
-public final class PremiumPurchaseListener implements PurchasesUpdatedListener, ProductDetailsResponseListener {
+public final class PremiumPurchaseListener implements PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final PremiumFragment fragment;
 
@@ -29,7 +29,7 @@ public final class PremiumPurchaseListener implements PurchasesUpdatedListener, 
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         int i = PremiumFragment.defaultFlags;
         PremiumFragment premiumFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
@@ -39,14 +39,14 @@ public final class PremiumPurchaseListener implements PurchasesUpdatedListener, 
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int i = PremiumFragment.defaultFlags;
         PremiumFragment premiumFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "list");
         // Any nonzero result code ends the callback without reading the purchase list.
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         Iterator it = list.iterator();
@@ -54,8 +54,8 @@ public final class PremiumPurchaseListener implements PurchasesUpdatedListener, 
             Purchase purchase = (Purchase) it.next();
             // Only purchases with b() equal to 1 and d() false are handled. Each one starts its
             // own coroutine, so a repeated callback starts another.
-            if (purchase.b() == 1 && !purchase.d()) {
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(premiumFragment), null, 0, new FailureResult(premiumFragment, purchase, null), 3);
+            if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(premiumFragment), null, null, new FailureResult(premiumFragment, purchase, null), 3, null);
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 
 import common.CommonUtils;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import databinding.PremiumFragmentBinding;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.nf.heyy.databinding.PremiumFragmentBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -22,18 +22,18 @@ import app.coroutines.PremiumViewModel;
  * Reacts to one UiState emitted for PremiumFragment. LoadingState and unknown states change
  * nothing, and the progress bar is hidden on both error and success.
  */
-public final class PremiumStateCollector extends SuspendLambda implements Function2 {
+public final class PremiumStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PremiumFragment fragment;
     public Object event;
 
-    public PremiumStateCollector(PremiumFragment premiumFragment, Continuation2 continuation2) {
+    public PremiumStateCollector(PremiumFragment premiumFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = premiumFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PremiumStateCollector collector = new PremiumStateCollector(this.fragment, continuation2);
         // Stores the emitted state so invokeSuspend can read it. Each emission gets a fresh
         // collector from create.
@@ -43,7 +43,7 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PremiumStateCollector collector = (PremiumStateCollector) create((UiState) obj, (Continuation2) obj2);
+        PremiumStateCollector collector = (PremiumStateCollector) create((UiState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.reflect
 
-import containers.ValueContainer
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ValueContainer
 
 /**
  * 取出值容器中的集合
@@ -8,7 +8,7 @@ import containers.ValueContainer
 object CollectionSelector : (ValueContainer) -> Collection<*> {
     override fun invoke(m: ValueContainer): Collection<*> {
         // Throws ClassCastException when values() does not return a Collection.
-        val collection = m.values() as Collection<*>
+        val collection = m.variableNames as Collection<*>
         return collection
     }
 }

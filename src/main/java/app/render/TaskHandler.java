@@ -297,17 +297,17 @@ public final class TaskHandler
     public final void requestPermission(final PermissionScope scope, final ArrayList list) {
         switch (this.kind) {
             case 1: {
-                final int marker = HomeFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showReasonDialog("You need to allow location to use this app.", list);
                 return;
             }
             case 4: {
-                final int marker = MessageFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showReasonDialog("You need to allow this permissions to use this app.", list);
                 return;
             }
             default: {
-                final int marker = MessageFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showReasonDialog("You need to allow this permissions to use this app.", list);
                 return;
             }
@@ -501,7 +501,7 @@ public final class TaskHandler
 
     @Override
     public final void onPermissionsResult(final boolean b, final ArrayList list, final ArrayList list2) {
-        final int marker = HomeFragment.INIT_MARKER;
+        final int marker = 0;
     }
 
     /**
@@ -531,17 +531,17 @@ public final class TaskHandler
     public final void requestPermissions(final PermissionScope scope, final List list) {
         switch (this.kind) {
             case 0: {
-                final int marker = HomeFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showSettingsDialog("Core functionality of JOMO are based on your location.", list);
                 return;
             }
             case 3: {
-                final int marker = MessageFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showSettingsDialog("You need to allow read media images permission to send your photo.", list);
                 return;
             }
             default: {
-                final int marker = MessageFragment.INIT_MARKER;
+                final int marker = 0;
                 scope.showSettingsDialog("You need to allow read media images permission to send your photo.", list);
                 return;
             }

@@ -11,7 +11,7 @@ import encoding.DataEncoder;
 
 import firebase.FirebaseApp;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the encoder for session events and builds application metadata.
@@ -49,7 +49,7 @@ public abstract class ApplicationMetadata {
             // Extract application context for system service access
             firebaseApp.a();
             Context appContext = firebaseApp.a;
-            Intrinsics.h(appContext, "firebaseApp.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(appContext, "firebaseApp.applicationContext");
 
             // Retrieve package information from system
             String packageName = appContext.getPackageName();
@@ -70,20 +70,20 @@ public abstract class ApplicationMetadata {
             // Get Firebase configuration
             firebaseApp.a();
             String appId = firebaseApp.c.b;
-            Intrinsics.h(appId, "firebaseApp.options.applicationId");
+            Intrinsics.checkNotNullExpressionValue(appId, "firebaseApp.options.applicationId");
 
             // Gather device information from build constants
             String deviceModel = Build.MODEL;
-            Intrinsics.h(deviceModel, "MODEL");
+            Intrinsics.checkNotNullExpressionValue(deviceModel, "MODEL");
             String androidVersion = Build.VERSION.RELEASE;
-            Intrinsics.h(androidVersion, "RELEASE");
+            Intrinsics.checkNotNullExpressionValue(androidVersion, "RELEASE");
 
             // Assemble package metadata
-            Intrinsics.h(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             String versionName = packageInfo.versionName;
-            Intrinsics.h(versionName, "packageInfo.versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             String manufacturer = Build.MANUFACTURER;
-            Intrinsics.h(manufacturer, "MANUFACTURER");
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             PackageDetails packageDetails = new PackageDetails(packageName, versionName, versionCode, manufacturer);
 
             // Construct final metadata object with all captured data

@@ -2,22 +2,23 @@ package app.session;
 
 import android.os.SystemClock;
 
-import concurrent.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
 import config.SessionSettings;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import generator.SessionGenerator;
 
 import tasks.SessionCallbacks;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
-import utils.ToastUtils;
+import kotlin.time.DurationKt;
 
 import v4.WallClock;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Starts a session on construction and launches that session's start work in the given coroutine
@@ -48,10 +49,10 @@ public final class SessionCoordinator {
         this.listener = listener;
         this.timeProvider = timeProvider;
         this.sessionIdGenerator = sessionIdGenerator;
-        int durationFlag = Duration.d;
+        Duration.Companion durationFlag = Duration.Companion;
         // Taken from elapsedRealtime, a monotonic boot-relative clock, so wall-clock changes don't
         // affect it.
-        this.startTimeUs = ToastUtils.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
+        this.startTimeUs = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
         // Runs before heartbeatTask is assigned, so startNewSession must not use that field.
         startNewSession();
         this.heartbeatTask = new SessionCallbacks(this, 2);
@@ -72,7 +73,7 @@ public final class SessionCoordinator {
         // Stored before launching, so the generator already reports the new session when the
         // launched work runs.
         generator.currentSession = startEvent;
-        CoroutineLaunchers.launch(ToastUtils.scopeOf(this.scope), null, 0,
-                new StartSessionContinuation(this, startEvent, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.scope), null, null,
+                new StartSessionContinuation(this, startEvent, null), 3, null);
     }
 }

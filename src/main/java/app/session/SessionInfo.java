@@ -2,9 +2,8 @@ package app.session;
 
 import app.auth.DebugHelpers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper;
 
 /**
  * Data model representing session metadata.
@@ -23,8 +22,8 @@ public final class SessionInfo {
 
     public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs,
             ClosedResult dataCollectionStatus) {
-        Intrinsics.i(sessionId, "sessionId");
-        Intrinsics.i(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -43,10 +42,10 @@ public final class SessionInfo {
             return false;
         }
         SessionInfo other = (SessionInfo) obj;
-        if (!Intrinsics.c(this.sessionId, other.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) {
             return false;
         }
-        if (!Intrinsics.c(this.firstSessionId, other.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, other.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != other.sessionIndex) {
@@ -55,10 +54,10 @@ public final class SessionInfo {
         if (this.eventTimestampUs != other.eventTimestampUs) {
             return false;
         }
-        if (!Intrinsics.c(this.dataCollectionStatus, other.dataCollectionStatus)) {
+        if (!Intrinsics.areEqual(this.dataCollectionStatus, other.dataCollectionStatus)) {
             return false;
         }
-        if (!Intrinsics.c(this.firebaseInstallationId, other.firebaseInstallationId)) {
+        if (!Intrinsics.areEqual(this.firebaseInstallationId, other.firebaseInstallationId)) {
             return false;
         }
         return true;
@@ -89,6 +88,6 @@ public final class SessionInfo {
         sb.append(", dataCollectionStatus=");
         sb.append(this.dataCollectionStatus);
         sb.append(", firebaseInstallationId=");
-        return ToStringHelper.closeWith(sb, this.firebaseInstallationId, ')');
+        return sb.append(this.firebaseInstallationId).append(')').toString();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import androidx.activity.k_2;
 
-import app.databinding.PostsBinding;
-import app.databinding.SuperChatOptionBinding;
+import com.nf.heyy.databinding.FragmentSuperchatBinding;
+import com.nf.heyy.databinding.SuperChatOptionBinding;
 
 import com.bumptech.glide.e_2;
 import com.nf.heyy.R;
@@ -16,10 +16,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s3.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
-import xc.f_2;
-import xc.l_2;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several controls of the super-chat screen, and action picks the behaviour:
@@ -42,31 +44,31 @@ public final class SuperChatClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A selection is stored only as this id string. Case 3 matches it against
                 // purchases by exact equality, so these ids must stay identical to the ones
                 // compared there.
                 fragment.selectedProductId = "five_super_chats";
-                PostsBinding binding = fragment.binding;
-                va.a_2.f(binding);
+                FragmentSuperchatBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((SuperChatOptionBinding) binding.fiveChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                PostsBinding binding2 = fragment.binding;
-                va.a_2.f(binding2);
+                FragmentSuperchatBinding binding2 = fragment.binding;
+                Intrinsics.checkNotNull(binding2);
                 ((SuperChatOptionBinding) binding2.twentyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding3 = fragment.binding;
-                va.a_2.f(binding3);
+                FragmentSuperchatBinding binding3 = fragment.binding;
+                Intrinsics.checkNotNull(binding3);
                 ((SuperChatOptionBinding) binding3.fiftyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding4 = fragment.binding;
-                va.a_2.f(binding4);
+                FragmentSuperchatBinding binding4 = fragment.binding;
+                Intrinsics.checkNotNull(binding4);
                 ((SuperChatOptionBinding) binding4.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                PostsBinding binding5 = fragment.binding;
-                va.a_2.f(binding5);
+                FragmentSuperchatBinding binding5 = fragment.binding;
+                Intrinsics.checkNotNull(binding5);
                 ((SuperChatOptionBinding) binding5.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding6 = fragment.binding;
-                va.a_2.f(binding6);
+                FragmentSuperchatBinding binding6 = fragment.binding;
+                Intrinsics.checkNotNull(binding6);
                 ((SuperChatOptionBinding) binding6.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding7 = fragment.binding;
-                va.a_2.f(binding7);
+                FragmentSuperchatBinding binding7 = fragment.binding;
+                Intrinsics.checkNotNull(binding7);
                 // The popular badge is checked only while the twenty pack is selected, so cases 0
                 // and 2 reset it to unchecked.
                 binding7.popularBadge.setBackgroundResource(R.drawable.bg_superchat_popular_unchecked);
@@ -74,61 +76,61 @@ public final class SuperChatClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedProductId = "twenty_super_chats";
-                PostsBinding binding8 = fragment.binding;
-                va.a_2.f(binding8);
+                FragmentSuperchatBinding binding8 = fragment.binding;
+                Intrinsics.checkNotNull(binding8);
                 ((SuperChatOptionBinding) binding8.fiveChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding9 = fragment.binding;
-                va.a_2.f(binding9);
+                FragmentSuperchatBinding binding9 = fragment.binding;
+                Intrinsics.checkNotNull(binding9);
                 ((SuperChatOptionBinding) binding9.twentyChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                PostsBinding binding10 = fragment.binding;
-                va.a_2.f(binding10);
+                FragmentSuperchatBinding binding10 = fragment.binding;
+                Intrinsics.checkNotNull(binding10);
                 ((SuperChatOptionBinding) binding10.fiftyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding11 = fragment.binding;
-                va.a_2.f(binding11);
+                FragmentSuperchatBinding binding11 = fragment.binding;
+                Intrinsics.checkNotNull(binding11);
                 ((SuperChatOptionBinding) binding11.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding12 = fragment.binding;
-                va.a_2.f(binding12);
+                FragmentSuperchatBinding binding12 = fragment.binding;
+                Intrinsics.checkNotNull(binding12);
                 ((SuperChatOptionBinding) binding12.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                PostsBinding binding13 = fragment.binding;
-                va.a_2.f(binding13);
+                FragmentSuperchatBinding binding13 = fragment.binding;
+                Intrinsics.checkNotNull(binding13);
                 ((SuperChatOptionBinding) binding13.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding14 = fragment.binding;
-                va.a_2.f(binding14);
+                FragmentSuperchatBinding binding14 = fragment.binding;
+                Intrinsics.checkNotNull(binding14);
                 binding14.popularBadge.setBackgroundResource(R.drawable.bg_superchat_popular_checked);
                 return;
             }
             case 2: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedProductId = "fifty_super_chats";
-                PostsBinding binding15 = fragment.binding;
-                va.a_2.f(binding15);
+                FragmentSuperchatBinding binding15 = fragment.binding;
+                Intrinsics.checkNotNull(binding15);
                 ((SuperChatOptionBinding) binding15.fiveChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding16 = fragment.binding;
-                va.a_2.f(binding16);
+                FragmentSuperchatBinding binding16 = fragment.binding;
+                Intrinsics.checkNotNull(binding16);
                 ((SuperChatOptionBinding) binding16.twentyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                PostsBinding binding17 = fragment.binding;
-                va.a_2.f(binding17);
+                FragmentSuperchatBinding binding17 = fragment.binding;
+                Intrinsics.checkNotNull(binding17);
                 ((SuperChatOptionBinding) binding17.fiftyChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                PostsBinding binding18 = fragment.binding;
-                va.a_2.f(binding18);
+                FragmentSuperchatBinding binding18 = fragment.binding;
+                Intrinsics.checkNotNull(binding18);
                 ((SuperChatOptionBinding) binding18.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding19 = fragment.binding;
-                va.a_2.f(binding19);
+                FragmentSuperchatBinding binding19 = fragment.binding;
+                Intrinsics.checkNotNull(binding19);
                 ((SuperChatOptionBinding) binding19.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                PostsBinding binding20 = fragment.binding;
-                va.a_2.f(binding20);
+                FragmentSuperchatBinding binding20 = fragment.binding;
+                Intrinsics.checkNotNull(binding20);
                 ((SuperChatOptionBinding) binding20.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                PostsBinding binding21 = fragment.binding;
-                va.a_2.f(binding21);
+                FragmentSuperchatBinding binding21 = fragment.binding;
+                Intrinsics.checkNotNull(binding21);
                 binding21.popularBadge.setBackgroundResource(R.drawable.bg_superchat_popular_unchecked);
                 return;
             }
             case 3: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List purchases = fragment.purchases;
                 // With a null or empty purchases list the click only shows a toast and no billing
                 // flow starts.
@@ -141,10 +143,10 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 String twentyId = "twenty_super_chats";
                 String fiveId = "five_super_chats";
                 // product stays null if no entry in purchases has a c equal to the selected id.
-                o_2 product = null;
+                ProductDetails product = null;
                 // Each branch takes the first entry whose c equals the selected id; later
                 // duplicates are ignored.
-                if (va.a_2.c(selectedId, fiveId)) {
+                if (Intrinsics.areEqual(selectedId, fiveId)) {
                     List purchases2 = fragment.purchases;
                     if (purchases2 != null) {
                         Iterator iter = purchases2.iterator();
@@ -155,13 +157,13 @@ public final class SuperChatClickListener implements View.OnClickListener {
                                 break;
                             }
                             match = iter.next();
-                            if (va.a_2.c(((o_2) match).c, fiveId)) {
+                            if (Intrinsics.areEqual(((ProductDetails) match).getProductId(), fiveId)) {
                                 break;
                             }
                         }
-                        product = (o_2) match;
+                        product = (ProductDetails) match;
                     }
-                } else if (va.a_2.c(selectedId, twentyId)) {
+                } else if (Intrinsics.areEqual(selectedId, twentyId)) {
                     List purchases3 = fragment.purchases;
                     if (purchases3 != null) {
                         Iterator iter2 = purchases3.iterator();
@@ -172,13 +174,13 @@ public final class SuperChatClickListener implements View.OnClickListener {
                                 break;
                             }
                             match = iter2.next();
-                            if (va.a_2.c(((o_2) match).c, twentyId)) {
+                            if (Intrinsics.areEqual(((ProductDetails) match).getProductId(), twentyId)) {
                                 break;
                             }
                         }
-                        product = (o_2) match;
+                        product = (ProductDetails) match;
                     }
-                } else if (va.a_2.c(selectedId, fiftyId)) {
+                } else if (Intrinsics.areEqual(selectedId, fiftyId)) {
                     List purchases4 = fragment.purchases;
                     if (purchases4 != null) {
                         Iterator iter3 = purchases4.iterator();
@@ -189,41 +191,41 @@ public final class SuperChatClickListener implements View.OnClickListener {
                                 break;
                             }
                             match = iter3.next();
-                            if (va.a_2.c(((o_2) match).c, fiftyId)) {
+                            if (Intrinsics.areEqual(((ProductDetails) match).getProductId(), fiftyId)) {
                                 break;
                             }
                         }
-                        product = (o_2) match;
+                        product = (ProductDetails) match;
                     }
                 } else {
                     // A selected id outside the three known packs makes the click do nothing, with
                     // no message.
                     return;
                 }
-                uf.a_2 productDetailsParams = new uf.a_2();
-                va.a_2.f(product);
-                productDetailsParams.B(product);
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+                Intrinsics.checkNotNull(product);
+                productDetailsParams.setProductDetails(product);
                 // The flow is built from a one-element list holding the chosen product's params,
                 // copied into a new ArrayList for the flow params.
-                l_2 productDetailsParamsList = f_2.r(productDetailsParams.k());
-                s3.d_2 productDetailsParams2 = new s3.d_2(
-                        0);
-                productDetailsParams2.d = new ArrayList<>(productDetailsParamsList);
-                s3.f_2 billingFlowParams = productDetailsParams2.c();
-                s3.b_2 billingClient = fragment.billingClient;
+                ImmutableList productDetailsParamsList = ImmutableList.of(productDetailsParams.build());
+                BillingFlowParams.Builder productDetailsParams2 = BillingFlowParams.newBuilder(
+                        );
+                productDetailsParams2.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+                BillingFlowParams billingFlowParams = productDetailsParams2.build();
+                BillingClient billingClient = fragment.billingClient;
                 // billingClient must be set before this click. When it is null, the path always
                 // ends in an exception, because throw null raises a NullPointerException.
                 if (billingClient != null) {
-                    billingClient.d(fragment.e0(), billingFlowParams);
+                    billingClient.launchBillingFlow(fragment.e0(), billingFlowParams);
                     return;
                 } else {
-                    va.a_2.Y("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
             }
             case 4: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 k_2 activity = fragment.x();
                 // When x() returns null the click does nothing.
                 if (activity != null) {
@@ -234,7 +236,7 @@ public final class SuperChatClickListener implements View.OnClickListener {
             }
             default: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch handles every action value other than 0 to 4.
                 e_2.m(fragment).l(R.id.action_superChatFragment_to_premiumFragment, null, null);
                 return;

@@ -3,7 +3,7 @@ package app.superchat;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.databinding.PostsBinding;
+import com.nf.heyy.databinding.FragmentSuperchatBinding;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -13,20 +13,23 @@ import app.util.ToastUtils;
 import com.bumptech.glide.e_2;
 import com.nf.heyy.ui.main.superchat.SuperChatFragment;
 
-import ek.n_2;
+import kotlin.Unit;
 
-import ik.d_2;
+import kotlin.coroutines.Continuation;
 
-import kk.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block that runs once for each UiState it is given for the fragment.
  */
-public final class SuperChatCollector extends h_2 implements pk.c_2 {
+public final class SuperChatCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SuperChatFragment fragment;
 
-    public SuperChatCollector(SuperChatFragment superChatFragment, d_2 continuation) {
+    public SuperChatCollector(SuperChatFragment superChatFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = superChatFragment;
     }
@@ -36,7 +39,7 @@ public final class SuperChatCollector extends h_2 implements pk.c_2 {
      * not overwrite each other's value.
      */
     @Override
-    public final d_2 create(Object uiState, d_2 continuation) {
+    public final Continuation create(Object uiState, Continuation continuation) {
         SuperChatCollector uiStateCollector = new SuperChatCollector(this.fragment, continuation);
         uiStateCollector.result = uiState;
         return uiStateCollector;
@@ -46,12 +49,12 @@ public final class SuperChatCollector extends h_2 implements pk.c_2 {
     public final Object invoke(Object state, Object continuation) {
         return ((SuperChatCollector) create(
                 (UiState) state,
-                (d_2) continuation)).invokeSuspend(n_2.a);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        wa.a_2.J($result);
+        ResultKt.throwOnFailure($result);
         UiState uiState = (UiState) result;
 
         // A loading state changes nothing, so the progress bar keeps whatever visibility it
@@ -59,25 +62,25 @@ public final class SuperChatCollector extends h_2 implements pk.c_2 {
         if (uiState instanceof LoadingState) {
             // do nothing
         } else if (uiState instanceof ErrorResult) {
-            PostsBinding binding = fragment.binding;
-            va.a_2.f(binding);
+            FragmentSuperchatBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = binding.progressBar;
-            va.a_2.h(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // The bar is hidden for both error and success, so it never stays visible after a
             // final state.
             progressBar.setVisibility(View.GONE);
             ToastUtils.showMessage(fragment.e0(),
                     ((ErrorResult) uiState).message);
         } else if (uiState instanceof SuccessResult) {
-            PostsBinding binding2 = fragment.binding;
-            va.a_2.f(binding2);
+            FragmentSuperchatBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
             ProgressBar progressBar2 = binding2.progressBar;
-            va.a_2.h(progressBar2, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
             progressBar2.setVisibility(View.GONE);
             // Success shows no message; it only hides the bar and then calls o() on the object
             // returned by e_2.m(fragment).
             e_2.m(fragment).o();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.measurement.zzos;
 import com.google.android.gms.internal.measurement.zzqu;
-import com.google.android.gms.internal.play_billing.zzu;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -58,7 +58,7 @@ import builtins.CollectionMapping;
 import capture.Controller;
 import capture.Dispatcher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.ListCursor;
 import collect.ProductDetailsList;
@@ -266,7 +266,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             throw new IllegalArgumentException(
                     "All products should be of the same product type.");
         }
-        delegate = zzu.zzj(list);
+        delegate = ImmutableList.copyOf(list);
     }
 
     /**
@@ -589,7 +589,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             RouteController controller = (RouteController) listener.c;
             int activityMarker = MainActivity.classMarker;
             View view = activity.navigationView;
-            NullChecks.requireNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.findViewById(item.getItemId())
                     .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.icon_bounce));
             if (controller.popTo(item.getItemId(), false, false)) {
@@ -602,9 +602,9 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             RouteController controller = (RouteController) ((SelectionHandler) selectListener).controller;
             int navigated = 0;
             Destination current = controller.currentDestination();
-            NullChecks.requireNotNull(current);
+            Intrinsics.checkNotNull(current);
             Graph parent = current.parent;
-            NullChecks.requireNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;
@@ -997,7 +997,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
                     if (upperType != null) {
                         enhanced = TypeFactory.range(lowerType != null ? lowerType : upperType, upperType);
                     } else {
-                        NullChecks.requireNotNull(lowerType);
+                        Intrinsics.checkNotNull(lowerType);
                         enhanced = lowerType;
                     }
                     result = Types.wrapForWarning(type, enhanced);

@@ -25,9 +25,9 @@ public final class HapticAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(final Animator animation) {
 
         if (this.mode != 0) {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         } else {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         }
     }
 
@@ -35,13 +35,13 @@ public final class HapticAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(final Animator animation) {
 
         if (this.mode != 0) {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
             this.holder.itemView.performHapticFeedback(0);
             // This also removes this listener, so the feedback fires at most once per attachment,
             // even if the animator is restarted.
             this.animator.removeAllListeners();
         } else {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
             this.holder.itemView.performHapticFeedback(0);
             this.animator.removeAllListeners();
         }
@@ -51,9 +51,9 @@ public final class HapticAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(final Animator animation) {
 
         if (this.mode != 0) {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         } else {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         }
     }
 
@@ -61,9 +61,9 @@ public final class HapticAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(final Animator animation) {
 
         if (this.mode != 0) {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         } else {
-            Intrinsics.i(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
         }
     }
 }

@@ -43,15 +43,15 @@ public final class MediaPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        Intrinsics.i(view, "view");
-        Intrinsics.i(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Pages are keyed by their own view, so a view matches only the object it was returned as.
         return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public View instantiateItem(ViewGroup container, int position) {
-        Intrinsics.i(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // position must be within mediaList's bounds.
         Media media = mediaList.get(position);
         // attachToRoot is false because the view is added to container explicitly below.
@@ -81,8 +81,8 @@ public final class MediaPagerAdapter extends PagerAdapter {
     // Removes the page view from the pager.
     @Override
     public void a(ViewGroup container, Object obj) {
-        Intrinsics.i(container, "container");
-        Intrinsics.i(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         container.removeView((View) obj);
     }
 }

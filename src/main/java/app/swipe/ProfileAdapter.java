@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.auth.ItemClickListener;
 
-import binding.ItemSwipeProfileBinding;
+import com.nf.heyy.databinding.ItemSwipeProfileBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -47,8 +47,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
 
     public ProfileAdapter(ArrayList profiles, MenuClickListener menuClickListener) {
         super();
-        Intrinsics.i(profiles, "profiles");
-        Intrinsics.i(menuClickListener, "menuClickListener");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(menuClickListener, "menuClickListener");
         // The list is stored as given, not copied, so getItemCount reflects later changes made to
         // it.
         this.profiles = profiles;
@@ -78,7 +78,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(nameLength);
             if (nameLength.intValue() > 12) {
                 String shortName = user.getName().substring(0, 12);
-                Intrinsics.h(shortName, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String…ing(startIndex, endIndex)");
                 displayName = shortName.concat("...");
             } else {
                 displayName = user.getName();
@@ -99,10 +99,10 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         String country = user.getCountry();
         if ((country == null || country.length() == 0 ? 1 : 0) == 0) {
             TextView tvCountry = (TextView) itemSwipeProfileBinding.tvCountry;
-            Intrinsics.h(tvCountry, "binding.tvCountry");
+            Intrinsics.checkNotNullExpressionValue(tvCountry, "binding.tvCountry");
             tvCountry.setVisibility(0);
             Context context = profileViewHolder.itemView.getContext();
-            Intrinsics.h(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // With a null prefix, only the country name is shown. Otherwise the prefix and the
             // name are joined by a single space.
             String countryPrefix = ToastUtils.getCountryPrefix(context, user.getCountry());
@@ -116,7 +116,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         }
         if (user.getDistance() != null) {
             TextView tvLocation = (TextView) itemSwipeProfileBinding.tvLocation;
-            Intrinsics.h(tvLocation, "binding.tvLocation");
+            Intrinsics.checkNotNullExpressionValue(tvLocation, "binding.tvLocation");
             tvLocation.setVisibility(0);
             String distanceText = CoreUtils.formatFloat(user.getDistance().floatValue());
             tvLocation.setText(distanceText + " km");
@@ -196,7 +196,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
     // Inflates the profile card and binds its views.
     @Override
     public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_swipe_profile, parent, false);
         MaterialCardView materialCardView = (MaterialCardView) rootView;
         // i always holds the ID currently being looked up, so the exception below can name the

@@ -2,7 +2,7 @@ package app.swipe;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemSwipeProfileBinding;
+import com.nf.heyy.databinding.ItemSwipeProfileBinding;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -31,18 +31,18 @@ import app.swipe.ProfileViewHolder;
 import swipe.SwipeMediaAdapter;
 
 import profiledialog.ViewProfileAnimatorListener;
-import homeviews.HomeBinding;
+import com.nf.heyy.databinding.FragmentHomeBinding;
 import gestures.TapSide;
-import bindings.EditProfileBinding;
-import bindings.PostsBinding;
-import bindings.ProfileCardBinding;
+import com.nf.heyy.databinding.EditProfileBinding;
+import com.nf.heyy.databinding.FragmentViewProfileDialogBinding;
+import com.nf.heyy.databinding.ItemSwipeProfileBinding;
 import controls.TapController;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
-import failures.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import viewutils.ViewClickUtils;
 
 import java.util.List;
@@ -180,7 +180,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 HomeFragment fragment=(HomeFragment) this.target;
                 // The first touch hides the swipe spotlight and saves showSwipeSpotlight as false.
                 if (event.getAction()== MotionEvent.ACTION_DOWN) {
-                    HomeBinding binding=fragment.binding;
+                    FragmentHomeBinding binding=fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((MaterialCardView)((n4_2)binding.swipeSpotlight).b).setVisibility(View.GONE);
                     SharedPreferences prefs=ViewClickUtils.getPreferences(fragment.e0());
@@ -215,7 +215,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             switch (direction) {
                                 case Left: {
                                     if (currentItem != 0) {
-                                        ProfileCardBinding binding=holderProfile.binding;
+                                        ItemSwipeProfileBinding binding=holderProfile.binding;
                                         ViewPager vp2=(ViewPager)binding.viewPager;
                                         vp2.setCurrentItem(currentItem-1,false);
                                     } else {
@@ -230,7 +230,7 @@ public final class TouchHandler implements View.OnTouchListener {
                                 case Right: {
                                     // handler.user and its media list must be non-null here.
                                     if (currentItem != user.getMedias().size() - 1) {
-                                        ProfileCardBinding binding=holderProfile.binding;
+                                        ItemSwipeProfileBinding binding=holderProfile.binding;
                                         ViewPager vp2=(ViewPager)binding.viewPager;
                                         vp2.setCurrentItem(currentItem+1,false);
                                     } else {
@@ -247,7 +247,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         }
                         default: {
                             ViewProfileDialogFragment dialogFrag=(ViewProfileDialogFragment) holder;
-                            PostsBinding dialogBinding=dialogFrag.binding;
+                            FragmentViewProfileDialogBinding dialogBinding=dialogFrag.binding;
                             Intrinsics.checkNotNull(dialogBinding);
                             // Same left and right paging as mode 0, but on the dialog's pager and
                             // root.
@@ -255,13 +255,13 @@ public final class TouchHandler implements View.OnTouchListener {
                             switch (direction) {
                                 case Left: {
                                     if (currentItem!=0) {
-                                        PostsBinding pagerBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag.binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         ViewPager vp2=(ViewPager)pagerBinding.viewPager;
                                         vp2.setCurrentItem(currentItem-1,false);
                                     } else {
                                         Animator animator = AnimatorInflater.loadAnimator(dialogFrag.x(), R.animator.overshot_left);
-                                        PostsBinding targetBinding =dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding targetBinding =dialogFrag.binding;
                                         Intrinsics.checkNotNull(targetBinding);
                                         animator.setTarget(targetBinding.root);
                                         animator.start();
@@ -272,15 +272,15 @@ public final class TouchHandler implements View.OnTouchListener {
                                 }
                                 case Right: {
                                     if (currentItem!=user.getMedias().size()-1) {
-                                        PostsBinding pagerBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag.binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         ViewPager vp2=(ViewPager)pagerBinding.viewPager;
                                         vp2.setCurrentItem(currentItem+1,false);
                                     } else {
-                                        PostsBinding pagerBinding = dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding = dialogFrag.binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         Animator animator = AnimatorInflater.loadAnimator(((ViewPager) pagerBinding.viewPager).getContext(), R.animator.overshot_right);
-                                        PostsBinding targetBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding targetBinding=dialogFrag.binding;
                                         Intrinsics.checkNotNull(targetBinding);
                                         animator.setTarget(targetBinding.root);
                                         animator.start();
@@ -351,7 +351,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             } catch (Throwable tr) {
                                 // Failures of the action are reported instead of thrown out of
                                 // touch dispatch.
-                                ResultKt.reportFailure(tr);
+                                ResultKt.createFailure(tr);
                             }
                         }
                         return true;

@@ -52,6 +52,7 @@ import vd.y0_2;
 import vd.y_2;
 import vd.z0;
 import vd.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many callback interfaces, mostly as no-ops or fixed answers: containsEntry is always
@@ -212,7 +213,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public void onBitmapRemoved(int entryIndex, c5.b_2 bitmapReference) {
-        va.a_2.i(bitmapReference, "bitmapReference");
+        Intrinsics.checkNotNullParameter(bitmapReference, "bitmapReference");
     }
 
     @Override
@@ -222,7 +223,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public void onBitmapAdded(int entryIndex, c5.b_2 bitmapReference) {
-        va.a_2.i(bitmapReference, "bitmapReference");
+        Intrinsics.checkNotNullParameter(bitmapReference, "bitmapReference");
     }
 
     public static Codecs instance;
@@ -293,7 +294,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public boolean checkClassDescriptor(pm.j_2 classDescriptor, pm.s_2 classifierUsageChecker) {
-        va.a_2.i(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return true;
     }
 

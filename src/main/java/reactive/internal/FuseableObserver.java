@@ -1,51 +1,53 @@
 package reactive.internal;
 
-import rf.l_2;
-
-import vi.n_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base for pass-through observers that also expose the upstream as a queue when the upstream is
  * one.
  */
-public abstract class FuseableObserver implements n_2, cj.d_2 {
-    public final n_2 downstream;
+public abstract class FuseableObserver implements Observer, QueueDisposable {
+    public final Observer downstream;
     public int fusionMode;
     public boolean done;
-    public xi.b_2 upstream;
-    public cj.d_2 queue;
+    public Disposable upstream;
+    public QueueDisposable queue;
 
-    public FuseableObserver(n_2 downstream) {
+    public FuseableObserver(Observer downstream) {
         this.downstream = downstream;
     }
 
     // Forwards completion to the downstream only once.
     @Override
-    public final void a() {
+    public final void onComplete() {
         if (this.done) {
             return;
         }
         this.done = true;
-        this.downstream.a();
+        this.downstream.onComplete();
     }
 
     // Stores the upstream and, when it is also a queue, keeps it for fused access.
     @Override
-    public final void b(xi.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         // d is stored, and the downstream subscribed with this wrapper, only when the check on the
         // current upstream passes.
-        if (aj.b_2.f(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof cj.d_2) {
-                this.queue = (cj.d_2) d;
+            if (d instanceof QueueDisposable) {
+                this.queue = (QueueDisposable) d;
             }
-            this.downstream.b(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public final void c() {
-        this.upstream.c();
+    public final void dispose() {
+        this.upstream.dispose();
     }
 
     @Override
@@ -60,7 +62,7 @@ public abstract class FuseableObserver implements n_2, cj.d_2 {
         // After a terminal event, a later error goes to the global error hook instead of
         // downstream.
         if (this.done) {
-            l_2.P(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         this.done = true;

@@ -1,10 +1,10 @@
 package ui.queue;
 
-import consumers.ItemConsumer;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Item consumer that can also test whether an object matches.
  */
-public interface Matcher extends ItemConsumer {
+public interface Matcher extends FlowableSubscriber {
   boolean matches(Object o);
 }

@@ -1,9 +1,9 @@
 package ui.queue;
 
-import streams.StreamHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines IntQueue and StreamHandle and declares nothing of its own.
  */
-public interface SizedQueue extends IntQueue, StreamHandle {
+public interface SizedQueue extends IntQueue, Subscription {
 }

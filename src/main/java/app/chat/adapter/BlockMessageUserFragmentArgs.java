@@ -7,9 +7,8 @@ import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
-import strings.ToStringHelper;
 
 /**
  * Navigation arguments for BlockMessageUserFragment. user may be null.
@@ -29,7 +28,7 @@ public final class BlockMessageUserFragmentArgs implements NavArgs {
      */
     public static final BlockMessageUserFragmentArgs fromBundle(Bundle bundle) {
         User user;
-        Intrinsics.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BlockMessageUserFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("user")) {
             if (Parcelable.class.isAssignableFrom(User.class) || Serializable.class.isAssignableFrom(User.class)) {
@@ -65,6 +64,6 @@ public final class BlockMessageUserFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return ToStringHelper.build(new StringBuilder("BlockMessageUserFragmentArgs(user="), this.user, ')');
+        return new StringBuilder("BlockMessageUserFragmentArgs(user=").append(this.user).append(')').toString();
     }
 }

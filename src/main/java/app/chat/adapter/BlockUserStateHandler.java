@@ -3,18 +3,18 @@ package app.chat.adapter;
 import android.view.View;
 
 import com.nf.heyy.R;
-import com.nf.heyy.data.response.report.BlockCategoriesResponse;
+import com.nf.heyy.data.response.report.ReportCategoriesResponse;
 import com.nf.heyy.data.response.report.BlockReportCategory;
 import com.nf.heyy.ui.main.message.BlockMessageUserFragment;
 import com.nf.heyy.ui.main.report.BlockSuccessDialogFragment;
 
 import java.util.List;
 
-import bindings.BlockBinding;
-import checks.Intrinsics;
-import continuation.Continuation;
-import core.Unit;
-import flow.FlowCollector;
+import com.nf.heyy.databinding.BlockBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.report.flow.ReportCategoryAdapter;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
@@ -65,13 +65,13 @@ public final class BlockUserStateHandler implements FlowCollector {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.VISIBLE);
                 } else if (uiState instanceof ErrorResult) {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
                     // Errors only show a toast with the ErrorResult message. The list and the
                     // screen stay as they are.
@@ -80,17 +80,17 @@ public final class BlockUserStateHandler implements FlowCollector {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
-                    // Assumes the success payload is a BlockCategoriesResponse. Any other type
+                    // Assumes the success payload is a ReportCategoriesResponse. Any other type
                     // throws ClassCastException.
-                    List<BlockReportCategory> categories = ((BlockCategoriesResponse) ((SuccessResult) uiState).data).getData()
+                    List<BlockReportCategory> categories = ((ReportCategoriesResponse) ((SuccessResult) uiState).data).getData()
                             .getCategories();
                     ReportCategoryAdapter categoriesAdapter = blockMessageUserFragment.categoriesAdapter;
                     // categoriesAdapter must be assigned before the first success arrives.
                     // Otherwise an uninitialized-property error is thrown.
                     if (categoriesAdapter == null) {
-                        Intrinsics.throwUninitialized("categoriesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
                         throw null;
                     }
                     categoriesAdapter.submitList(categories);
@@ -102,20 +102,20 @@ public final class BlockUserStateHandler implements FlowCollector {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.VISIBLE);
                 } else if (uiState instanceof ErrorResult) {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
                     ToastUtils.showToast(blockMessageUserFragment.e0(), ((ErrorResult) uiState).message);
                 } else if (uiState instanceof SuccessResult) {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
-                    Intrinsics.checkExpression(view, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
                     // Leaves this screen for the chats list first, then shows the dialog with tag
                     // "BlockSuccessDialog".

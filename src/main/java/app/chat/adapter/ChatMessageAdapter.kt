@@ -22,10 +22,10 @@ import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.message.MessageFragment
 import dates.DateFormatter
 import de.hdodenhof.circleimageview.CircleImageView
-import items.ChatItemBinding
+import com.nf.heyy.databinding.ItemChatSenderBinding as ChatItemBinding
 import layouts.ViewFinder
 import app.navigation.lambdas.ProfileClickListener
-import media.EditMediaBinding
+import com.nf.heyy.databinding.ItemChatReceiverBinding as EditMediaBinding
 import pl.droidsonroids.gif.GifImageView
 import views.ViewClickUtils
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.ui.ReactionPicker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several targets. Types 0 to 5 expect a ChatMessageAdapter as target and

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nf.heyy.data.response.chat.Message;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press copies a message's text. kind 0 expects a TextMessageViewHolder, and any other kind

@@ -7,19 +7,18 @@ import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.viewmodel.ChatViewModel;
 import com.nf.heyy.ui.main.message.MessageFragment;
 
-import authdetails.FirebaseAuthUser;
-import authuser.FirebaseUserRef;
-import continuation.Continuation2;
-import core.Unit;
-import functions.Function2;
-import internal.Intrinsics;
-import jobcoroutines.Dispatchers;
-import launch.CoroutineLaunchers;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -27,18 +26,18 @@ import java.io.File;
  * Coroutine body that uploads one image file as the "media" part of a multipart request, then
  * starts collecting message state on the fragment.
  */
-public final class MediaSendJob extends SuspendLambda implements Function2 {
+public final class MediaSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final MessageFragment this$0;
 
-    public MediaSendJob(File file, MessageFragment fragment, Continuation2 continuation2) {
+    public MediaSendJob(File file, MessageFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.$file = file;
         this.this$0 = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MediaSendJob(this.$file, this.this$0, continuation2);
     }
 
@@ -46,7 +45,7 @@ public final class MediaSendJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation2) {
         // Each call builds a fresh instance and runs it with Unit, so every launch gets its own
         // continuation.
-        return ((MediaSendJob) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaSendJob) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,11 +70,11 @@ public final class MediaSendJob extends SuspendLambda implements Function2 {
         }
         String id = chat2.getId();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        FirebaseUserRef firebaseUserRef = firebaseAuth.f;
+        FirebaseUser firebaseUserRef = firebaseAuth.getCurrentUser();
 
         // String.valueOf turns a signed-out user into the text "null" instead of failing, so the
         // upload still launches.
-        String str = String.valueOf(firebaseUserRef != null ? ((FirebaseAuthUser) firebaseUserRef).userInfo.uid : null);
+        String str = String.valueOf(firebaseUserRef != null ? firebaseUserRef.getUid() : null);
         Chat chat3 = this.this$0.chat;
         if (chat3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chat");
@@ -83,12 +82,12 @@ public final class MediaSendJob extends SuspendLambda implements Function2 {
         }
         String receiverId = String.valueOf(chat3.getUser().getId());
         // Upload the attachment on the view model's scope
-        CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(chatViewModel), Dispatchers.b, 0,
-                new ChatAttachmentUploadJob(chatViewModel, id, formData, str, receiverId, null), 2);
+        BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(chatViewModel), Dispatchers.getIO(), null,
+                new ChatAttachmentUploadJob(chatViewModel, id, formData, str, receiverId, null), 2, null);
 
         // launch returns at once, so collection starts right after the upload starts, not after it
         // finishes.
-        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0, new MessageStateCollector2(fragment, null), 3);
+        BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null, new MessageStateCollector2(fragment, null), 3, null);
 
         return Unit.INSTANCE;
     }

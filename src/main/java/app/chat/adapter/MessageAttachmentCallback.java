@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
-import checks.Intrinsics;
-import launching.CoroutineLaunchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import permission.PermissionCallback;
 import toast.ToastUtils;
 
@@ -35,7 +35,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
         ActivityResult activityResult = (ActivityResult) obj;
         int i = MessageFragment.unusedZero;
         MessageFragment messageFragment = fragment;
-        Intrinsics.checkParameter(messageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(messageFragment, "this$0");
         // -1 is Activity.RESULT_OK. Nothing is sent when there is no data URI, or when F returns
         // null for it.
         if (activityResult.getResultCode() == -1) {
@@ -48,7 +48,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
             if (file != null) {
                 File file2 = new File(file.getPath());
                 // The send job gets a new File built from the same path.
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(messageFragment), null, 0, new MediaSendJob(file2, messageFragment, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(messageFragment), null, null, new MediaSendJob(file2, messageFragment, null), 3, null);
             }
         } else if (activityResult.getResultCode() == 64) {
             FragmentActivity activity = messageFragment.x();
@@ -68,7 +68,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
             case 1: {
                 int i = MessageFragment.unusedZero;
                 MessageFragment messageFragment = this.fragment;
-                Intrinsics.checkParameter(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 if (z) {
                     messageFragment.isScrolling = true;
                     messageFragment.openMediaPicker();
@@ -80,7 +80,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
             default: {
                 int i = MessageFragment.unusedZero;
                 MessageFragment messageFragment = this.fragment;
-                Intrinsics.checkParameter(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 if (z) {
                     messageFragment.isScrolling = true;
                     messageFragment.openMediaPicker();

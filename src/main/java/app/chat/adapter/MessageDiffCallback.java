@@ -5,7 +5,7 @@ import com.nf.heyy.data.response.chat.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two message lists for a diff. The old and new lists must be separate objects, since

@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.chat.Chat;
 
 import java.io.Serializable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 /**

@@ -16,12 +16,11 @@ import com.nf.heyy.ui.main.message.MessageFragment;
 
 import java.io.Serializable;
 
-import account.FirebaseUserRef;
-import authuser.FirebaseAuthUser;
-import bindings.MessageBinding;
-import checks.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
+import com.nf.heyy.databinding.FragmentMessageBinding;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavController;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the message screen. kind 0 and 1 open the chat partner's profile, 2 sends the
@@ -45,9 +44,9 @@ public final class MessageMenuClickListener implements View.OnClickListener {
             case 0: {
                 int i = MessageFragment.unusedZero;
                 Chat chat2 = chat;
-                Intrinsics.checkParameter(chat2, "$chat");
+                Intrinsics.checkNotNullParameter(chat2, "$chat");
                 MessageFragment messageFragment = fragment;
-                Intrinsics.checkParameter(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 User user = chat2.getUser();
                 NavController navController = com.bumptech.glide.e_2.m(messageFragment);
                 navController.getClass();
@@ -64,9 +63,9 @@ public final class MessageMenuClickListener implements View.OnClickListener {
             case 1: {
                 int i = MessageFragment.unusedZero;
                 Chat chat3 = chat;
-                Intrinsics.checkParameter(chat3, "$chat");
+                Intrinsics.checkNotNullParameter(chat3, "$chat");
                 MessageFragment messageFragment2 = fragment;
-                Intrinsics.checkParameter(messageFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment2, "this$0");
                 User user2 = chat3.getUser();
                 NavController navController = com.bumptech.glide.e_2.m(messageFragment2);
                 navController.getClass();
@@ -82,10 +81,10 @@ public final class MessageMenuClickListener implements View.OnClickListener {
             case 2: {
                 int i = MessageFragment.unusedZero;
                 MessageFragment messageFragment3 = fragment;
-                Intrinsics.checkParameter(messageFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment3, "this$0");
                 Chat chat4 = chat;
-                Intrinsics.checkParameter(chat4, "$chat");
-                MessageBinding binding = messageFragment3.binding;
+                Intrinsics.checkNotNullParameter(chat4, "$chat");
+                FragmentMessageBinding binding = messageFragment3.binding;
                 Intrinsics.checkNotNull(binding);
                 // Whitespace is trimmed from both ends. For example, "  hi " sends "hi", while "
                 // " sends nothing and leaves the input as it is.
@@ -93,20 +92,20 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 if (messageText.length() > 0) {
                     ChatViewModel chatViewModel = messageFragment3.getChatViewModel();
                     String chatId = chat4.getId();
-                    FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                    FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     // With no signed-in user, String.valueOf(null) yields the text "null", not a
                     // null senderId. The same holds for a null receiver id.
-                    String senderId = String.valueOf(currentUser != null ? ((FirebaseAuthUser) currentUser).userInfo.uid : null);
+                    String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
                     String receiverId = String.valueOf(chat4.getUser().getId());
                     // 825 marks the constructor arguments left at their defaults
                     chatViewModel.sendMessageToChat(chatId, new Message(null, messageText, "text", null, null, null, senderId, receiverId, null, null, 825, null));
-                    MessageBinding binding2 = messageFragment3.binding;
+                    FragmentMessageBinding binding2 = messageFragment3.binding;
                     Intrinsics.checkNotNull(binding2);
                     RecyclerView.LayoutManager layoutManager = binding2.messagesList.getLayoutManager();
                     // Scrolls to one less than z(). For example, 3 gives position 2, and 0 would
                     // pass -1. checkNotNull throws if z() is null.
                     if (layoutManager != null) {
-                        MessageBinding binding3 = messageFragment3.binding;
+                        FragmentMessageBinding binding3 = messageFragment3.binding;
                         Intrinsics.checkNotNull(binding3);
                         RecyclerView.LayoutManager layoutManager2 = binding3.messagesList.getLayoutManager();
                         Integer itemCount = layoutManager2!=null ? layoutManager2.z() : null;
@@ -114,11 +113,11 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                         layoutManager.n0(itemCount.intValue() - 1);
                     }
                     messageFragment3.clearInput();
-                    MessageBinding binding4 = messageFragment3.binding;
+                    FragmentMessageBinding binding4 = messageFragment3.binding;
                     Intrinsics.checkNotNull(binding4);
                     // 8 is View.GONE, so the preview is hidden after sending.
                     binding4.previewLayout.setVisibility(8);
-                    MessageBinding binding5 = messageFragment3.binding;
+                    FragmentMessageBinding binding5 = messageFragment3.binding;
                     Intrinsics.checkNotNull(binding5);
                     binding5.messageInput.getText().clear();
                 }
@@ -127,9 +126,9 @@ public final class MessageMenuClickListener implements View.OnClickListener {
             default: {
                 int i = MessageFragment.unusedZero;
                 Chat chat5 = chat;
-                Intrinsics.checkParameter(chat5, "$chat");
+                Intrinsics.checkNotNullParameter(chat5, "$chat");
                 MessageFragment messageFragment4 = fragment;
-                Intrinsics.checkParameter(messageFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment4, "this$0");
                 NavController navController = com.bumptech.glide.e_2.m(messageFragment4);
                 navController.getClass();
                 Bundle bundle3 = new Bundle();

@@ -7,8 +7,8 @@ import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.viewmodel.ChatViewModel;
 import com.nf.heyy.ui.main.message.MessageFragment;
 
-import databinding.FragmentMessageBinding;
-import internal.Intrinsics;
+import com.nf.heyy.databinding.FragmentMessageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads older messages page by page as the user scrolls, with at most one request in flight.

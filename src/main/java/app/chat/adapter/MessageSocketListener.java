@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.nf.heyy.ui.main.message.MessageFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.SocketEventRunnable;
 import socket.SocketListener;
 import tasks.IndexedRunnable;
@@ -29,7 +29,7 @@ public final class MessageSocketListener implements SocketListener {
         switch (kind) {
             case 0: {
                 int i = MessageFragment.unusedZero;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageFragment = fragment;
                 Activity activity = messageFragment.x();
                 // If x() returns null the event is dropped.
@@ -41,7 +41,7 @@ public final class MessageSocketListener implements SocketListener {
             }
             default: {
                 int i = MessageFragment.unusedZero;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageFragment = fragment;
                 Activity activity = messageFragment.x();
                 if (activity != null) {

@@ -2,22 +2,22 @@ package app.chat.adapter;
 
 import com.nf.heyy.ui.main.message.MessageFragment;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import toast.ToastUtils;
 
 /**
  * Suspend lambda run for each UiState. Only ErrorResult has an effect, a toast with its message.
  * LoadingState and SuccessResult do nothing.
  */
-public final class MessageStateCollector extends SuspendLambda implements Function2 {
+public final class MessageStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MessageFragment fragment;
     public Object state;

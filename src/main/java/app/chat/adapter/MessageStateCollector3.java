@@ -12,14 +12,13 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import authdetails.FirebaseAuthUser;
-import authuser.FirebaseUserRef;
-import continuation.Continuation2;
-import core.Unit;
-import databinding.FragmentMessageBinding;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import com.nf.heyy.databinding.FragmentMessageBinding;
 import diff.ListDiffer;
-import flow.FlowCollector;
-import internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class MessageStateCollector3 implements FlowCollector {
      * Every branch reads binding through checkNotNull, so states must only arrive while the
      * fragment's view binding exists.
      */
-    public final Object handleState(UiState state, Continuation2 continuation2) {
+    public final Object handleState(UiState state, Continuation continuation2) {
         switch (kind) {
             case 0:
                 if (state instanceof LoadingState) {
@@ -82,9 +81,9 @@ public final class MessageStateCollector3 implements FlowCollector {
                                 fragmentMessageBinding7.recyclerView.setVisibility(0);
                             }
                             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                            FirebaseUserRef firebaseUserRef = firebaseAuth.f;
+                            FirebaseUser firebaseUserRef = firebaseAuth.getCurrentUser();
 
-                            String str = firebaseUserRef != null ? ((FirebaseAuthUser) firebaseUserRef).userInfo.uid : null;
+                            String str = firebaseUserRef != null ? firebaseUserRef.getUid() : null;
                             // The adapter is created once, on the first successful page, and the
                             // flag is then cleared so later pages reuse it.
                             if (((MessageFragment) fragment).hasMoreMessages) {
@@ -163,7 +162,7 @@ public final class MessageStateCollector3 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         switch (kind) {
             case 0:
                 handleState((UiState) value, continuation2);

@@ -10,7 +10,7 @@ import com.nf.heyy.ui.main.message.MessageFragment;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavController;
 
 /**
@@ -34,8 +34,8 @@ public final class ViewPhotoClickListener implements View.OnClickListener {
         Message message = this.message;
         switch (kind) {
             case 0: {
-                Intrinsics.checkParameter(chatMessageAdapter, "this$0");
-                Intrinsics.checkParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(chatMessageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 // Throws ClassCastException if the adapter's listener is not a MessageFragment.
                 MessageFragment messageFragment = (MessageFragment) chatMessageAdapter.listener;
                 // Fails with NullPointerException here if the listener is null.
@@ -56,8 +56,8 @@ public final class ViewPhotoClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PhotoMessageViewHolder.viewType;
-                Intrinsics.checkParameter(chatMessageAdapter, "this$0");
-                Intrinsics.checkParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(chatMessageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 MessageFragment messageFragment = (MessageFragment) chatMessageAdapter.listener;
                 messageFragment.getClass();
                 NavController navController = com.bumptech.glide.e_2.m(messageFragment);

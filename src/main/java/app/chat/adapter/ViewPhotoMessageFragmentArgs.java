@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.chat.Message;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewPhotoMessageFragmentArgs implements NavArgs {
      */
     public static final ViewPhotoMessageFragmentArgs fromBundle(Bundle bundle) {
         Message message;
-        Intrinsics.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ViewPhotoMessageFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("message")) {
             if (Parcelable.class.isAssignableFrom(Message.class) || Serializable.class.isAssignableFrom(Message.class)) {

@@ -24,15 +24,15 @@ public final class CropRotateListener extends CoroutineLaunchers
   public final void onRotate( RotationDetector event ) {
     GestureCropImageView view = this.view;
     float deltaAngle = event.angle;
-    float px = view.b0;
-    float py = view.c0;
+    float px = view.mMidPntX;
+    float py = view.mMidPntY;
     // A zero angle skips both the matrix update and the callback.
     if (deltaAngle != 0.0F) {
-      view.r.postRotate(deltaAngle, px, py);
-      view.setImageMatrix(view.r);
-      TransformListener rotationListener = view.A;
+      view.mCurrentImageMatrix.postRotate(deltaAngle, px, py);
+      view.setImageMatrix(view.mCurrentImageMatrix);
+      GestureCropImageView.TransformImageListener rotationListener = view.mTransformImageListener;
       if (rotationListener != null) {
-        float currentAngle = view.b(view.r);
+        float currentAngle = view.getMatrixAngle(view.mCurrentImageMatrix);
         // A must be a CropScreenListener, or this cast throws.
         CropScreenListener cropView = (CropScreenListener)rotationListener;
         cropView.onRotate(currentAngle);

@@ -8,10 +8,12 @@ import androidx.fragment.app.a0_2;
 import com.nf.heyy.ui.main.posts.PostsFragment;
 import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
 
-import databinding.PostsBinding;
-import databinding.PremiumOfferBinding;
+import com.nf.heyy.databinding.FragmentPostsBinding;
+import com.nf.heyy.databinding.PremiumOfferBinding;
 
 import java.util.Arrays;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown that ticks every 1000 ms. Type 0 drives a PostsFragment and any other type drives a
@@ -36,15 +38,15 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
                 PostsFragment postsFragment = (PostsFragment) this.owner;
                 int defaultFlag = PostsFragment.DEFAULT_FLAG;
                 postsFragment.getClass();
-                PostsBinding postsBinding = postsFragment.binding;
-                va.a_2.f(postsBinding);
+                FragmentPostsBinding postsBinding = postsFragment.binding;
+                Intrinsics.checkNotNull(postsBinding);
                 ConstraintLayout constraintLayout = (ConstraintLayout) postsBinding.layoutPostNow;
-                va.a_2.h(constraintLayout, "binding.layoutPostNow");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutPostNow");
                 constraintLayout.setVisibility(0);
-                PostsBinding postsBinding2 = postsFragment.binding;
-                va.a_2.f(postsBinding2);
+                FragmentPostsBinding postsBinding2 = postsFragment.binding;
+                Intrinsics.checkNotNull(postsBinding2);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) postsBinding2.layoutActivePost;
-                va.a_2.h(constraintLayout2, "binding.layoutActivePost");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutActivePost");
                 constraintLayout2.setVisibility(8);
                 return;
             default:
@@ -66,12 +68,12 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
                     // example, 754,000 ms gives 12 and 34, so the text reads "Expires in 12:34".
                     long seconds = (millisUntilFinished % 60000) / 1000;
                     String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-                    va.a_2.h(formatted, "format(format, *args)");
-                    PostsBinding postsBinding = postsFragment.binding;
-                    va.a_2.f(postsBinding);
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                    FragmentPostsBinding postsBinding = postsFragment.binding;
+                    Intrinsics.checkNotNull(postsBinding);
                     postsBinding.tvCountdown.setText("Expires in ".concat(formatted));
                 } catch (Throwable th) {
-                    wa.a_2.d(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             default:
@@ -84,12 +86,12 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
                     // Same MM:SS format as type 0 but with no prefix. For example, 754,000 ms
                     // gives "12:34".
                     String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf((millisUntilFinished % minuteMillis) / 1000)}, 2));
-                    va.a_2.h(formatted, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                     PremiumOfferBinding premiumOfferBinding = premiumOfferFragment.binding;
-                    va.a_2.f(premiumOfferBinding);
+                    Intrinsics.checkNotNull(premiumOfferBinding);
                     premiumOfferBinding.tvTimer.setText(formatted);
                 } catch (Throwable th2) {
-                    wa.a_2.d(th2);
+                    ResultKt.createFailure(th2);
                 }
                 break;
         }

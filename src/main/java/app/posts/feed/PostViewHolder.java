@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 
-import binding.ChatItemBinding;
+import com.nf.heyy.databinding.ItemCatchupBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nf.heyy.R;
@@ -22,6 +22,7 @@ import com.nf.heyy.ui.main.posts.SendReplyDialogFragment;
 import java.io.Serializable;
 
 import o1.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one post. The root and the menu icon route clicks to onClick. The profile photo's
@@ -31,9 +32,9 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 
 	public static final int DEFAULT_INDEX = 0;
 	public final PostsAdapter adapter;
-	public final ChatItemBinding binding;
+	public final ItemCatchupBinding binding;
 
-	public PostViewHolder(PostsAdapter postsAdapter, ChatItemBinding binding) {
+	public PostViewHolder(PostsAdapter postsAdapter, ItemCatchupBinding binding) {
 		super(binding.getRoot());
 		this.adapter = postsAdapter;
 		this.binding = binding;
@@ -54,7 +55,7 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 		Integer resId = v != null ? v.getId() : null;
 		PostsHost host = adapter.listener;
 		if (resId != null && resId == R.id.ivMenu){
-			va.a_2.h(post, "post");
+			Intrinsics.checkNotNullExpressionValue(post, "post");
 			// adapter.listener must be a PostsFragment, or this cast throws ClassCastException.
 			PostsFragment fragment = (PostsFragment) host;
 			x_2 navController = com.bumptech.glide.e_2.m(fragment);
@@ -68,7 +69,7 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 			}
 			navController.l(R.id.action_postsFragment_to_postMenuDialogFragment, bundle, null);
 		}else {
-			va.a_2.h(post, "post");
+			Intrinsics.checkNotNullExpressionValue(post, "post");
 			PostsFragment fragment = (PostsFragment) host;
 			Reply reply = new Reply(fragment.currentUser, post);
 			new SendReplyDialogFragment(reply, fragment).u0(fragment.B(), "SendReplyDialogFragment");
@@ -93,7 +94,7 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 				int position = c();
 				if (position == RecyclerView.NO_POSITION) return true;
 				User user = ((Post) adapter.l(position)).getUser();
-				va.a_2.f(user);
+				Intrinsics.checkNotNull(user);
 				PostsFragment postsFragment = (PostsFragment) adapter.listener;
 				ViewProfileAction profileAction = new ViewProfileAction(user);
 				com.bumptech.glide.e_2.m(postsFragment).n(profileAction);

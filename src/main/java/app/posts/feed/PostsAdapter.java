@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.w1_2;
 
-import binding.ChatItemBinding;
+import com.nf.heyy.databinding.ItemCatchupBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nf.heyy.R;
@@ -27,6 +27,7 @@ import app.auth.MediaDiffCallback;
 import java.util.Collection;
 
 import time.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed adapter. Each row shows one Post's author, content and timestamp.
@@ -36,7 +37,7 @@ public final class PostsAdapter extends n0_2 {
 
     public PostsAdapter(PostsHost postsHost) {
         super(new MediaDiffCallback(3));
-        va.a_2.i(postsHost, "listener");
+        Intrinsics.checkNotNullParameter(postsHost, "listener");
         this.listener = postsHost;
     }
 
@@ -44,14 +45,14 @@ public final class PostsAdapter extends n0_2 {
     public final void i(w1_2 holder, int position) {
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         Object item = l(position);
-        va.a_2.h(item, "post");
+        Intrinsics.checkNotNullExpressionValue(item, "post");
         Post post = (Post) item;
-        ChatItemBinding chatItemBinding = postViewHolder.binding;
+        ItemCatchupBinding chatItemBinding = postViewHolder.binding;
         ((TextView) chatItemBinding.tvContent).setText(post.getContent());
         TextView textView = (TextView) chatItemBinding.tvTimestamp;
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         String createdAt = post.getCreatedAt();
-        va.a_2.f(createdAt);
+        Intrinsics.checkNotNull(createdAt);
         dateFormatter.getClass();
         textView.setText(DateFormatter.formatTimestamp(createdAt));
         // 1 means the user has no country. It is cleared to 0 below once a non-empty country is
@@ -63,12 +64,12 @@ public final class PostsAdapter extends n0_2 {
         if ((name == null || name.length() == 0 ? 1 : 0) == 0) {
             truncate: {
                 String name2 = post.getUser().getName();
-                va.a_2.f(name2);
+                Intrinsics.checkNotNull(name2);
                 // Names over 12 characters are cut to 12 and get "...". For example, "Alexandra
                 // Montgomery" (20 chars) becomes "Alexandra Mo...".
                 if (name2.length() > 12) {
                     substring = post.getUser().getName().substring(0, 12);
-                    va.a_2.h(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     substring = substring.concat("...");
                     break truncate;
                 }
@@ -79,7 +80,7 @@ public final class PostsAdapter extends n0_2 {
         }
         ((TextView) chatItemBinding.tvName).setText(substring);
         // Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
-        if (va.a_2.c(post.getUser().getProfileVerified(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(post.getUser().getProfileVerified(), Boolean.TRUE)) {
             ((ImageView) chatItemBinding.ivVerified).setVisibility(0);
         } else {
             ((ImageView) chatItemBinding.ivVerified).setVisibility(8);
@@ -103,16 +104,16 @@ public final class PostsAdapter extends n0_2 {
         if (noCountry == 0) {
             TextView textView2 = (TextView) chatItemBinding.tvCountryFlag;
             Context context = postViewHolder.a.getContext();
-            va.a_2.h(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             textView2.setText(CountryUtils.getFlagEmoji(context, post.getUser().getCountry()));
         }
-        if (va.a_2.c(post.getUser().getOnline(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(post.getUser().getOnline(), Boolean.TRUE)) {
             CircleImageView circleImageView = (CircleImageView) chatItemBinding.ivOnlineStatus;
-            va.a_2.h(circleImageView, "binding.ivOnlineStatus");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivOnlineStatus");
             circleImageView.setVisibility(0);
         } else {
             CircleImageView circleImageView2 = (CircleImageView) chatItemBinding.ivOnlineStatus;
-            va.a_2.h(circleImageView2, "binding.ivOnlineStatus");
+            Intrinsics.checkNotNullExpressionValue(circleImageView2, "binding.ivOnlineStatus");
             circleImageView2.setVisibility(8);
         }
         ((ShapeableImageView) chatItemBinding.ivProfilePhoto).setOnClickListener(new p3.o_2(10, postViewHolder.adapter, post));
@@ -120,7 +121,7 @@ public final class PostsAdapter extends n0_2 {
 
     @Override
     public final w1_2 j(RecyclerView recyclerView, int viewType) {
-        va.a_2.i(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_catchup, recyclerView, false);
         // missingId always holds the id being looked up. When a lookup returns null, the exception
@@ -152,7 +153,7 @@ public final class PostsAdapter extends n0_2 {
                                         missingId = R.id.view3;
                                         View view3 = wa.a_2.g(inflate, R.id.view3);
                                         if (view3 != null) {
-                                            return new PostViewHolder(this, new ChatItemBinding((ConstraintLayout) inflate, imageView, circleImageView, shapeableImageView, imageView2, textView, textView2, textView3, textView4, view3, 6));
+                                            return new PostViewHolder(this, new ItemCatchupBinding((ConstraintLayout) inflate, imageView, circleImageView, shapeableImageView, imageView2, textView, textView2, textView3, textView4, view3, 6));
                                         }
                                     }
                                 }

@@ -1,6 +1,7 @@
 package app.posts.feed;
 
 import com.nf.heyy.ui.main.posts.PostsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both flag values run the same step, so every flag behaves like 0.
@@ -19,7 +20,7 @@ public final class PostsFragmentTask implements Runnable {
 		switch (this.flag) {
 			case 0: {
 				int defaultFlag = PostsFragment.DEFAULT_FLAG;
-				va.a_2.i(this.fragment, "this$0");
+				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				// q0 is called only when H() holds at run time.
 				if (this.fragment.H()) {
 					this.fragment.q0();
@@ -28,7 +29,7 @@ public final class PostsFragmentTask implements Runnable {
 			}
 			default: {
 				int defaultFlag = PostsFragment.DEFAULT_FLAG;
-				va.a_2.i(this.fragment, "this$0");
+				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				if (this.fragment.H()) {
 					this.fragment.q0();
 				}

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import o1.h0_2;
 
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the posts screen to the profile dialog, carrying one User.
@@ -49,7 +49,7 @@ public final class ViewProfileAction implements h0_2 {
         if (!(obj instanceof ViewProfileAction)) {
             return false;
         }
-        return va.a_2.c(this.user, ((ViewProfileAction) obj).user);
+        return Intrinsics.areEqual(this.user, ((ViewProfileAction) obj).user);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class ViewProfileAction implements h0_2 {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendClosing(new StringBuilder("ActionPostsFragmentToViewProfileDialogFragment(user="), this.user, ')');
+        return new StringBuilder("ActionPostsFragmentToViewProfileDialogFragment(user=").append(this.user).append(')').toString();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the name screen. user may be null.
@@ -19,7 +20,7 @@ public final class EditNameFragmentArgs implements o1.f_2 {
 
     public static final EditNameFragmentArgs fromBundle(Bundle bundle) {
         User user;
-        va.a_2.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle can rebuild the User object.
         bundle.setClassLoader(EditNameFragmentArgs.class.getClassLoader());
         // A missing "user" key gives a null user rather than an error.
@@ -43,7 +44,7 @@ public final class EditNameFragmentArgs implements o1.f_2 {
             return false;
         }
         EditNameFragmentArgs editNameFragmentArgs = (EditNameFragmentArgs) obj;
-        if (!va.a_2.c(this.user, editNameFragmentArgs.user)) {
+        if (!Intrinsics.areEqual(this.user, editNameFragmentArgs.user)) {
             return false;
         }
         return true;

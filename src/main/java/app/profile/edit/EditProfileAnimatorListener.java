@@ -5,9 +5,10 @@ import android.view.HapticFeedbackConstants;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.EditProfileBinding;
+import com.nf.heyy.databinding.EditProfileBinding;
 
 import com.nf.heyy.ui.main.editProfile.EditProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action values behave the same. Only the end of the animation does any work.
@@ -31,10 +32,10 @@ public final class EditProfileAnimatorListener implements Animator.AnimatorListe
         // Repeat, cancel and start do no work of their own for either action.
         switch (this.action) {
             case 0:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
             default:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
         }
     }
@@ -45,10 +46,10 @@ public final class EditProfileAnimatorListener implements Animator.AnimatorListe
         // feedback.
         switch (this.action) {
             case 0:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
             default:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
         }
     }
@@ -60,9 +61,9 @@ public final class EditProfileAnimatorListener implements Animator.AnimatorListe
         EditProfileFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 EditProfileBinding binding = fragment.binding;
-                va.a_2.f(binding);
+                Intrinsics.checkNotNull(binding);
                 ConstraintLayout root = (ConstraintLayout) binding.root;
                 // Gives a long-press haptic pulse on the root view once the animation finishes.
                 root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
@@ -71,9 +72,9 @@ public final class EditProfileAnimatorListener implements Animator.AnimatorListe
                 animator2.removeAllListeners();
                 return;
             default:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 EditProfileBinding binding2 = fragment.binding;
-                va.a_2.f(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ConstraintLayout root2 = (ConstraintLayout) binding2.root;
                 root2.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 animator2.removeAllListeners();
@@ -85,10 +86,10 @@ public final class EditProfileAnimatorListener implements Animator.AnimatorListe
     public final void onAnimationStart(Animator animator) {
         switch (this.action) {
             case 0:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
             default:
-                va.a_2.i(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.editProfile.EditProfileFragment;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the target: 0 back, 1 media editor, 2 bio, 3 name, 4 wrong-gender contact, and any
@@ -29,7 +30,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.activity.k_2 x = fragment.x();
                 if (x != null) {
                     x.onBackPressed();
@@ -37,13 +38,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 o1.x_2 m = com.bumptech.glide.e_2.m(fragment);
                 // The media editor is opened without arguments.
                 m.l(R.id.action_editProfileFragment_to_editMediaFragment, null, null);
                 return;
             case 2: {
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // user may be null. The "user" key must match the key the receiving screen reads,
                 // as EditNameFragmentArgs.fromBundle does.
                 User user = fragment.user;
@@ -60,7 +61,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
                 o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
                 Bundle bundle = new Bundle();
@@ -74,7 +75,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
                 o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
                 Bundle bundle = new Bundle();
@@ -87,7 +88,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                va.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
                 o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
                 Bundle bundle = new Bundle();

@@ -12,6 +12,7 @@ import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with one page per media item. Each page's own View serves as its key object.
@@ -33,15 +34,15 @@ public final class MediaPagerAdapter extends m2.a_2 {
 
     @Override
     public final boolean d(View view, Object obj) {
-        va.a_2.i(view, "view");
-        va.a_2.i(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // A page matches a key only when the key is that page's View.
-        return va.a_2.c(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public final View c(ViewGroup container, int i) {
-        va.a_2.i(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         List list = this.medias;
         // i must be within the list's range, or get throws IndexOutOfBoundsException.
         Media media = (Media) list.get(i);
@@ -60,8 +61,8 @@ public final class MediaPagerAdapter extends m2.a_2 {
 
     @Override
     public final void a(ViewGroup container, Object obj) {
-        va.a_2.i(container, "container");
-        va.a_2.i(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // obj must be the View returned by c, or this cast fails.
         container.removeView((View) obj);
     }

@@ -2,18 +2,18 @@ package app.report.flow;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.databinding.BlockBinding;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import com.nf.heyy.databinding.BlockBinding;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import app.toast.ToastUtils;
 import com.nf.heyy.R;
-import com.nf.heyy.data.response.report.BlockCategoriesResponse;
+import com.nf.heyy.data.response.report.ReportCategoriesResponse;
 import com.nf.heyy.data.response.report.BlockReportCategory;
 import com.nf.heyy.ui.main.report.BlockSuccessDialogFragment;
 import com.nf.heyy.ui.main.report.BlockUserFragment;
@@ -50,9 +50,9 @@ public final class BlockUserStateCollector implements FlowCollector {
                     View progressBar = blockBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     progressBar.setVisibility(8);
-                    // The success payload must be a BlockCategoriesResponse here, or the cast
+                    // The success payload must be a ReportCategoriesResponse here, or the cast
                     // throws ClassCastException.
-                    List<BlockReportCategory> categories = ((BlockCategoriesResponse) ((SuccessResult) uiState).data).getData().getCategories();
+                    List<BlockReportCategory> categories = ((ReportCategoriesResponse) ((SuccessResult) uiState).data).getData().getCategories();
                     ReportCategoryAdapter reportCategoryAdapter = blockUserFragment.categoriesAdapter;
                     // categoriesAdapter must be created before the first success arrives, or this
                     // throws with that name.

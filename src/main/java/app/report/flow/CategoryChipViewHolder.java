@@ -2,7 +2,7 @@ package app.report.flow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.SimpleViewBinding;
+import com.nf.heyy.databinding.SimpleViewBinding;
 import com.google.android.material.chip.Chip;
 
 /**

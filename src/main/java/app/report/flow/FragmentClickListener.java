@@ -6,12 +6,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.auth.FirebaseUserRef;
-import app.authuser.FirebaseAuthUser;
-import app.checks.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.PremiumViewModel;
-import app.dialogbinding.FragmentChatsBinding;
-import app.launch.CoroutineLaunchers;
+import com.nf.heyy.databinding.FragmentSendSuperChatDialogBinding;
+import kotlinx.coroutines.BuildersKt;
 import app.superchat.SuperChatSendJob;
 import app.text.Strings;
 import com.google.firebase.auth.FirebaseAuth;
@@ -111,7 +110,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SendSuperChatDialogFragment sendSuperChatDialogFragment = (SendSuperChatDialogFragment) fragment;
                 int i7 = SendSuperChatDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(sendSuperChatDialogFragment, "this$0");
-                FragmentChatsBinding fragmentChatsBinding = sendSuperChatDialogFragment.binding;
+                FragmentSendSuperChatDialogBinding fragmentChatsBinding = sendSuperChatDialogFragment.binding;
                 Intrinsics.checkNotNull(fragmentChatsBinding);
                 Editable text = ((EditText) fragmentChatsBinding.etMessage).getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etMessage.text");
@@ -120,8 +119,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String message = Strings.trim(text).toString();
                 // With no signed-in FirebaseAuth user, senderId is null and checkNotNull throws,
                 // so no message goes out without a sender.
-                FirebaseUserRef firebaseUser = FirebaseAuth.getInstance().f;
-                String senderId = firebaseUser != null ? ((FirebaseAuthUser) firebaseUser).userInfo.uid : null;
+                FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+                String senderId = firebaseUser != null ? firebaseUser.getUid() : null;
                 Intrinsics.checkNotNull(senderId);
                 // A missing user or user id on unlockOblaRix throws the same way before anything
                 // is sent.
@@ -135,7 +134,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The message goes to ChatViewModel before SuperChatSendJob is launched, so the
                 // job always starts after the send has been requested.
                 chatViewModel.sendMessage(msg);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(sendSuperChatDialogFragment), null, 0, new SuperChatSendJob(sendSuperChatDialogFragment, null), 3);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(sendSuperChatDialogFragment), null, null, new SuperChatSendJob(sendSuperChatDialogFragment, null), 3, null);
                 return;
             case 6:
                 AccountDeletedFragment accountDeletedFragment = (AccountDeletedFragment) fragment;

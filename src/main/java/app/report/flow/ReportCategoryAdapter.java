@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CategorySelectedListener;
-import app.checks.Intrinsics;
-import app.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import app.bradelin.ClickDispatcher;
-import app.functions.Function1;
-import app.viewbinding.SimpleViewBinding;
+import kotlin.jvm.functions.Function1;
+import com.nf.heyy.databinding.SimpleViewBinding;
 import com.google.android.material.chip.Chip;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.report.BlockReportCategory;

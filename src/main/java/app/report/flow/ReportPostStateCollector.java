@@ -2,11 +2,11 @@ package app.report.flow;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.databinding.BlockBinding;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import com.nf.heyy.databinding.BlockBinding;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;

@@ -3,7 +3,7 @@ package app.report.flow;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavArgs;
 import com.nf.heyy.data.response.common.User;
 

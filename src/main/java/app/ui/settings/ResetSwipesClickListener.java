@@ -2,9 +2,8 @@ package app.ui.settings;
 
 import android.view.View;
 
-import auth.FirebaseUserRef;
+import com.google.firebase.auth.FirebaseUser;
 
-import authdata.FirebaseAuthUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.data.viewmodel.UserViewModel;
@@ -12,13 +11,13 @@ import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
 
 import app.coroutines.UserKeyJob;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import jobcoroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import launchers.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Action 0 calls p0(false, false) on the fragment. Any other value resets swipes for the currently
@@ -48,11 +47,11 @@ public final class ResetSwipesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resetSwipesFragment2, "this$0");
 
                 UserViewModel userViewModel = (UserViewModel) resetSwipesFragment2.userViewModel.getValue();
-                FirebaseUserRef currentUser = FirebaseAuth.getInstance().f;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 // With no signed-in user, str stays null and checkNotNull below throws, so neither
                 // job is launched.
                 if (currentUser != null) {
-                    str = ((FirebaseAuthUser) currentUser).userInfo.uid;
+                    str = currentUser.getUid();
                 } else {
                     str = null;
                 }
@@ -60,8 +59,8 @@ public final class ResetSwipesClickListener implements View.OnClickListener {
                 Objects.requireNonNull(userViewModel);
                 // UserKeyJob receives the uid. ResetSwipesCollector2 is started on the fragment
                 // separately to react to the outcome.
-                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.b, 0, new UserKeyJob(userViewModel, str, null), 2);
-                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(resetSwipesFragment2), null, 0, new ResetSwipesCollector2(resetSwipesFragment2, null), 3);
+                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.getIO(), null, new UserKeyJob(userViewModel, str, null), 2, null);
+                BuildersKt.launch$default(com.bumptech.glide.f_2.e(resetSwipesFragment2), null, null, new ResetSwipesCollector2(resetSwipesFragment2, null), 3, null);
                 return;
         }
     }

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
@@ -20,23 +20,24 @@ import app.network2.UiState;
 
 import toast.ToastUtils;
 
-import units.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Reacts to one UiState. Loading shows the progress bar, an error toasts its message, and success
  * hides the bar, calls p0(false, false) and toasts. Any other state does nothing.
  */
-public final class ResetSwipesCollector extends SuspendLambda implements Function2 {
+public final class ResetSwipesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object latestState;
     public final ResetSwipesFragment this$0;
 
-    public ResetSwipesCollector(ResetSwipesFragment resetSwipesFragment, Continuation2 continuation) {
+    public ResetSwipesCollector(ResetSwipesFragment resetSwipesFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = resetSwipesFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResetSwipesCollector resetSwipesCollector = new ResetSwipesCollector(this.this$0, continuation);
         // Keeps the state handed to create so invokeSuspend can read it.
         resetSwipesCollector.latestState = obj;
@@ -46,7 +47,7 @@ public final class ResetSwipesCollector extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each state and runs it at once. The result is always Unit.
-        ResetSwipesCollector resetSwipesCollector = (ResetSwipesCollector) create((UiState) obj, (Continuation2) obj2);
+        ResetSwipesCollector resetSwipesCollector = (ResetSwipesCollector) create((UiState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resetSwipesCollector.invokeSuspend(unit);
         return unit;
@@ -55,7 +56,7 @@ public final class ResetSwipesCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.b_2 bioFragmentBinding;
-        wa.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.latestState;
         ResetSwipesFragment resetSwipesFragment = this.this$0;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.

@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import com.nf.heyy.data.response.common.User;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 import navigation.NavArgs;
 
-import strings.ToStringHelper;
 
 /**
  * Navigation argument holder with an optional user. Equality, hash and text depend only on that
@@ -61,7 +60,7 @@ public final class SettingsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("SettingsFragmentArgs(user="), this.user, ')');
+        return new StringBuilder("SettingsFragmentArgs(user=").append(this.user).append(')').toString();
     }
 
     public SettingsFragmentArgs(User user2) {

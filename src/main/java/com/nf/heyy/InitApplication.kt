@@ -1,7 +1,7 @@
 package com.nf.heyy
 
 import android.app.Application
-import app.coroutines.ComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import app.inject.AppComponent
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -9,7 +9,7 @@ import monitor.SpeedLogger
 import monitor.SpeedMonitor
 import startup.AppStartup
 
-class InitApplication : Application(), ComponentProvider {
+class InitApplication : Application(), GeneratedComponentManager<Any> {
     private lateinit var componentManager: ApplicationComponentManager
     private var injected = false
 
@@ -45,13 +45,13 @@ class InitApplication : Application(), ComponentProvider {
     fun inject() {
         if (!this.injected) {
             this.injected = true
-            (this.componentManagerInstance() as AppComponent)
+            (this.generatedComponent() as AppComponent)
                 .injectApplication(this as InitApplication)
         }
         super.onCreate()
     }
 
-    override fun componentManagerInstance(): Any {
+    override fun generatedComponent(): Any {
         return this.componentManager.generatedComponent()
     }
 }

@@ -14,35 +14,37 @@ import app.inject.DestinationListener
 import app.inject.HiltBaseActivity
 import app.inject.NetworkObserver
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.data.viewmodel.ChatViewModel
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.ActivityMainBinding
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import kotlinx.coroutines.CompletableDeferred
 import network.ConnectionLiveData
-import purchases.PremiumQueryParams
-import repository.AppRepository
-import s3.b_2
-import s3.h_2
-import s3.r_2
-import s3.s_2
-import viewmodel.ViewModelHelper
+import com.android.billingclient.api.QueryPurchasesParams
+import app.api.UserRepository as AppRepository
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import androidx.lifecycle.ViewModelProvider as ViewModelHelper
+import io.socket.client.Socket
 
-class MainActivity : HiltBaseActivity(), s_2 {
+class MainActivity : HiltBaseActivity(), PurchasesUpdatedListener {
 
 
     private lateinit var binding: ActivityMainBinding
 
-    private lateinit var auth: FirebaseAuth
+    lateinit var auth: FirebaseAuth
     private var bottomNavigation: BottomNavigationView? = null
 
-    private lateinit var userViewModel: UserViewModel
-    private lateinit var chatViewModel: ChatViewModel
+    lateinit var userViewModel: UserViewModel
+    lateinit var chatViewModel: ChatViewModel
+    lateinit var socket: Socket
     private var billingStarted = false
-    private lateinit var billingClient: b_2
+    private lateinit var billingClient: BillingClient
     private lateinit var inAppPurchaseViewModel: PremiumViewModel
 
     private lateinit var appRepository: AppRepository
@@ -62,8 +64,8 @@ class MainActivity : HiltBaseActivity(), s_2 {
         chatViewModel = ViewModelHelper(this).get(ChatViewModel::class.java)
         inAppPurchaseViewModel = ViewModelHelper(this).get(PremiumViewModel::class.java)
 
-        billingClient = b_2(this, this)
-        billingClient.g(BillingCallbacks(this, 0))
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
+        billingClient.startConnection(BillingCallbacks(this, 0))
 
         auth = FirebaseAuth.getInstance()
 
@@ -90,27 +92,27 @@ class MainActivity : HiltBaseActivity(), s_2 {
         val callback = u_2()
         navController.addOnDestinationChangedListener(DestinationListener(callback, this))
 
-        zzbp(this)
+        LocationServices.getFusedLocationProviderClient(this)
     }
 
     // Marks premium as active for every auto-renewing subscription found
     suspend fun queryPurchases() {
-        val queryPurchasesParams = PremiumQueryParams()
-            .apply { productType = "subs" }
+        val queryPurchasesParams = QueryPurchasesParams.newBuilder()
+            .setProductType("subs")
             .build()
 
-        val deferred = CompletableDeferred<r_2>()
-        billingClient.f(queryPurchasesParams) { billingResult, purchaseList ->
-            deferred.complete(r_2(billingResult, purchaseList))
+        val deferred = CompletableDeferred<PurchasesResult>()
+        billingClient.queryPurchasesAsync(queryPurchasesParams) { billingResult, purchaseList ->
+            deferred.complete(PurchasesResult(billingResult, purchaseList))
         }
         deferred.await().let { result ->
-            if (result.a.a == 0) {
-                val purchases = result.b
+            if (result.billingResult.responseCode == 0) {
+                val purchases = result.purchasesList
                 if (purchases.isNotEmpty()) {
                     for (purchase in purchases) {
-                        if (purchase.c.optBoolean("autoRenewing")) {
-                            Log.d("QueryPurchases", "Active Plan: ${purchase.a()[0]}")
-                            inAppPurchaseViewModel.premiumState.k(true)
+                        if (purchase.isAutoRenewing) {
+                            Log.d("QueryPurchases", "Active Plan: ${purchase.products[0]}")
+                            inAppPurchaseViewModel.premiumState.postValue(true)
                         }
                     }
                 } else {
@@ -122,7 +124,7 @@ class MainActivity : HiltBaseActivity(), s_2 {
         }
     }
 
-    override fun f(p0: h_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(p0: BillingResult, purchases: List<Purchase>?) {
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.nf.heyy.utils
 
 import android.Manifest
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -14,12 +15,10 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.g_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.nf.heyy.MainActivity
 import com.nf.heyy.R
-import compat.NotificationChannelHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -31,9 +30,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Channels exist only from Android 8.0 (API 26). The channel named by the message is
             // registered before anything is posted on it.
             if (VERSION.SDK_INT >= VERSION_CODES.O) {
-                NotificationChannelHelper.init()
-                val notificationChannel = NotificationChannelHelper.create(channelId, channelId)
-                val notificationManager = g_2.j(this) as NotificationManager
+                val notificationChannel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
+                val notificationManager = getSystemService(NotificationManager::class.java) as NotificationManager
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 

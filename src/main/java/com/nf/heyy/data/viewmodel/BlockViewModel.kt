@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.BlockRepository
 import app.network2.LoadingState
+import app.network2.UiState
 import com.nf.heyy.data.response.report.Block
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,14 +16,14 @@ import kotlinx.coroutines.launch
  * read-only views, so only this class writes them.
  */
 class BlockViewModel(
-    private val blockRepository: BlockRepository
+    val blockRepository: BlockRepository
 ) : ViewModel() {
 
-    private val _blockState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val blockState: StateFlow<LoadingState> = _blockState
+    val _blockState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val blockState: StateFlow<UiState> = _blockState
 
-    private val _blockedUsers = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val blockedUsers: StateFlow<LoadingState> = _blockedUsers
+    val _blockedUsers = MutableStateFlow<UiState>(LoadingState.Idle)
+    val blockedUsers: StateFlow<UiState> = _blockedUsers
 
     /**
      * A null block is handed to the repository unchanged.

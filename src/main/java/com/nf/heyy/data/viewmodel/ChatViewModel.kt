@@ -3,44 +3,50 @@ package com.nf.heyy.data.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ChatRepository
+import app.api.MessageSend
+import app.api.load
+import app.coroutines.ChatStateUi
+import app.coroutines.chatAttachmentUploadJob
 import app.network2.LoadingState
+import app.network2.UiState
 import com.nf.heyy.data.response.chat.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
 
 /**
  * Each operation owns one StateFlow, starting at Idle and exposed read-only so collectors cannot
  * write it.
  */
 class ChatViewModel(
-    private val chatRepository: ChatRepository
+    val chatRepository: ChatRepository
 ) : ViewModel() {
 
-    private val _chatsState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val chatsState: StateFlow<LoadingState> = _chatsState
+    val _chatsState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val chatsState: StateFlow<UiState> = _chatsState
 
-    private val _messagesState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val messagesState: StateFlow<LoadingState> = _messagesState
+    private val _messagesState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val messagesState: StateFlow<UiState> = _messagesState
 
-    private val _sendState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val sendState: StateFlow<LoadingState> = _sendState
+    val _sendState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val sendState: StateFlow<UiState> = _sendState
 
-    private val _deleteState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val deleteState: StateFlow<LoadingState> = _deleteState
+    private val _deleteState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val deleteState: StateFlow<UiState> = _deleteState
 
-    private val _readState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val readState: StateFlow<LoadingState> = _readState
+    private val _readState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val readState: StateFlow<UiState> = _readState
 
-    private val _typingState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val typingState: StateFlow<LoadingState> = _typingState
+    private val _typingState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val typingState: StateFlow<UiState> = _typingState
 
-    private val _mediaState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val mediaState: StateFlow<LoadingState> = _mediaState
+    val _mediaState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val mediaState: StateFlow<UiState> = _mediaState
 
-    private val _reactionState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val reactionState: StateFlow<LoadingState> = _reactionState
+    private val _reactionState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val reactionState: StateFlow<UiState> = _reactionState
 
     /**
      * Both send methods write _sendState, so overlapping sends share one flow and the last result
@@ -48,7 +54,7 @@ class ChatViewModel(
      */
     fun sendMessage(message: Message?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _sendState.value = chatRepository.sendMessage(message)
+            _sendState.value = load { MessageSend(chatRepository, message!!)(it) }
         }
     }
 
@@ -73,6 +79,15 @@ class ChatViewModel(
         // cleared; StateFlow allows setting value from that thread.
         viewModelScope.launch(Dispatchers.IO) {
             _messagesState.value = chatRepository.getMessages(chatId, page, pageSize)
+        }
+    }
+
+    val _state = MutableStateFlow(ChatStateUi())
+
+    /** Sends a photo to the chat; the result goes to mediaState. */
+    fun uploadAttachment(chatId: String, file: MultipartBody.Part, senderId: String, receiverId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            chatAttachmentUploadJob(this@ChatViewModel, chatId, file, senderId, receiverId)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.PurchaseRepository
 import app.network2.LoadingState
+import app.network2.UiState
 import com.nf.heyy.data.response.purchase.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PurchaseViewModel(
-    private val purchaseRepository: PurchaseRepository
+    val purchaseRepository: PurchaseRepository
 ) : ViewModel() {
 
-    private val _purchaseState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val purchaseState: StateFlow<LoadingState> = _purchaseState
+    private val _purchaseState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val purchaseState: StateFlow<UiState> = _purchaseState
 
     /**
      * The result replaces purchaseState once the repository returns; StateFlow drops a value equal
@@ -25,5 +26,9 @@ class PurchaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             _purchaseState.value = purchaseRepository.verifyPurchase(purchase)
         }
+    }
+
+    fun dispatchState(state: UiState) {
+        _purchaseState.value = state
     }
 }

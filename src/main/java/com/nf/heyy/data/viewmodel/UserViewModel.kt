@@ -2,8 +2,17 @@ package com.nf.heyy.data.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.UserRepository
+import app.api.FetchUserAction
+import app.api.LikeUserFetch
+import app.api.UserLocationUpdate
+import app.api.UserRepository
+import app.api.load
+import app.coroutines.UserStateUi
+import app.coroutines.userKeyJob
 import app.network2.LoadingState
+import app.network2.SuccessResult
+import app.network2.UiState
+import com.nf.heyy.data.response.discover.DiscoverResponse
 import com.nf.heyy.data.response.common.Location
 import com.nf.heyy.data.response.common.NotificationPreferences
 import com.nf.heyy.data.response.common.User
@@ -17,51 +26,51 @@ import okhttp3.MultipartBody
  * One StateFlow per operation, each starting at Idle and exposed read-only; a repository result
  * replaces the flow's value when its call returns.
  */
-class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
+class UserViewModel(val userRepository: UserRepository) : ViewModel() {
 
-    private val _userState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val userState: StateFlow<LoadingState> = _userState
+    private val _userState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val userState: StateFlow<UiState> = _userState
 
     // Created but never read
-    private val _profileState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    private val _profileState = MutableStateFlow<UiState>(LoadingState.Idle)
 
-    private val _locationState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val locationState: StateFlow<LoadingState> = _locationState
+    val _locationState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val locationState: StateFlow<UiState> = _locationState
 
-    private val _notificationState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val notificationState: StateFlow<LoadingState> = _notificationState
+    val _notificationState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val notificationState: StateFlow<UiState> = _notificationState
 
-    private val _usersState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val usersState: StateFlow<LoadingState> = _usersState
+    val _usersState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val usersState: StateFlow<UiState> = _usersState
 
-    private val _updateState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val updateState: StateFlow<LoadingState> = _updateState
+    val _updateState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val updateState: StateFlow<UiState> = _updateState
 
     /**
      * searchState is declared below mediaState but views _searchState; keep each pair matched when
      * reordering.
      */
-    private val _searchState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    private val _mediaState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val mediaState: StateFlow<LoadingState>  = _mediaState
-    val searchState: StateFlow<LoadingState> = _searchState
+    private val _searchState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val _mediaState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val mediaState: StateFlow<UiState>  = _mediaState
+    val searchState: StateFlow<UiState> = _searchState
 
-    private val _followState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val followState: StateFlow<LoadingState> = _followState
-    private val _blockState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val blockState: StateFlow<LoadingState> = _blockState
-    private val _reportState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val reportState: StateFlow<LoadingState> = _reportState
+    private val _followState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val followState: StateFlow<UiState> = _followState
+    private val _blockState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val blockState: StateFlow<UiState> = _blockState
+    private val _reportState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val reportState: StateFlow<UiState> = _reportState
 
-    private val _likesState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val likesState: StateFlow<LoadingState> = _likesState
-    private val _visitsState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val visitsState: StateFlow<LoadingState> = _visitsState
-    private val _matchesState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val matchesState: StateFlow<LoadingState> = _matchesState
+    val _likesState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val likesState: StateFlow<UiState> = _likesState
+    val _visitsState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val visitsState: StateFlow<UiState> = _visitsState
+    private val _matchesState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val matchesState: StateFlow<UiState> = _matchesState
 
-    private val _settingsState = MutableStateFlow<LoadingState>(LoadingState.Idle)
-    val settingsState: StateFlow<LoadingState> = _settingsState
+    val _settingsState = MutableStateFlow<UiState>(LoadingState.Idle)
+    val settingsState: StateFlow<UiState> = _settingsState
 
 
     /**
@@ -79,13 +88,13 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
      */
     fun loadUser(userId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _userState.value = userRepository.getUser(userId)
+            _userState.value = userRepository.getUser(userId).also { if (it is SuccessResult) _user.value = it.data as User }
         }
     }
 
     fun updateLocation(userId: String?, location: Location?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _locationState.value = userRepository.updateLocation(userId, location)
+            _locationState.value = load { UserLocationUpdate(userRepository, userId!!, location!!)(it) }
         }
     }
 
@@ -101,7 +110,7 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
      */
     fun updateUser(user: User?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _updateState.value = userRepository.updateUser(user)
+            _updateState.value = load { FetchUserAction(userRepository, user!!)(it) }
         }
     }
 
@@ -118,6 +127,56 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
     fun searchUsers(query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             _searchState.value = userRepository.searchUsers(query, 1, 10)
+                .also { if (it is SuccessResult) _searchResult.value = (it.data as DiscoverResponse).data.users }
+        }
+    }
+
+    val _state = MutableStateFlow(UserStateUi())
+
+    /** The user loadUser found last. */
+    private val _user = MutableStateFlow<User?>(null)
+    val user: StateFlow<User?> = _user
+
+    /** The users searchUsers found last. */
+    private val _searchResult = MutableStateFlow<List<User>>(emptyList())
+    val searchResult: StateFlow<List<User>> = _searchResult
+
+    /** Sends the signed-in user to the backend, which makes the account on the first sign-in. */
+    fun saveUser(user: User) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _usersState.value = load { FetchUserAction(userRepository, user)(it) }
+        }
+    }
+
+    fun likeUser(userId: String, likedUserId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _likesState.value = load { LikeUserFetch(userRepository, userId, likedUserId)(it) }
+        }
+    }
+
+    fun skipUser(userId: String, skippedUserId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _followState.value = userRepository.skipUser(userId, skippedUserId)
+        }
+    }
+
+    /** Brings back the users skipped before. */
+    fun resetSwipes(userId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            userKeyJob(this@UserViewModel, userId)
+        }
+    }
+
+    fun deleteMedia(mediaId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _settingsState.value = userRepository.deleteMedia(mediaId)
+        }
+    }
+
+    /** Deletes the signed-in user's account, giving the reason chosen. */
+    fun deleteUserById(reason: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _updateState.value = userRepository.deleteUser(reason)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.j_2
 import gi.b_2
-import bindings.DobBinding
+import com.nf.heyy.databinding.DobBinding
 import app.auth.DobClickListener
 import app.auth.DobDateSetListener
 import auth.DobFragmentInjector

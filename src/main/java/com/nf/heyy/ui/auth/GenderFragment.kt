@@ -26,7 +26,7 @@ import gi.b_2
 import app.render.ChipCheckedChangeListener
 import uiutil.FragmentClickListener
 import auth.GenderFragmentInjector
-import itembindings.ChatItemBinding
+import com.nf.heyy.databinding.FragmentGenderBinding as ChatItemBinding
 import wa.a_2
 import ya.f_2
 

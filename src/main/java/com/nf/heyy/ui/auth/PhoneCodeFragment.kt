@@ -30,7 +30,7 @@ import com.nf.heyy.utils.Constants
 import com.nf.heyy.utils.UIState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import xd.PhoneCodeFragmentBinding
+import com.nf.heyy.databinding.PhoneCodeFragmentBinding
 
 @AndroidEntryPoint
 class PhoneCodeFragment : Fragment() {

@@ -27,7 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.hbb20.CountryCodePicker
 import com.nf.heyy.R
 import dagger.hilt.android.AndroidEntryPoint
-import o2.FragmentChatsBinding
+import com.nf.heyy.databinding.FragmentPhoneNumberBinding as FragmentChatsBinding
 
 @AndroidEntryPoint
 class PhoneNumberFragment : Fragment() {

@@ -17,11 +17,16 @@ import app.auth.MediaAdapter
 import com.google.android.gms.internal.mlkit_vision_common.zzkc
 import com.google.android.gms.internal.mlkit_vision_common.zzke
 import com.google.firebase.auth.FirebaseAuth
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.google.mlkit.common.MlKitException
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChatItemBinding
+import com.nf.heyy.databinding.FragmentPhotoBinding as ChatItemBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
@@ -33,7 +38,7 @@ class PhotoFragment : Fragment() {
     private val userViewModel: UserViewModel by viewModels()
     private val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
     private val mediaAdapter by lazy { MediaAdapter(this) }
-    private lateinit var faceDetector: FaceDetectorImpl
+    private lateinit var faceDetector: FaceDetector
     private var isFaceDetected = false
     private val galleryLauncher = registerForActivityResult(e.c_2()) { result ->
         val uri = result.data?.data ?: return@registerForActivityResult
@@ -74,7 +79,7 @@ class PhotoFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        faceDetector = wj.a_2.M(ag.d_2(1, 1, 1))
+        faceDetector = FaceDetection.getClient(FaceDetectorOptions.Builder().setPerformanceMode(1).setLandmarkMode(1).setClassificationMode(1).build())
         binding!!.recyclerViewMedias.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerViewMedias.adapter = mediaAdapter
@@ -95,22 +100,19 @@ class PhotoFragment : Fragment() {
 
     private fun openMediaPicker() {
         // Gallery only, cropped to 3:4, at most 512 KB and 720x1080
-        val picker = o8.b_2(this)
-        picker.a = p8.a_2.GALLERY
-        picker.c = 3.0f
-        picker.d = 4.0f
-        picker.e = true
-        picker.h = 512 * 1024L
-        picker.f = 720
-        picker.g = 1080
-        picker.b { intent -> galleryLauncher.launch(intent) }
+        val picker = ImagePicker.with(this)
+        picker.galleryOnly()
+        picker.crop(3.0f, 4.0f)
+        picker.compress(512)
+        picker.maxResultSize(720, 1080)
+        picker.createIntent { intent -> galleryLauncher.launch(intent) }
     }
 
     private suspend fun detectFaces(bitMap: Bitmap): Boolean {
         // Shown here and hidden by the caller on success or by the catch below.
         binding!!.progressBar.visibility = View.VISIBLE
         val startTimeMs = SystemClock.elapsedRealtime()
-        val image = yf.a_2(bitMap)
+        val image = InputImage.fromBitmap(bitMap, 0)
         zzke.zza(
             zzkc.zzb("vision-common"),
             -1,
@@ -136,7 +138,7 @@ class PhotoFragment : Fragment() {
             binding!!.progressBar.visibility = View.GONE
             Log.e(
                 "FaceDetection",
-                "${if (e is sf.a_2) "ML Kit error: " else if (e is IOException) "IO error: " else "Unknown error: "}${e.localizedMessage}"
+                "${if (e is MlKitException) "ML Kit error: " else if (e is IOException) "IO error: " else "Unknown error: "}${e.localizedMessage}"
             )
             false
         }

@@ -26,7 +26,7 @@ import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import uiutil.FragmentClickListener
-import viewbinding.WelcomeBinding
+import com.nf.heyy.databinding.WelcomeBinding
 
 @AndroidEntryPoint
 class WelcomeFragment : Fragment() {
@@ -104,7 +104,7 @@ class WelcomeFragment : Fragment() {
         // Configure Google Sign-In
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build()
-        val googleSignInClient = la.a_2(requireActivity(), gso)
+        val googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
         binding!!.btnGoogle.setOnClickListener(
             ClickDispatcher(3, this@WelcomeFragment, googleSignInClient)
         )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.nf.heyy.data.response.common.Post
+import kotlinx.parcelize.parcelableCreator
 
 data class Message(
     val id: String? = null,
@@ -33,7 +34,7 @@ data class Message(
         type = parcel.readString()!!,
         seen = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         chatId = parcel.readString(),
-        post = if (parcel.readInt() == 0) null else Post.CREATOR.createFromParcel(parcel),
+        post = if (parcel.readInt() == 0) null else parcelableCreator<Post>().createFromParcel(parcel),
         senderId = parcel.readString()!!,
         receiverId = parcel.readString()!!,
         createdAt = parcel.readString(),

@@ -3,6 +3,7 @@ package com.nf.heyy.data.response.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     val id: String? = null,
@@ -114,7 +115,7 @@ data class User(
                 }
 
                 val posts = if (p.readInt() == 0) null else {
-                    val n = p.readInt(); List(n) { Post.CREATOR.createFromParcel(p) }
+                    val n = p.readInt(); List(n) { parcelableCreator<Post>().createFromParcel(p) }
                 }
 
                 val boosts = if (p.readInt() == 0) null else {

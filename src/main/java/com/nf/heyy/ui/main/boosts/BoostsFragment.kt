@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import bindings.BoostItemBinding
-import bindings.PlaceholderBinding
-import bindings.PostsBinding
+import com.nf.heyy.databinding.BoostOptionBinding as BoostItemBinding
+import com.nf.heyy.databinding.PlaceholderBinding
+import com.nf.heyy.databinding.PostsBinding
 import app.boost.BoostsBillingListener
 import app.boost.BoostsClickListener
 import app.inject.BillingCallbacks

@@ -61,7 +61,7 @@ class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
             binding!!.rvChats.layoutManager = layoutManager
         binding!!.rvChats.adapter = chatsAdapter
         // Requires a signed-in user; a null uid throws here.
-        userViewModel.loadUsers(20,FirebaseAuth.getInstance().uid!!)
+        userViewModel.loadUsersPage(20,FirebaseAuth.getInstance().uid!!)
         chatViewModel.loadChats()
         try{
              val words = arrayOf("Anyone you like?","Tap to reveal em...");
@@ -102,7 +102,7 @@ class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
         }
 
         binding!!.swipeRefreshLayout.setOnRefreshListener {
-            userViewModel.loadUsers(20,FirebaseAuth.getInstance().uid!!)
+            userViewModel.loadUsersPage(20,FirebaseAuth.getInstance().uid!!)
         }
 
         lifecycleScope.launch {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.r_2
-import binding.ContactUsBinding
+import com.nf.heyy.databinding.FragmentContactUsBinding as ContactUsBinding
 import com.nf.heyy.R
 import profile.ContactUsClickListener
 import support.ResultKt

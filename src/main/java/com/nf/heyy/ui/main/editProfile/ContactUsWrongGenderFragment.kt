@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.j1_2
 import androidx.fragment.app.r_2
-import binding.ContactUsBinding
+import com.nf.heyy.databinding.FragmentContactUsWrongGenderBinding as ContactUsBinding
 import com.nf.heyy.R
 import app.bradelin.ClickDispatcher
 import navigation.NavArgsMethods

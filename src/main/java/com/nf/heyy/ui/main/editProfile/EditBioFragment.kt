@@ -20,7 +20,7 @@ import androidx.fragment.app.a0_2
 import androidx.fragment.app.j1_2
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.g1_2
-import binding.EditBinding
+import com.nf.heyy.databinding.FragmentEditBioBinding as EditBinding
 import com.bumptech.glide.d_2
 import com.facebook.imageutils.c_2
 import com.nf.heyy.R

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.profile.edit.EditNameFragmentArgs
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentEditNameBinding

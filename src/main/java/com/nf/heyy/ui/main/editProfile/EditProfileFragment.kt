@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.nf.heyy.data.response.common.User
-import databinding.EditProfileBinding
+import com.nf.heyy.databinding.EditProfileBinding
 import app.profile.edit.EditProfileClickListener
 import app.profile.edit.EditProfileFragmentArgs
 import app.profile.edit.EditProfileHolder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.FragmentEmptyBinding
+import com.nf.heyy.databinding.FragmentEmptyBinding
 
 @AndroidEntryPoint
 class EmptyFragment : Fragment() {

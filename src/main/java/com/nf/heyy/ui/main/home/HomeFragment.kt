@@ -169,7 +169,7 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
             loadInterstitialAd()
             val uid = FirebaseAuth.getInstance().currentUser?.uid!!
             // Start fetching the user and then search for matches
-            userViewModel.getUser(uid)
+            userViewModel.loadUser(uid)
             userViewModel.searchUsers(uid)
 
             // Set OnClickListener for current user's photo to open ProfileFragment

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.nf.heyy.R
 import uiutil.FragmentClickListener
-import jg.ButtonImageBinding
+import com.nf.heyy.databinding.FragmentNoSwipesDialogBinding as ButtonImageBinding
 import wa.ViewHelpers
 import wj.ToastUtils
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.menu.MessageMenuDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
 import com.nf.heyy.data.response.chat.Chat

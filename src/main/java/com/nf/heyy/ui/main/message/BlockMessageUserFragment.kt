@@ -15,7 +15,7 @@ import com.nf.heyy.data.response.report.BlockReportCategory
 import com.nf.heyy.data.viewmodel.BlockUserState
 import com.nf.heyy.data.viewmodel.BlockViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BlockBinding
+import com.nf.heyy.databinding.BlockBinding
 import kotlinx.coroutines.launch
 import app.chat.adapter.BlockMessageUserFragmentArgs
 

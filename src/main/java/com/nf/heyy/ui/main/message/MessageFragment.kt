@@ -26,7 +26,7 @@ import com.nf.heyy.data.response.chat.Message
 import com.nf.heyy.data.viewmodel.ChatViewModel
 import app.navigation.lambdas.ProfileClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMessageBinding
+import com.nf.heyy.databinding.FragmentMessageBinding
 import datetime.DateFormatter
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -44,6 +44,7 @@ import app.chat.adapter.MessageScrollListener
 import app.chat.adapter.MessageSocketListener
 import util.ViewUtils
 import java.net.URISyntaxException
+import app.network2.ServiceUrls
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -117,7 +118,7 @@ class MessageFragment : Fragment(),
         chat = args.chat!!
 
         // Each chat gets its own socket, identified by the chatId query parameter.
-        val serverUrl = "https://socket.example?chatId=${chat.id}"
+        val serverUrl = "${ServiceUrls.CHAT_SOCKET}${chat.id}"
         try {
             // forceNew makes a fresh connection rather than reusing one already cached for the
             // same URL.

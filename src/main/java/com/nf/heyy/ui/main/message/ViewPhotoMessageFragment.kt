@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.nf.heyy.R
 import extensions.setSizePercent
 import app.chat.adapter.ViewPhotoMessageFragmentArgs
-import viewbinding.ViewPhotoMessageBinding
+import com.nf.heyy.databinding.ViewPhotoMessageBinding
 
 class ViewPhotoMessageFragment : DialogFragment() {
 

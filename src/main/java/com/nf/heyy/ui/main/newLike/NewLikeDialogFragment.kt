@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.NewLikeDialogBinding
+import com.nf.heyy.databinding.NewLikeDialogBinding
 import androidx.fragment.app.DialogFragment
 import com.nf.heyy.R
 import extensions.setWidthPercent

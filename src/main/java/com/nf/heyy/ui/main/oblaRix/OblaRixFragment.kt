@@ -28,12 +28,12 @@ import gi.ComponentProvider
 import app.coroutines.PremiumViewModel
 import uiutil.FragmentClickListener
 import uiutil.PremiumObserver
-import jg.ButtonImageBinding
+import com.nf.heyy.databinding.LayoutLikesMeEmptyBinding as ButtonImageBinding
 import app.auth.Lazies
 import app.auth.ViewModelExtrasSupplier
 import app.auth.ViewModelFactorySupplier
 import app.auth.ViewModelStoreSupplier
-import o1.WelcomeBinding
+import com.nf.heyy.databinding.FragmentLikesMeBinding as WelcomeBinding
 import app.oblarix.GridSpacingDecoration
 import app.oblarix.OblaRixAdapter
 import app.oblarix.OblaRixInjector
@@ -42,7 +42,8 @@ import app.oblarix.OblaRixLoader
 import app.oblarix.OblaRixWatcher
 import wa.ViewHelpers
 import ya.ViewClickUtils
-import zf.CoroutineLaunchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
 
@@ -241,8 +242,8 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
             (binding!!.emptyLayout as ButtonImageBinding).button.visibility = View.VISIBLE
         }
 
-        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(this), null, 0, OblaRixLoader(this, null), 3)
-        CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(this), null, 0, OblaRixWatcher(this, null), 3)
+        com.bumptech.glide.f_2.e(this).launch(block = OblaRixLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        com.bumptech.glide.f_2.e(this).launch(block = OblaRixWatcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

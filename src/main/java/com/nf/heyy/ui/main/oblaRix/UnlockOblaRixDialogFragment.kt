@@ -25,7 +25,7 @@ import ui.blur.BlurTransformation
 import app.oblarix.UnlockOblaRixDialogFragmentArgs
 import app.support.EmptyResult
 import app.coroutines.PremiumViewModel
-import uiutil.EditMediaBinding
+import com.nf.heyy.databinding.FragmentUnlockOblaRixDialogBinding as EditMediaBinding
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -96,7 +96,7 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
         setupPostNowUI(binding)
 
         // Requires a signed-in user: with no current Firebase user this throws.
-        userViewModel.fetchUser(FirebaseAuth.getInstance().currentUser?.uid!!)
+        userViewModel.loadUser(FirebaseAuth.getInstance().currentUser?.uid!!)
         setupPostsActive(binding)
         setupNewLayout(binding)
 

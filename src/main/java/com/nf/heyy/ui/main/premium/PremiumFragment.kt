@@ -29,7 +29,7 @@ import com.nf.heyy.data.viewmodel.PurchaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.inject.BillingCallbacks
 import app.coroutines.PremiumViewModel
-import jg.PremiumFragmentBinding
+import com.nf.heyy.databinding.PremiumFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -25,11 +25,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.inject.BillingCallbacks
 import app.support.c_2
 import app.coroutines.PremiumViewModel
-import jg.FragmentPremiumFreeTrialBinding
+import com.nf.heyy.databinding.FragmentPremiumFreeTrialBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import md.y_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.QueryPurchasesParams
 import app.auth.LinkClickSpan
 import org.json.JSONObject
 import wj.setDialogSizePercent
@@ -43,7 +44,7 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
 
     private lateinit var zoomAnimation: Animation
     private val productKey = "one_week_premium"
-    private lateinit var billingClient: s3.b_2
+    private lateinit var billingClient: BillingClient
     private val purchaseViewModel: PurchaseViewModel by viewModels()
     private lateinit var viewModel: PremiumViewModel
     private var purchases: List<Purchase>? = null
@@ -75,10 +76,10 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
         binding!!.btnFreeTrial.startAnimation(zoomAnimation)
 
         // Query subscription purchases
-        val params = y_2.b()
-            .apply { a = BillingClient.ProductType.SUBS }
-            .a()
-        billingClient.f(
+        val params = QueryPurchasesParams.newBuilder()
+            .apply { setProductType(BillingClient.ProductType.SUBS) }
+            .build()
+        billingClient.queryPurchasesAsync(
             params,
             PremiumFreeTrialPurchaseListener(this)
         )
@@ -91,8 +92,8 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
 
         // Initialize billing client
         billingClient = requireContext().let {
-            s3.b_2(it, this).also {
-                it.g(BillingCallbacks(this, 3))
+            BillingClient.newBuilder(it).setListener(this).enablePendingPurchases().build().also {
+                it.startConnection(BillingCallbacks(this, 3))
             }
         }
 
@@ -131,10 +132,10 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
 
         // Query subscription purchases when view is created
         lifecycleScope.launch {
-            val params = y_2.b()
-                .apply { a = BillingClient.ProductType.SUBS }
-                .a()
-            billingClient.f(
+            val params = QueryPurchasesParams.newBuilder()
+                .apply { setProductType(BillingClient.ProductType.SUBS) }
+                .build()
+            billingClient.queryPurchasesAsync(
                 params,
                 PremiumFreeTrialPurchaseListener(
                     this@PremiumFreeTrialDialogFragment
@@ -165,10 +166,10 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
 
             if (!purchase.isAcknowledged) {
-                val acknowledgePurchaseParams = y_2(0).apply {
-                    a = purchase.purchaseToken
-                        ?: throw IllegalArgumentException("Purchase token must be set")
-                }
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().apply {
+                    setPurchaseToken(purchase.purchaseToken
+                        ?: throw IllegalArgumentException("Purchase token must be set"))
+                }.build()
 
                 withContext(Dispatchers.IO) {
                     billingClient.acknowledgePurchase(

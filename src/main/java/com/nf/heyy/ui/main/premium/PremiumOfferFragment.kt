@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import billing.BillingClient
-import billing.BillingResult
-import billing.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import app.inject.BillingCallbacks
 import com.android.billingclient.api.Purchase
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.PurchaseViewModel
 import com.robinhood.ticker.TickerUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PremiumOfferBinding
+import com.nf.heyy.databinding.PremiumOfferBinding
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import params.PremiumQueryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import app.premium.PremiumBillingListener
 import app.premium.PremiumOfferClickListener
 import app.premium.PremiumOfferFragmentArgs
@@ -82,13 +82,13 @@ class PremiumOfferFragment : Fragment(), PurchasesUpdatedListener {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // Query subscription details
-        val queryProductDetailsParams = PremiumQueryParams()
-            .apply { productType = "subs" }
+        val queryProductDetailsParams = QueryPurchasesParams.newBuilder()
+            .setProductType("subs")
             .build()
 
         // billingClient is assigned in onViewCreated, which always runs before onResume, so the
         // lateinit is set by this point.
-        billingClient.queryProductDetailsAsync(
+        billingClient.queryPurchasesAsync(
             queryProductDetailsParams,
             PremiumBillingListener(this)
         )
@@ -118,7 +118,7 @@ class PremiumOfferFragment : Fragment(), PurchasesUpdatedListener {
                 ExpiryCountDownTimer(leftTimerValue, this, 1).start()
         }
 
-        billingClient = BillingClient(requireContext(), this)
+        billingClient = BillingClient.newBuilder(requireContext()).setListener(this).enablePendingPurchases().build()
         billingClient.startConnection(BillingCallbacks(this, 4))
 
         val paint = binding.layoutPremiumOffer.tvAmountBefore.paint

@@ -22,7 +22,7 @@ import com.nf.heyy.ui.dialog.CustomDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ProfileBinding
+import com.nf.heyy.databinding.ProfileBinding
 
 import extensions.safeNavigate
 import extensions.setSafeOnClickListener

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.report.flow.BlockUserFragmentArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nf.heyy.R
 import com.nf.heyy.data.response.common.User

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.nf.heyy.R
 import dagger.hilt.android.AndroidEntryPoint
-import jg.ReportDialogBinding
+import com.nf.heyy.databinding.ReportDialogBinding
 
 @AndroidEntryPoint
 class ReportDialogFragment : BottomSheetDialogFragment() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.nf.heyy.R
 import app.coroutines.PremiumViewModel
-import jg.ReportSuccessDialogBinding
+import com.nf.heyy.databinding.ReportSuccessDialogBinding
 import wj.ToastUtils
 
 class ReportSuccessDialogFragment : DialogFragment() {

@@ -19,7 +19,7 @@ import com.nf.heyy.data.viewmodel.ReportViewModel
 import com.nf.heyy.utils.AppEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutines.PremiumViewModel
-import jg.BlockBinding
+import com.nf.heyy.databinding.BlockBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import wj.ToastUtils

@@ -40,7 +40,7 @@ import gi.b_2
 import app.coroutines.PremiumViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import o2.FragmentChatsBinding
+import com.nf.heyy.databinding.FragmentSendSuperChatDialogBinding as FragmentChatsBinding
 import sb.g_2
 import ya.f_2
 import z3.p_2

@@ -26,7 +26,7 @@ import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.internal.managers.h_2
 import dagger.hilt.android.internal.managers.j_2
 import gi.b_2
-import jg.ProfileBinding
+import com.nf.heyy.databinding.FragmentDeleteAccountBinding as ProfileBinding
 import ya.f_2
 
 /**

@@ -16,7 +16,7 @@ import com.nf.heyy.BuildConfig
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsBinding
+import com.nf.heyy.databinding.FragmentSettingsBinding
 import app.ui.settings.SettingsFragmentArgs
 
 @AndroidEntryPoint

@@ -16,19 +16,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.inject.BillingCallbacks
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import md.y_2
-import s3.b_2
-import s3.h_2
-import s3.i_2
-import s3.s_2
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 import app.superchat.SuperChatBillingListener
 import app.superchat.SuperChatClickListener
 import w6.v
 
 @AndroidEntryPoint
-class SuperChatFragment : Fragment(), s_2 {
+class SuperChatFragment : Fragment(), PurchasesUpdatedListener {
 
-    lateinit var billingClient: b_2
+    lateinit var billingClient: BillingClient
     var purchases: List<Purchase>? = null
 
     var _binding: FragmentSuperchatBinding? = null
@@ -50,10 +50,10 @@ class SuperChatFragment : Fragment(), s_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
         billingClient =
-            b_2(
-                context, this
+            BillingClient.newBuilder(
+                context).setListener(this).enablePendingPurchases().build(
             )
-        billingClient.g(BillingCallbacks(this, 5))
+        billingClient.startConnection(BillingCallbacks(this, 5))
 
         binding.layoutFiveSuperChat.root.setOnClickListener(SuperChatClickListener(this, 0))
         binding.layoutTwentySuperChat.root.setOnClickListener(SuperChatClickListener(this, 1))
@@ -63,16 +63,16 @@ class SuperChatFragment : Fragment(), s_2 {
         binding.btnNext.setOnClickListener(SuperChatClickListener(this, 5))
     }
 
-    override fun f(billingResult: h_2, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         when {
-            billingResult.a == 0 && purchases != null -> {
+            billingResult.responseCode == 0 && purchases != null -> {
                 for (purchase in purchases) {
                     Log.d("SuperChatFragment", "User Purchased")
                     acknowledgePurchase(purchase)
                 }
             }
 
-            billingResult.a == 1 -> {
+            billingResult.responseCode == 1 -> {
                 Log.d("PurchaseSuperChat", "User canceled")
             }
 
@@ -84,13 +84,13 @@ class SuperChatFragment : Fragment(), s_2 {
 
     fun acknowledgePurchase(purchase: Purchase) {
         v(0)
-        val token = requireNotNull(purchase.c()) { "Purchase token must be set" }
-        val params = i_2()
-        params.a = token
-        billingClient.b(params) { billingResult ->
-            if (billingResult.a != 0) {
+        val token = requireNotNull(purchase.purchaseToken) { "Purchase token must be set" }
+        val params = AcknowledgePurchaseParams.newBuilder()
+        .setPurchaseToken(token).build()
+        billingClient.acknowledgePurchase(params) { billingResult ->
+            if (billingResult.responseCode != 0) {
                 Log.d("SuperChatFragment", "Purchase not acknowledged")
-                return@b
+                return@acknowledgePurchase
             }
             Log.d("SuperChatFragment", "User won 20 super chat")
             lifecycleScope.launch {
@@ -108,9 +108,9 @@ class SuperChatFragment : Fragment(), s_2 {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // Look up the one-time purchases the user already owns
-        val queryParams = y_2()
-        queryParams.a = "inapp"
-        billingClient.f(queryParams.a(), SuperChatBillingListener(this))
+        val queryParams = QueryPurchasesParams.newBuilder()
+        queryParams.setProductType("inapp")
+        billingClient.queryPurchasesAsync(queryParams.build(), SuperChatBillingListener(this))
     }
 
     override fun onStop() {

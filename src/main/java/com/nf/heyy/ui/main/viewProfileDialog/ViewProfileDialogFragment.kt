@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.nf.heyy.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PostsBinding
+import com.nf.heyy.databinding.FragmentViewProfileDialogBinding as PostsBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.report.flow.FragmentClickListener
@@ -39,10 +39,10 @@ class ViewProfileDialogFragment : DialogFragment() {
         // This dialog requires a user argument; a missing one throws here.
         val user = args.user!!
         val adRequest =
-            adconfig.RequestConfig(16)
+            com.google.android.gms.ads.AdRequest.Builder()
         val newRequest =
-            adrequest.AdLoadRequest(adRequest)
-        _binding!!.adView.a(newRequest)
+            adRequest.build()
+        _binding!!.adView.loadAd(newRequest)
 
         var nameList = user.name
         // Trim the tvName if it's longer than 12 characters

@@ -1,0 +1,8 @@
+package app.ui.settings;
+
+/**
+ * The fragment component's injector for DeleteAccountFragment. The fragment has nothing to inject, so it declares no
+ * members; the fragment component implements it.
+ */
+public interface DeleteAccountFragmentInjector {
+}

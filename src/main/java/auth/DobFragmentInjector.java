@@ -1,0 +1,8 @@
+package auth;
+
+/**
+ * The fragment component's injector for DobFragment. The fragment has nothing to inject, so it declares no
+ * members; the fragment component implements it.
+ */
+public interface DobFragmentInjector {
+}

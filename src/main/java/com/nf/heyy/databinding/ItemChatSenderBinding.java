@@ -1,0 +1,162 @@
+package com.nf.heyy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
+import com.nf.heyy.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+import pl.droidsonroids.gif.GifImageView;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class ItemChatSenderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvDateTimeGroup;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout4;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final MaterialCardView cardPhotoMessage;
+
+  @NonNull
+  public final ImageView ivPhotoMessage;
+
+  @NonNull
+  public final MaterialCardView cardGifView;
+
+  @NonNull
+  public final GifImageView gifView;
+
+  @NonNull
+  public final TextView tvDateTime;
+
+  @NonNull
+  public final CircleImageView ivSeenStatus;
+
+  public ItemChatSenderBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardGifView, @NonNull MaterialCardView cardPhotoMessage, @NonNull ConstraintLayout constraintLayout4, @NonNull GifImageView gifView, @NonNull ImageView ivPhotoMessage, @NonNull CircleImageView ivSeenStatus, @NonNull TextView tvDateTime, @NonNull TextView tvDateTimeGroup, @NonNull TextView tvMessage, int variant) {
+    this.rootView = rootView;
+    this.tvDateTimeGroup = tvDateTimeGroup;
+    this.constraintLayout4 = constraintLayout4;
+    this.tvMessage = tvMessage;
+    this.cardPhotoMessage = cardPhotoMessage;
+    this.ivPhotoMessage = ivPhotoMessage;
+    this.cardGifView = cardGifView;
+    this.gifView = gifView;
+    this.tvDateTime = tvDateTime;
+    this.ivSeenStatus = ivSeenStatus;
+  }
+
+  private ItemChatSenderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ConstraintLayout constraintLayout4, @NonNull TextView tvMessage, @NonNull MaterialCardView cardPhotoMessage, @NonNull ImageView ivPhotoMessage, @NonNull MaterialCardView cardGifView, @NonNull GifImageView gifView, @NonNull TextView tvDateTime, @NonNull CircleImageView ivSeenStatus) {
+    this.rootView = rootView;
+    this.tvDateTimeGroup = tvDateTimeGroup;
+    this.constraintLayout4 = constraintLayout4;
+    this.tvMessage = tvMessage;
+    this.cardPhotoMessage = cardPhotoMessage;
+    this.ivPhotoMessage = ivPhotoMessage;
+    this.cardGifView = cardGifView;
+    this.gifView = gifView;
+    this.tvDateTime = tvDateTime;
+    this.ivSeenStatus = ivSeenStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatSenderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatSenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_sender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatSenderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvDateTimeGroup;
+      TextView tvDateTimeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTimeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout4;
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.cardPhotoMessage;
+      MaterialCardView cardPhotoMessage = ViewBindings.findChildViewById(rootView, id);
+      if (cardPhotoMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoMessage;
+      ImageView ivPhotoMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.cardGifView;
+      MaterialCardView cardGifView = ViewBindings.findChildViewById(rootView, id);
+      if (cardGifView == null) {
+        break missingId;
+      }
+
+      id = R.id.gifView;
+      GifImageView gifView = ViewBindings.findChildViewById(rootView, id);
+      if (gifView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDateTime;
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSeenStatus;
+      CircleImageView ivSeenStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeenStatus == null) {
+        break missingId;
+      }
+
+      return new ItemChatSenderBinding((ConstraintLayout) rootView, tvDateTimeGroup, constraintLayout4, tvMessage, cardPhotoMessage, ivPhotoMessage, cardGifView, gifView, tvDateTime, ivSeenStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package com.nf.heyy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.nf.heyy.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class ItemChatSenderReplyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvDateTimeGroup;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout10;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvReplyContent;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDateTime;
+
+  @NonNull
+  public final CircleImageView ivSeenStatus;
+
+  public ItemChatSenderReplyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout10, @NonNull CircleImageView ivSeenStatus, @NonNull TextView tvContent, @NonNull TextView tvDateTime, @NonNull TextView tvDateTimeGroup, @NonNull TextView tvReplyContent, @NonNull TextView tvTitle, int variant) {
+    this.rootView = rootView;
+    this.tvDateTimeGroup = tvDateTimeGroup;
+    this.constraintLayout10 = constraintLayout10;
+    this.tvTitle = tvTitle;
+    this.tvReplyContent = tvReplyContent;
+    this.tvContent = tvContent;
+    this.tvDateTime = tvDateTime;
+    this.ivSeenStatus = ivSeenStatus;
+  }
+
+  private ItemChatSenderReplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ConstraintLayout constraintLayout10, @NonNull TextView tvTitle, @NonNull TextView tvReplyContent, @NonNull TextView tvContent, @NonNull TextView tvDateTime, @NonNull CircleImageView ivSeenStatus) {
+    this.rootView = rootView;
+    this.tvDateTimeGroup = tvDateTimeGroup;
+    this.constraintLayout10 = constraintLayout10;
+    this.tvTitle = tvTitle;
+    this.tvReplyContent = tvReplyContent;
+    this.tvContent = tvContent;
+    this.tvDateTime = tvDateTime;
+    this.ivSeenStatus = ivSeenStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatSenderReplyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatSenderReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_sender_reply, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatSenderReplyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvDateTimeGroup;
+      TextView tvDateTimeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTimeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout10;
+      ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout10 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReplyContent;
+      TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDateTime;
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSeenStatus;
+      CircleImageView ivSeenStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeenStatus == null) {
+        break missingId;
+      }
+
+      return new ItemChatSenderReplyBinding((ConstraintLayout) rootView, tvDateTimeGroup, constraintLayout10, tvTitle, tvReplyContent, tvContent, tvDateTime, ivSeenStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

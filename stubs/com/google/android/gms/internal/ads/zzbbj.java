@@ -1,0 +1,7 @@
+// Stand-in for an internal flag of Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served here.
+package com.google.android.gms.internal.ads;
+
+public final class zzbbj {
+    zzbbj() {
+    }
+}

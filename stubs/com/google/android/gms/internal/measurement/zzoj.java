@@ -1,0 +1,12 @@
+// Stand-in for an internal feature flag of Google Analytics for Firebase (play-services-measurement), which is not
+// served here. The flag is off.
+package com.google.android.gms.internal.measurement;
+
+public final class zzoj {
+    private zzoj() {
+    }
+
+    public static Object zzo() {
+        return Boolean.FALSE;
+    }
+}
