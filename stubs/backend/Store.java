@@ -88,6 +88,7 @@ final class Store {
         user.addProperty("swipe", Backend.SWIPE_ALLOWANCE);
         user.addProperty("super_chat", 0);
         user.addProperty("online", false);
+        user.addProperty("last_seen", now());
         user.addProperty("pause_account", false);
         user.addProperty("boost_active", false);
         user.addProperty("guidelines_agreed", false);

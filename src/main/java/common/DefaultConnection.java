@@ -1,13 +1,7 @@
 package common;
 
-import com.google.common.base.Ticker;
-
 /**
- * Reads the system nanosecond clock.
+ * Declares no members, so all behavior comes from Connection.
  */
-public final class DefaultConnection extends Ticker {
-    @Override
-    public final long read() {
-        return System.nanoTime();
-    }
+public final class DefaultConnection extends Connection {
 }

@@ -7,7 +7,7 @@ abstract class b1_2 :
     `in`.j_2(),
     h0_2,
     u0_2,
-    (Throwable?) -> Unit {
+    pk.b_2 {
     @JvmField
     var d: h1_2? = null
 
@@ -83,7 +83,7 @@ abstract class b1_2 :
         val job = d
         // A null d throws NullPointerException, so d must be set before use.
         if (job == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job")
+            va.a_2.Y("job")
             throw NullPointerException()
         }
         return job

@@ -4,9 +4,9 @@ package dn
  * Resumable step that yields the values held by the job's m_2 nodes, one per resume.
  */
 class g1_2(
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: ik.d_2?,
     @JvmField val g: h1_2
-) : kk.g_2(completion), (Any?, Any?) -> Any? {
+) : kk.g_2(completion), pk.c_2 {
     @JvmField
     var b: l1_2? = null
 
@@ -19,7 +19,7 @@ class g1_2(
     @JvmField
     var e: Any? = null
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(value: Any?, completion: ik.d_2): ik.d_2 {
         // Each invocation gets a fresh step, with the incoming value kept in e as the scope.
         val step = g1_2(completion, g)
         step.e = value
@@ -27,11 +27,11 @@ class g1_2(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as kotlin.coroutines.Continuation<*>) as g1_2).invokeSuspend(Unit)
+        return (create(scope, completion as ik.d_2) as g1_2).invokeSuspend(ek.n_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = jk.a_2.COROUTINE_SUSPENDED
         val scope: an.l_2
         val list: l1_2?
         var node: `in`.j_2
@@ -49,14 +49,14 @@ class g1_2(
                     return suspended
                 }
                 // Any other state without a list has nothing to yield.
-                if (state !is u0_2) return Unit
+                if (state !is u0_2) return ek.n_2.a
                 list = state.e()
-                if (list == null) return Unit
+                if (list == null) return ek.n_2.a
                 node = list.h() as `in`.j_2
             }
             1 -> {
                 wa.a_2.J(result)
-                return Unit
+                return ek.n_2.a
             }
             2 -> {
                 val current = c
@@ -81,6 +81,6 @@ class g1_2(
             }
             node = node.i()
         }
-        return Unit
+        return ek.n_2.a
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 /**
  * True while the device has a network connection, false while it has none. The state at the time
  * of the first observer comes first; later changes come from the default network's callback. Only
- * a change is posted, so observers see each state once.
+ * a change is posted, so observers see each state once. SpeedMonitor.connected follows it.
  */
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
@@ -26,6 +26,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     }
 
     private fun update(connected: Boolean) {
+        SpeedMonitor.connected = connected
         if (value != connected) {
             postValue(connected)
         }
@@ -33,6 +34,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onActive() {
         val connected = connectivityManager.activeNetworkInfo?.isConnected == true
+        SpeedMonitor.connected = connected
         if (value != connected) {
             value = connected
         }

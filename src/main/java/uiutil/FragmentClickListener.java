@@ -74,7 +74,6 @@ import com.nf.heyy.databinding.FragmentNameBinding;
 import com.nf.heyy.databinding.FragmentSendReplyDialogBinding;
 
 import feed.PostDismissTask;
-import feed.PostNowTask;
 import feed.ReplySentTask;
 
 import kotlin.jvm.functions.Function0;
@@ -94,6 +93,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.navigation.NavController;
 
@@ -110,18 +111,17 @@ import com.permissionx.guolindev.PermissionMediator;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import prefs.ViewClickUtils;
+import util.ViewClickUtils;
 
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.coroutines.PremiumViewModel;
-import app.coroutines.UserProfileTask;
 
 import tags.Tag;
 
-import text.TextHelper;
+import kotlin.text.StringsKt;
 
-import viewutils.ToastUtils;
+import util.ToastUtils;
 
 /** Click listener that runs one of several screen actions, chosen by {@code action}. */
 public final class FragmentClickListener implements View.OnClickListener{
@@ -162,7 +162,7 @@ public final class FragmentClickListener implements View.OnClickListener{
           }
           case 2: {
               Function0 function0 = (Function0) this.target;
-              int controls = GPHVideoControls.c;
+              int controls = 0;
               Intrinsics.checkNotNullParameter(function0, "$onClick");
               function0.invoke();
               return;
@@ -219,11 +219,11 @@ public final class FragmentClickListener implements View.OnClickListener{
               // selectedGender, the one argument passed.
               User user = new User(null, null, null, null, null, null, null, selectedGender, null, null, null, null, null,
                       null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                      null, null, 1073741695, null);
-              ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
+                      null, null);
+              fragment.getViewModel().updateUser(user);
               // Started after the update is queued, so the collector sees the state the update
               // produces.
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new GenderStateCollector(fragment, null), 3, null);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenderStateCollector(fragment));
               return;
           }
           case 7: {
@@ -235,9 +235,9 @@ public final class FragmentClickListener implements View.OnClickListener{
               // accepted.
               User user = new User(null, null, null, null, null, null, null, null, null, null, null, null, null,
                       null, null, null, null, null, null, null, null, null, null, null, null, accepted, null, null,
-                      null, null, 1040187391, null);
-              ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new GuidelinesStateCollector(fragment, null), 3, null);
+                      null, null);
+              fragment.getViewModel().updateUser(user);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuidelinesStateCollector(fragment));
               return;
           }
           case 8: {
@@ -263,13 +263,13 @@ public final class FragmentClickListener implements View.OnClickListener{
               // Throws if the view binding is already gone.
               Intrinsics.checkNotNull(binding);
               // The name is trimmed before it is stored.
-              String name = TextHelper.trim(binding.nameInput.getText().toString()).toString();
+              String name = StringsKt.trim(binding.nameInput.getText().toString()).toString();
               // The mask 1073741821 equals 2^30−1 with bit 1 cleared, and position 1 is the name.
               User user = new User(null, name, null, null, null, null, null, null, null, null, null, null, null,
                       null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                      null, null, 1073741821, null);
-              ((UserViewModel) fragment.viewModel$delegate.getValue()).updateUser(user);
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new NameStateCollector(fragment, null), 3, null);
+                      null, null);
+              fragment.getViewModel().updateUser(user);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameStateCollector(fragment));
               return;
           }
           case 10: {
@@ -284,7 +284,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                       PhoneCodeFragmentBinding binding = fragment.binding;
                       Intrinsics.checkNotNull(binding);
                       // The typed code is trimmed before the credential is built.
-                      fragment.signInWithCredential(PhoneAuthProvider.getCredential(verificationCode, TextHelper.trim(((EditText) binding.codeInput).getText().toString()).toString()));
+                      fragment.signInWithCredential(PhoneAuthProvider.getCredential(verificationCode, StringsKt.trim(((EditText) binding.codeInput).getText().toString()).toString()));
                   }
               } else {
                   FragmentActivity activity = fragment.requireActivity();
@@ -302,7 +302,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                   FragmentPhoneNumberBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
                   ((ProgressBar) binding.progressBar).setVisibility(0);
-                  FirebaseAuth auth = fragment.auth;
+                  FirebaseAuth auth = fragment.firebaseAuth;
                   // An uninitialised auth throws here instead of failing later.
                   if (auth == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("auth");
@@ -363,8 +363,8 @@ public final class FragmentClickListener implements View.OnClickListener{
               viewModel.getClass();
               // The profile load runs on the background dispatcher; the boost task below is
               // started without waiting for it.
-              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new UserProfileTask(viewModel, uid, null), 2, null);
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new BoostActivationTask(fragment, null), 3, null);
+              viewModel.loadUser(uid);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoostActivationTask(fragment, null));
               return;
           }
           case 14: {
@@ -392,10 +392,10 @@ public final class FragmentClickListener implements View.OnClickListener{
               HomeFragment fragment = (HomeFragment) this.target;
               int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              FragmentHomeBinding binding = fragment.binding;
+              FragmentHomeBinding binding = fragment.getBinding();
               Intrinsics.checkNotNull(binding);
               // Throws if the binding is gone; the match layout's root card is what gets shown.
-              MaterialCardView root = ((android.support.v4.media.b_2) binding.layoutMatch).b();
+              MaterialCardView root = binding.layoutMatch.getRoot();
               Intrinsics.checkNotNullExpressionValue(root, "binding.layoutMatch.root");
               ToastUtils.show(root);
               return;
@@ -455,18 +455,17 @@ public final class FragmentClickListener implements View.OnClickListener{
               PostNowDialogFragment fragment = (PostNowDialogFragment) this.target;
               int companion = PostNowDialogFragment.DEFAULT_VALUE;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              FragmentPostNowDialogBinding binding = fragment.binding;
+              FragmentPostNowDialogBinding binding = fragment.getBinding();
               Intrinsics.checkNotNull(binding);
               String text = ((EditText) binding.messageInput).getText().toString();
               // Mask 61 is binary 111101, so only bit 1, the post text, is passed.
-              Post post = new Post(null, text, null, null, null, null, 61, null);
-              PostViewModel viewModel = (PostViewModel) fragment.viewModel$delegate.getValue();
+              Post post = new Post(null, text, Boolean.FALSE, null, null, null);
+              PostViewModel viewModel = fragment.getViewModel();
               viewModel.getClass();
               // The post is sent on the background dispatcher while the fragment task runs
               // separately.
-              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                      new PostNowTask(viewModel, post, null), 2, null);
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new PostDismissTask(fragment, null), 3, null);
+              viewModel.postNow(post);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissTask(fragment, null));
               return;
           }
           case 25: {
@@ -520,9 +519,9 @@ public final class FragmentClickListener implements View.OnClickListener{
               Intrinsics.checkNotNull(id);
               // Mask 793 is binary 1100011001, so bits 1, 2, 5, 6 and 7 are clear: text, "post",
               // post, uid and id are the arguments passed.
-              Message message = new Message(null, text, "post", null, null, post, uid, id, null, null, 793, null);
-              ((ChatViewModel) fragment.viewModel$delegate.getValue()).sendMessage(message);
-              BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ReplySentTask(fragment, reply, null), 3, null);
+              Message message = new Message(null, text, "post", null, null, post, uid, id, null, null);
+              fragment.getViewModel().sendMessage(message);
+              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplySentTask(fragment, reply, null));
               return;
           }
           case 27: {
@@ -538,7 +537,7 @@ public final class FragmentClickListener implements View.OnClickListener{
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // The flag is written before p0; apply saves in the background without blocking the
               // click.
-              ViewClickUtils.getPreferences(fragment.requireActivity()).edit().putBoolean("showRateUs", false).apply();
+              ViewClickUtils.appPreferences(fragment.requireActivity()).edit().putBoolean("showRateUs", false).apply();
               fragment.dismiss();
               return;
           }
@@ -546,14 +545,14 @@ public final class FragmentClickListener implements View.OnClickListener{
               BlockSuccessDialogFragment fragment = (BlockSuccessDialogFragment) this.target;
               int companion = 0;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              PremiumViewModel sharedViewModel = fragment.sharedViewModel;
+              PremiumViewModel sharedViewModel = fragment.viewModel;
               // An uninitialised sharedViewModel throws before any event is sent.
               if (sharedViewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                   throw null;
               }
               // The null event is sent before p0 runs.
-              sharedViewModel.events.k(null);
+              sharedViewModel.events.setValue(null);
               fragment.dismiss();
               return;
           }

@@ -1,7 +1,10 @@
 package app.api
 
+import app.network2.ErrorResult
+import app.network2.SuccessResult
 import app.remote.BlockApi
 import com.nf.heyy.data.response.report.Block
+import com.nf.heyy.data.response.report.Report
 import javax.inject.Inject
 
 class BlockRepository @Inject constructor(val api: BlockApi) {
@@ -14,4 +17,10 @@ class BlockRepository @Inject constructor(val api: BlockApi) {
 
     /** The categories offered for a block. */
     suspend fun getBlockedUsers() = load { BlockCategoriesFetch(this)(it) }
+
+    /** Reports a user after a block; the response is an ApplicationResponse. */
+    suspend fun report(report: Report) = load { collector ->
+        val response = api.report(report)
+        collector.emit(if (response.status) SuccessResult(response) else ErrorResult(response.message))
+    }
 }

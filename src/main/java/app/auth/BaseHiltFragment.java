@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nf.heyy.ui.auth.WelcomeFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import runtime.RuntimeHelpers;
-import viewutils.ViewClickUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for {@link WelcomeFragment}: provides the component, the wrapped
  * fragment context and the view model factory.
  */
-public abstract class BaseHiltFragment extends Fragment implements ComponentProvider {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent sees a fully built manager.
@@ -39,7 +40,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
         ContextWrapper appContext0 = this.appContext;
         // The wrapped context is created only once, so attaching again to a different activity is
         // checked here.
-        com.facebook.imageutils.c_2.i(appContext0 == null || FragmentComponentManager.findActivity(appContext0) == activity0, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(appContext0 == null || FragmentComponentManager.findActivity(appContext0) == activity0, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach, so the flag limits the injection step to
         // once.
@@ -75,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
         // Creates the wrapper lazily, once per fragment instance.
         if (this.appContext == null) {
             this.appContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = ViewClickUtils.isGetContextFixDisabled(super.getContext());
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -108,6 +109,6 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return RuntimeHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

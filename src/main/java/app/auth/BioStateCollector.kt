@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class BioStateCollector(private val fragment: BioFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same locationState source as most auth steps; only the observer selector differs.
-        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 2))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 2))
     }
 }

@@ -3,7 +3,9 @@ package app.auth;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.fragment.app.j1_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -129,10 +131,6 @@ public abstract class DebugHelpers {
         return (str.hashCode() + offset) * multiplier;
     }
 
-    public static ek.e_2 launchInScope(int value, j1_2 owner, int mode) {
-        return b7.a_2.D0(mode, new b1.d_2(value, owner));
-    }
-
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
     }
@@ -149,8 +147,8 @@ public abstract class DebugHelpers {
     /**
      * Recycles the parcel after the read; the caller must not use it again.
      */
-    public static xa.a_2 readBinderInterface(Parcel parcel) {
-        xa.a_2 binderInterface = xa.b_2.r(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper binderInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return binderInterface;
     }
@@ -158,15 +156,13 @@ public abstract class DebugHelpers {
     public static void throwIfNull(int value) {
         if (value == 0) {
             NullPointerException exception = new NullPointerException();
-            va.a_2.S(va.a_2.class.getName(), exception);
             throw exception;
         }
     }
 
     public static void throwIfNullParam(int value, String str) {
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(df.d_2.h(str, " must not be null"));
-            va.a_2.S(va.a_2.class.getName(), exception);
+            NullPointerException exception = new NullPointerException(Intrinsics.stringPlus(str, " must not be null"));
             throw exception;
         }
     }
@@ -195,12 +191,11 @@ public abstract class DebugHelpers {
     }
 
     /**
-     * Like throwIfNullParam, but the message text comes from va.a_2.v(str).
+     * Like throwIfNullParam, but the message text is str itself.
      */
     public static void throwIfNullMessage(int value, String str) {
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(va.a_2.v(str));
-            va.a_2.S(va.a_2.class.getName(), exception);
+            NullPointerException exception = new NullPointerException(str);
             throw exception;
         }
     }

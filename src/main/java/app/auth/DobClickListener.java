@@ -40,7 +40,7 @@ public final class DobClickListener implements View.OnClickListener {
                 // and 5 are YEAR, MONTH and DAY_OF_MONTH.
                 maxDate.set(calendar.get(1) - 14, calendar.get(2), calendar.get(5));
                 DobFragment dobFragment = this.fragment;
-                DatePickerDialog datePickerDialog = new DatePickerDialog(dobFragment.e0(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dobFragment.listener, calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(dobFragment.requireActivity(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dobFragment.listener, calendar.get(1), calendar.get(2), calendar.get(5));
                 Window window = datePickerDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent background leaves only the picker's own theme visible.
@@ -60,7 +60,7 @@ public final class DobClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(isEmpty);
                 // No date picked yet: a short toast shows the expected format and no dialog opens.
                 if (isEmpty) {
-                    Toast.makeText(this.fragment.e0(), "DD/MM/YYYY", 0).show();
+                    Toast.makeText(this.fragment.requireActivity(), "DD/MM/YYYY", 0).show();
                     return;
                 }
                 DobFragment dobFragment2 = this.fragment;
@@ -68,7 +68,7 @@ public final class DobClickListener implements View.OnClickListener {
                 // pendingValue is the age worked out in DobDateSetListener, so a birth date on 10
                 // March 2000 shows "You're" followed by that age.
                 title.append(this.fragment.pendingValue);
-                AlertDialog.Builder builder = new AlertDialog.Builder(dobFragment2.g0()).setTitle(title.toString()).setMessage("Make sure this is your correct age as you can't change this later.").setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).setPositiveButton("Confirm", new DobConfirmListener(this.fragment));
+                AlertDialog.Builder builder = new AlertDialog.Builder(dobFragment2.requireContext()).setTitle(title.toString()).setMessage("Make sure this is your correct age as you can't change this later.").setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).setPositiveButton("Confirm", new DobConfirmListener(this.fragment));
                 DobFragment dobFragment3 = this.fragment;
                 confirmDialog = builder.create();
                 // The dialog is kept on the fragment so it can be reached after it is shown.

@@ -7,7 +7,10 @@ import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.DobFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Positive-button listener of the date-of-birth dialog: saves the date and moves the screen on.
@@ -24,21 +27,20 @@ public final class DobConfirmListener implements DialogInterface.OnClickListener
         DobFragment out = dobFragment;
         which = DobFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(out, "this$0");
-        // The mask marks which constructor arguments keep their default values.
+        // Only the age, the date of birth and the star sign are set.
         User user = new User(
                 null, null, null, out.pendingValue, null, out.dobText,
                 null, null, out.dobValue, null, null,
                 null, null, null, null, null, null,
                 null, null, null, null, null, null,
-                null, null, null, null, null, null, null,
-                1073741527, null
+                null, null, null, null, null, null, null
         );
-        ((UserViewModel) out.viewModel.getValue()).updateUser(user);
+        out.getViewModel().updateUser(user);
         // The picker dialog may never have been created, so dismiss only when it exists.
         if (out.datePickerDialog != null) {
             out.datePickerDialog.dismiss();
         }
         // The state collector starts only after updateUser has been called.
-        BuildersKt.launch$default(com.bumptech.glide.f_2.e(out), null, null, new DobStateCollector(out, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(out), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DobStateCollector(out));
     }
 }

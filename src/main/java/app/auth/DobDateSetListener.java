@@ -9,6 +9,8 @@ import com.nf.heyy.ui.auth.DobFragment;
 
 import java.util.Calendar;
 
+import androidx.core.content.ContextCompat;
+
 import com.nf.heyy.databinding.DobBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +41,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         dobBinding.textDate.setText(formattedDate);
         DobBinding dobBinding2 = dobFragment.binding;
         Intrinsics.checkNotNull(dobBinding2);
-        dobBinding2.textDate.setTextColor(e0.m_2.getColor(dobFragment.g0(), R.color.black));
+        dobBinding2.textDate.setTextColor(ContextCompat.getColor(dobFragment.requireContext(), R.color.black));
         Calendar birthDate = Calendar.getInstance();
         birthDate.set(year, month, dayOfMonth);
         Calendar today = Calendar.getInstance();

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class DobStateCollector(private val fragment: DobFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each collector passes a different selector number to StateObserver with its fragment.
-        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 3))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 3))
     }
 }

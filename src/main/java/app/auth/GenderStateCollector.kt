@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class GenderStateCollector(private val fragment: GenderFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting, so it stops only when its launching scope is cancelled.
-        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 4))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 4))
     }
 }

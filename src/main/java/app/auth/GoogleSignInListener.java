@@ -5,25 +5,26 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.WelcomeFragment;
-import app.coroutines.UserSaveTask;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import com.google.firebase.auth.FirebaseUser;
 import kotlinx.coroutines.Dispatchers;
 import logging.DebugLog;
 import logging.LogTrees;
 import com.nf.heyy.databinding.WelcomeBinding;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * One listener serves two completion callbacks, chosen by variant. 0 handles the credential
  * sign-in result. Any other value hides the progress bar and navigates on.
  */
-public final class GoogleSignInListener implements OnCompleteListener {
+public final class GoogleSignInListener implements OnCompleteListener<AuthResult> {
     public final int variant;
     public final WelcomeFragment fragment;
 
@@ -39,7 +40,7 @@ public final class GoogleSignInListener implements OnCompleteListener {
                 WelcomeFragment welcomeFragment = this.fragment;
                 int i = WelcomeFragment.ZERO;
                 if (task.isSuccessful()) {
-                    FirebaseAuth firebaseAuth = welcomeFragment.mAuth;
+                    FirebaseAuth firebaseAuth = welcomeFragment.auth;
                     FirebaseUser currentUser = firebaseAuth.getCurrentUser();
                     // With no current user the email is null, and the User is still built and
                     // saved with that null email.
@@ -47,17 +48,16 @@ public final class GoogleSignInListener implements OnCompleteListener {
                     // Every argument except the seventh is left to its default value.
                     User user = new User(null, null, null, null, null, null, email, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, 1073741759, null);
-                    UserViewModel viewModel = (UserViewModel) welcomeFragment.viewModelLazy.getValue();
+                            null, null, null);
+                    UserViewModel viewModel = welcomeFragment.getViewModel();
                     // The save is launched as a coroutine on DispatcherPool.background and not
                     // awaited, so onComplete returns before the user is stored.
-                    BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(viewModel),
-                            Dispatchers.getIO(), null, new UserSaveTask(viewModel, user, null), 2, null);
+                    viewModel.saveUser(user);
                     return;
                 }
                 // On failure nothing is saved; only a warning is logged and a toast is shown.
                 Log.w("GoogleActivity", "signInWithCredential:failure", task.getException());
-                ToastUtils.show(welcomeFragment.e0(), "Google Sign in failed");
+                ToastUtils.showToast(welcomeFragment.requireActivity(), "Google Sign in failed");
                 return;
             default:
                 WelcomeFragment welcomeFragment2 = this.fragment;
@@ -70,7 +70,7 @@ public final class GoogleSignInListener implements OnCompleteListener {
                 // Any exception from navigate is printed and swallowed so this callback cannot
                 // crash the fragment.
                 try {
-                    com.bumptech.glide.e_2.m(welcomeFragment2).navigate(R.id.action_welcomeFragment_to_greetingFragment, null, null);
+                    NavHostFragment.findNavController(welcomeFragment2).navigate(R.id.action_welcomeFragment_to_greetingFragment, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.GreetingFragment;
 
@@ -36,7 +37,7 @@ public final class GreetingNavigationCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object p1) {
         ResultKt.throwOnFailure(p1);
         // Runs once per launch, so each launch navigates once.
-        com.bumptech.glide.e_2.m(greetingFragment).l(R.id.action_greetingFragment_to_nameFragment, null, null);
+        NavHostFragment.findNavController(greetingFragment).navigate(R.id.action_greetingFragment_to_nameFragment, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class GuidelinesStateCollector(private val fragment: GuidelinesFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 5))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 5))
     }
 }

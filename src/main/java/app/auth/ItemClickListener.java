@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.ProfileAdapter;
 import app.swipe.ProfileViewHolder;
@@ -12,7 +14,6 @@ import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.home.HomeFragment;
-import navigation.NavRouter;
 
 import java.io.Serializable;
 
@@ -42,18 +43,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 // Reports the position captured at construction, not the holder's current
                 // position.
-                mediaAdapter.onItemClick.invoke(Integer.valueOf(this.position), media);
+                mediaAdapter.listener.invoke(Integer.valueOf(this.position), media);
                 return;
             default:
-                w1_2 viewHolder = (ProfileViewHolder) this.owner;
+                RecyclerView.ViewHolder viewHolder = (ProfileViewHolder) this.owner;
                 ProfileAdapter profileAdapter = (ProfileAdapter) this.payload;
                 // When c() returns -1 the click is ignored.
-                if (viewHolder.c() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     HomeFragment homeFragment = (HomeFragment) profileAdapter.menuClickListener;
                     // cardItems must still hold an item at the position captured when this
                     // listener was created.
-                    User user = (User) homeFragment.cardItems.get(this.position);
-                    NavRouter navRouter = com.bumptech.glide.e_2.m(homeFragment);
+                    User user = (User) homeFragment.items.get(this.position);
+                    NavController navRouter = NavHostFragment.findNavController(homeFragment);
                     Bundle bundle = new Bundle();
                     // The Bundle call is picked by which interface User implements. If it
                     // implements neither, the bundle is sent without "user".

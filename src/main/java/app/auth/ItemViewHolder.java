@@ -1,11 +1,11 @@
 package app.auth;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nf.heyy.databinding.ItemMediaBinding;
 
-public final class ItemViewHolder extends w1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemMediaBinding binding;
 
     public ItemViewHolder(ItemMediaBinding itemMediaBinding) {

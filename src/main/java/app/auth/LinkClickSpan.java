@@ -14,8 +14,8 @@ import com.nf.heyy.ui.main.premium.PremiumFragment;
 import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextCompat;
-import fonts.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Handles clicks on text elements.

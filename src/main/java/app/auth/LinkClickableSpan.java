@@ -8,8 +8,9 @@ import android.view.View;
 
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.WelcomeFragment;
-import content.ContextColors;
-import fonts.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Underlined link span for the welcome screen. Variant 0 opens the privacy page and any other
@@ -28,10 +29,10 @@ public final class LinkClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                this.fragment.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy")));
+                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy")));
                 return;
             default:
-                this.fragment.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/terms")));
+                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/terms")));
                 return;
         }
     }
@@ -44,19 +45,19 @@ public final class LinkClickableSpan extends ClickableSpan {
             case 0:
                 super.updateDrawState(textPaint);
                 WelcomeFragment welcomeFragment = this.fragment;
-                androidx.fragment.app.d0_2 x = welcomeFragment.x();
-                textPaint.setColor(ContextColors.getColor(x, R.color.white_80));
-                androidx.fragment.app.d0_2 x2 = welcomeFragment.x();
-                textPaint.setTypeface(FontLoader.load(x2, R.font.poppins_medium));
+                FragmentActivity x = welcomeFragment.getActivity();
+                textPaint.setColor(ContextCompat.getColor(x, R.color.white_80));
+                FragmentActivity x2 = welcomeFragment.getActivity();
+                textPaint.setTypeface(ResourcesCompat.getFont(x2, R.font.poppins_medium));
                 textPaint.setUnderlineText(true);
                 return;
             default:
                 super.updateDrawState(textPaint);
                 WelcomeFragment welcomeFragment2 = this.fragment;
-                androidx.fragment.app.d0_2 x3 = welcomeFragment2.x();
-                textPaint.setColor(ContextColors.getColor(x3, R.color.white_80));
-                androidx.fragment.app.d0_2 x4 = welcomeFragment2.x();
-                textPaint.setTypeface(FontLoader.load(x4, R.font.poppins_medium));
+                FragmentActivity x3 = welcomeFragment2.getActivity();
+                textPaint.setColor(ContextCompat.getColor(x3, R.color.white_80));
+                FragmentActivity x4 = welcomeFragment2.getActivity();
+                textPaint.setTypeface(ResourcesCompat.getFont(x4, R.font.poppins_medium));
                 textPaint.setUnderlineText(true);
                 return;
         }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.nf.heyy.R;
 import com.nf.heyy.ui.auth.PhoneNumberFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link in the phone number screen's text. Type 0 opens the privacy page; any other type
@@ -27,13 +26,13 @@ public final class LinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "view");
+                va.a_2.i(view, "view");
                 // m0 is called with an ACTION_VIEW intent on a web address, so the device's
                 // browser or a matching app opens the page.
                 this.fragment.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy")));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "view");
+                va.a_2.i(view, "view");
                 this.fragment.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/terms")));
                 return;
         }
@@ -45,25 +44,25 @@ public final class LinkSpan extends ClickableSpan {
         // Poppins and an underline.
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(textPaint, "ds");
+                va.a_2.i(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 // x() is used to reach the activity, and both colour and font need that context.
                 androidx.fragment.app.d0_2 activity = this.fragment.x();
-                Intrinsics.checkNotNull(activity);
+                va.a_2.f(activity);
                 textPaint.setColor(e0.m_2.getColor(activity, R.color.primarySurfaceText));
                 androidx.fragment.app.d0_2 activity2 = this.fragment.x();
-                Intrinsics.checkNotNull(activity2);
+                va.a_2.f(activity2);
                 textPaint.setTypeface(f0.o_2.b(activity2, R.font.poppins));
                 textPaint.setUnderlineText(true);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(textPaint, "ds");
+                va.a_2.i(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 androidx.fragment.app.d0_2 activity3 = this.fragment.x();
-                Intrinsics.checkNotNull(activity3);
+                va.a_2.f(activity3);
                 textPaint.setColor(e0.m_2.getColor(activity3, R.color.primarySurfaceText));
                 androidx.fragment.app.d0_2 activity4 = this.fragment.x();
-                Intrinsics.checkNotNull(activity4);
+                va.a_2.f(activity4);
                 textPaint.setTypeface(f0.o_2.b(activity4, R.font.poppins));
                 textPaint.setUnderlineText(true);
                 return;

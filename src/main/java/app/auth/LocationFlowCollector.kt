@@ -1,13 +1,14 @@
 package app.auth
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.auth.LocationFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 internal class LocationFlowCollector(private val fragment: LocationFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Forwards searchState changes to LocationLoadingCollector until the launching scope is
+        // Forwards locationState changes to LocationLoadingCollector until the launching scope is
         // cancelled.
-        FlowCollectUtils.collect(fragment.viewModel.value.searchState, LocationLoadingCollector(fragment))
+        fragment.viewModel.locationState.collectLatest(LocationLoadingCollector(fragment, null) as suspend (UiState) -> Unit)
     }
 }

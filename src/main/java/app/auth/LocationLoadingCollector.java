@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -17,7 +18,7 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import kotlin.Unit;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Collects UI State flow bindings for [LocationFragment].
@@ -51,16 +52,16 @@ public final class LocationLoadingCollector extends SuspendLambda implements Fun
         UiState res = (UiState) this.data;
         // The progress bar shows while loading and hides on both error and success.
         if (res instanceof LoadingState) {
-            ((ProgressBar) locationFragment.binding.f).setVisibility(View.VISIBLE);
+            ((ProgressBar) locationFragment.binding.progressBar).setVisibility(View.VISIBLE);
         } else if (res instanceof ErrorResult) {
-            ((ProgressBar) locationFragment.binding.f).setVisibility(View.GONE);
+            ((ProgressBar) locationFragment.binding.progressBar).setVisibility(View.GONE);
             FragmentActivity activity = locationFragment.requireActivity();
             // Shows the error message as a toast and stays on this screen.
             ToastUtils.showToast(activity, ((ErrorResult) res).message.toString());
         } else if (res instanceof SuccessResult) {
-            ((ProgressBar) locationFragment.binding.f).setVisibility(View.GONE);
+            ((ProgressBar) locationFragment.binding.progressBar).setVisibility(View.GONE);
             // Success moves on through the location-to-guidelines action.
-            com.bumptech.glide.e_2.m(locationFragment).l(R.id.action_locationFragment_to_guidelinesFragment, null, null);
+            NavHostFragment.findNavController(locationFragment).navigate(R.id.action_locationFragment_to_guidelinesFragment, null, null);
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.location.Location;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
@@ -9,19 +10,21 @@ import com.nf.heyy.ui.auth.LocationFragment;
 
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import locationapi.FusedLocationProviderClient;
-import permissions.PermissionCallback;
-import utils.ToastUtils;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles the location step: once permission is granted it reads the last known location
  * and stores it for the signed-in user.
  */
-public final class LocationPermissionListener implements PermissionCallback, OnSuccessListener {
+public final class LocationPermissionListener implements RequestCallback, OnSuccessListener {
 
     public final LocationFragment locationFragment;
 
@@ -30,7 +33,7 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
     }
 
     @Override
-    public void onPermissionResult(boolean result, ArrayList collection, ArrayList collection1) {
+    public void onResult(boolean result, List<String> collection, List<String> collection1) {
         // The same class also handles the location result, through the new instance made below.
         LocationFragment locationFragment = this.locationFragment;
         if (result) {
@@ -39,7 +42,7 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
             // checkSelfPermission returns 0 when granted; either fine or coarse location is
             // enough.
             if (ContextCompat.checkSelfPermission(locationFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(locationFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                FusedLocationProviderClient fusedLocationProviderClient = locationFragment.fusedLocationClient;
+                FusedLocationProviderClient fusedLocationProviderClient = locationFragment.locationClient;
                 if (fusedLocationProviderClient != null) {
                     fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new LocationPermissionListener(locationFragment));
                     return;
@@ -52,7 +55,7 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
             }
             return;
         }
-        ToastUtils.showLongToast(locationFragment.requireActivity(), "Location permission denied.");
+        Toast.makeText(locationFragment.requireActivity(), "Location permission denied.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
         if (location != null) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            UserViewModel userViewModel = (UserViewModel) locationFragment.viewModel.getValue();
+            UserViewModel userViewModel = locationFragment.getViewModel();
             FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             String string = null;
             if (currentUser != null) {
@@ -71,9 +74,9 @@ public final class LocationPermissionListener implements PermissionCallback, OnS
             }
             // Throws if no user uid was found, so the update never runs with a null id.
             Intrinsics.checkNotNull((Object) string);
-            userViewModel.updateLocation(string, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null, 25, null));
+            userViewModel.updateLocation(string, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null));
         }
         // The collector starts whether or not a location was stored.
-        BuildersKt.launch$default(com.bumptech.glide.f_2.e(locationFragment), null, null, new LocationFlowCollector(locationFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(locationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationFlowCollector(locationFragment));
     }
 }

@@ -4,8 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nf.heyy.R;
@@ -19,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for media items that shows each photo with a delete button; the click handler
  * passed in is kept in listener.
  */
-public final class MediaAdapter extends androidx.recyclerview.widget.n0_2 {
+public final class MediaAdapter extends ListAdapter<Media, RecyclerView.ViewHolder> {
     public final Function2 listener;
 
     public MediaAdapter(MediaSelectHandler mediaSelectHandler) {
@@ -30,20 +39,20 @@ public final class MediaAdapter extends androidx.recyclerview.widget.n0_2 {
     }
 
     @Override
-    public final void i(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        Media media = (Media) l(position);
-        m4.a_2 request = com.bumptech.glide.b_2.g(itemViewHolder.a).m(media.getUrl());
+        Media media = (Media) getItem(position);
+        RequestBuilder<Drawable> request = Glide.with(itemViewHolder.itemView).load(media.getUrl());
         // Calling getClass() on a null request throws NullPointerException here, before any view
         // is touched.
         request.getClass();
-        g4.n_2 strategy = g4.o_2.a;
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.q(new g4.i_2())).k(R.color.color_placeholder)).y((ImageView) itemViewHolder.binding.imageViewPhoto);
+        DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+        ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop())).placeholder(R.color.color_placeholder)).into((ImageView) itemViewHolder.binding.imageViewPhoto);
         ((ImageView) itemViewHolder.binding.btnDelete).setOnClickListener(new ItemClickListener(this, position, media));
     }
 
     @Override
-    public final w1_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Creates a holder only when both btnDelete and imageViewPhoto exist in item_media;
         // otherwise it fails fast.
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -51,11 +60,11 @@ public final class MediaAdapter extends androidx.recyclerview.widget.n0_2 {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btnDelete;
-        ImageView imageView = (ImageView) wa.a_2.g(view, R.id.btnDelete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (imageView != null) {
             MaterialCardView materialCardView = (MaterialCardView) view;
             missingId = R.id.imageViewPhoto;
-            ImageView imageView2 = (ImageView) wa.a_2.g(view, R.id.imageViewPhoto);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewPhoto);
             if (imageView2 != null) {
                 return new ItemViewHolder(new ItemMediaBinding(materialCardView, imageView, materialCardView, imageView2, 14));
             }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.nf.heyy.data.response.chat.Chat;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.Post;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for four item types, picked by kind: 0 Media, 1 Chat, 2 User, any other value
  * Post.
  */
-public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
+public final class MediaDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public MediaDiffCallback(int kind) {
@@ -19,7 +21,7 @@ public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
 
     // Whole-object equality
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return Intrinsics.areEqual((Media) oldItem, (Media) newItem);
@@ -34,7 +36,7 @@ public final class MediaDiffCallback extends com.facebook.imageutils.c_2 {
 
     // Identity by id
     @Override
-    public final boolean c(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items with equal ids count as the same item even when other fields differ; the
         // whole-object check then decides whether it is redrawn.
         switch (this.kind) {

@@ -8,8 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.nf.heyy.data.response.common.Media
 import com.nf.heyy.ui.auth.PhotoFragment
 import com.nf.heyy.ui.main.editProfile.EditMediaFragment
-import app.profile.edit.MediaRFlowCollector
-import app.coroutines.UserSearchTask
+import app.profile.edit.MediaSettingsFlowCollector
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +85,7 @@ internal class MediaSelectHandler(
                 val mediaId = media.id!!
                 // The search runs on Dispatchers.IO in viewModelScope, while the collector is
                 // launched in lifecycleScope so it is cancelled with the fragment.
-                launch.viewModelScope.launch(Dispatchers.IO, block = UserSearchTask(launch, mediaId))
+                launch.deleteMedia(mediaId)
                 fragment.lifecycleScope.launch(block = PhotoMediaCollector(fragment))
             }
 
@@ -95,8 +94,8 @@ internal class MediaSelectHandler(
                 val launch = fragment.viewModel
                 // Throws NullPointerException before anything is launched if the media has no id.
                 val mediaId = media.id!!
-                launch.viewModelScope.launch(Dispatchers.IO, block = UserSearchTask(launch, mediaId))
-                fragment.lifecycleScope.launch(block = MediaRFlowCollector(fragment))
+                launch.deleteMedia(mediaId)
+                fragment.lifecycleScope.launch { MediaSettingsFlowCollector(fragment).collect() }
             }
         }
     }

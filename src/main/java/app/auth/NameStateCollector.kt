@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NameStateCollector(private val fragment: NameFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.value.locationState.collect(StateObserver(fragment, 6))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 6))
     }
 }

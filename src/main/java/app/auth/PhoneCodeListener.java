@@ -7,19 +7,14 @@ import android.widget.ProgressBar;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
-import com.google.firebase.auth.FirebaseUser;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.auth.PhoneCodeFragment;
 
-import com.nf.heyy.databinding.PhoneCodeFragmentBinding;
+import authbinding.PhoneCodeFragmentBinding;
 import toasts.ToastUtils;
 import app.coroutines.UserSaveTask;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Completion handler for phone sign-in. Type 0 handles the code check; any other type hides
@@ -40,66 +35,66 @@ public final class PhoneCodeListener implements OnCompleteListener {
         switch (this.type) {
             case 0:
                 int initialState = PhoneCodeFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(phoneCodeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(task, "task");
+                va.a_2.i(phoneCodeFragment, "this$0");
+                va.a_2.i(task, "task");
                 if (task.isSuccessful()) {
                     FirebaseAuth firebaseAuth = phoneCodeFragment.firebaseAuth;
                     String authInfo = null;
                     // Without a FirebaseAuth instance the handler throws instead of continuing.
                     if (firebaseAuth == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("auth");
+                        va.a_2.Y("auth");
                         throw null;
                     }
-                    FirebaseUser currentUser = firebaseAuth.getCurrentUser();
+                    ld.n_2 currentUser = firebaseAuth.f;
                     // authInfo stays null when no user is signed in, and the User is still saved
                     // with that null field.
                     if (currentUser != null) {
-                        authInfo = currentUser.getPhoneNumber();
+                        authInfo = ((md.g0_2) currentUser).b.r;
                     }
                     User user = new User(null, null, authInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073741819, null);
                     UserViewModel userViewModel = (UserViewModel) phoneCodeFragment.viewModel.getValue();
                     userViewModel.getClass();
                     // The save runs in the view model's scope on the dn.f0_2.b dispatcher, not in
                     // the fragment's scope.
-                    BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.getIO(), null, new UserSaveTask(userViewModel, user, null), 2, null);
+                    zf.c_2.I(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), dn.f0_2.b, 0, new UserSaveTask(userViewModel, user, null), 2);
                     return;
                 }
                 // On failure the spinner is hidden (8 is View.GONE) and the button is turned back
                 // on so the user can try again.
                 PhoneCodeFragmentBinding binding = phoneCodeFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                va.a_2.f(binding);
                 ((ProgressBar) binding.progressBar).setVisibility(8);
                 PhoneCodeFragmentBinding binding2 = phoneCodeFragment.binding;
-                Intrinsics.checkNotNull(binding2);
+                va.a_2.f(binding2);
                 ((Button) binding2.button).setEnabled(true);
                 Exception exception = task.getException();
-                // Only FirebaseAuthInvalidCredentialsException failures show the invalid-code error on the field and in a toast;
+                // Only ld.i_2 failures show the invalid-code error on the field and in a toast;
                 // other failures give no message.
-                if (exception instanceof FirebaseAuthInvalidCredentialsException) {
+                if (exception instanceof ld.i_2) {
                     PhoneCodeFragmentBinding binding3 = phoneCodeFragment.binding;
-                    Intrinsics.checkNotNull(binding3);
+                    va.a_2.f(binding3);
                     ((EditText) binding3.codeInput).setError(phoneCodeFragment.D(R.string.invalid_code));
                     ToastUtils.show(phoneCodeFragment.e0(), phoneCodeFragment.D(R.string.invalid_code));
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(phoneCodeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(task, "task");
+                va.a_2.i(phoneCodeFragment, "this$0");
+                va.a_2.i(task, "task");
                 PhoneCodeFragmentBinding binding4 = phoneCodeFragment.binding;
-                Intrinsics.checkNotNull(binding4);
+                va.a_2.f(binding4);
                 ((ProgressBar) binding4.progressBar).setVisibility(8);
                 vn.a_2 sharedInstance = vn.b_2.a;
                 sharedInstance.c();
                 vn.a_2.a();
                 // Navigation runs in the fragment's scope, so it is tied to that fragment's
                 // lifecycle.
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(phoneCodeFragment), null, null, new NavigateToGreetingContinuation(phoneCodeFragment, null), 3, null);
+                zf.c_2.I(com.bumptech.glide.f_2.e(phoneCodeFragment), null, 0, new NavigateToGreetingContinuation(phoneCodeFragment, null), 3);
                 if (task.isSuccessful()) {
                     return;
                 }
                 PhoneCodeFragmentBinding binding5 = phoneCodeFragment.binding;
-                Intrinsics.checkNotNull(binding5);
+                va.a_2.f(binding5);
                 ((ProgressBar) binding5.progressBar).setVisibility(8);
                 sharedInstance.c();
                 vn.a_2.a();

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class PhoneCodeStateCollector(private val fragment: PhoneCodeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Unlike most auth steps, this one observes usersState rather than locationState.
-        fragment.viewModel.value.usersState.collect(StateObserver(fragment, 7))
+        fragment.viewModel.usersState.collect(StateObserver(fragment, 7))
     }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.navigation.Navigation;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,7 @@ import com.nf.heyy.ui.auth.PhoneNumberFragment;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Phone verification callbacks used by the PhoneNumberFragment.
@@ -50,6 +51,6 @@ public final class PhoneOtpCallbacks extends PhoneAuthProvider.OnVerificationSta
         // verification id under "verificationCode".
         bundle.putString("phoneNumber", ((CountryCodePicker) phoneNumberFragment.binding.countryCodePicker).getFullNumberWithPlus());
         bundle.putString("verificationCode", verificationId);
-        com.bumptech.glide.e_2.k(phoneNumberFragment.requireView()).l(R.id.action_phoneNumberFragment_to_phoneCodeFragment, bundle, null);
+        Navigation.findNavController(phoneNumberFragment.requireView()).navigate(R.id.action_phoneNumberFragment_to_phoneCodeFragment, bundle, null);
     }
 }

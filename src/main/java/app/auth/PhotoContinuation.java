@@ -2,8 +2,8 @@ package app.auth;
 
 import com.nf.heyy.ui.auth.PhotoFragment;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Holds the state of a suspended {@link PhotoFragment#detectFaces} call.

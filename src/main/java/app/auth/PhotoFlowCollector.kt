@@ -1,12 +1,13 @@
 package app.auth
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.auth.PhotoFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 internal class PhotoFlowCollector(private val fragment: PhotoFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Launched after an upload so that mediaState changes drive PhotoNextButtonCollector.
-        FlowCollectUtils.collect(fragment.userViewModel.mediaState, PhotoNextButtonCollector(fragment))
+        fragment.userViewModel.mediaState.collectLatest(PhotoNextButtonCollector(fragment, null) as suspend (UiState) -> Unit)
     }
 }

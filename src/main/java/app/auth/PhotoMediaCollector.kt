@@ -1,13 +1,14 @@
 package app.auth
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.auth.PhotoFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 internal class PhotoMediaCollector(private val fragment: PhotoFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Launched after a media selection so that settingsState changes reach
         // PhotoUiStateCollector.
-        FlowCollectUtils.collect(fragment.userViewModel.settingsState, PhotoUiStateCollector(fragment))
+        fragment.userViewModel.settingsState.collectLatest(PhotoUiStateCollector(fragment, null) as suspend (UiState) -> Unit)
     }
 }

@@ -22,7 +22,7 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import kotlin.Unit;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Collects UI State flow bindings for [PhotoFragment] and enables the next button

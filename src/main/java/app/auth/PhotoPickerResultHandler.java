@@ -13,18 +13,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.nf.heyy.ui.auth.PhotoFragment;
 
-import java.io.File;
-import java.util.ArrayList;
+import androidx.core.net.UriKt;
 
+import java.io.File;
+import java.util.List;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import permissions.PermissionCallback;
-import utils.ToastUtils;
+import kotlinx.coroutines.CoroutineStart;
+import com.permissionx.guolindev.callback.RequestCallback;
+import util.ToastUtils;
 
 /**
  * Handles launching coroutines or reacting to [ActivityResult] from the media picker.
  * Also handles runtime [PermissionCallback] events.
  */
-public final class PhotoPickerResultHandler implements ActivityResultCallback, PermissionCallback {
+public final class PhotoPickerResultHandler implements ActivityResultCallback<ActivityResult>, RequestCallback {
 
     // Identifies the permission request that created this handler.
     public final int requestType;
@@ -36,8 +41,7 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback, P
     }
 
     @Override
-    public void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
+    public void onActivityResult(ActivityResult result) {
         // Only an OK result with both an intent and a URI leads to an upload; otherwise nothing
         // happens.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -45,7 +49,7 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback, P
             Uri uri = data != null ? data.getData() : null;
             File file = null;
             if (uri != null) {
-                file = com.bumptech.glide.e_2.F(uri);
+                file = UriKt.toFile(uri);
             }
 
             if (file != null) {
@@ -54,7 +58,7 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback, P
                 // decodeFile returns null for an unreadable image, and that null bitmap is still
                 // passed to the upload task.
                 Bitmap bitmap = BitmapFactory.decodeFile(oldCompressedFile.getAbsolutePath());
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(photoFragment), null, null, new PhotoUploadTask(photoFragment, bitmap, oldCompressedFile, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoUploadTask(photoFragment, bitmap, oldCompressedFile));
             }
 
         } else if (result.getResultCode() == 64) {
@@ -72,7 +76,7 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback, P
     }
 
     @Override
-    public void onPermissionResult(boolean result, ArrayList granted, ArrayList denied) {
+    public void onResult(boolean result, List<String> granted, List<String> denied) {
         if (result) {
             // Setting the flag makes later clicks open the picker without asking for permission
             // again.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.ui.ToastUtils
+import util.ToastUtils
 import com.nf.heyy.ui.auth.PhotoFragment
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

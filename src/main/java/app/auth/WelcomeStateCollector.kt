@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class WelcomeStateCollector(private val fragment: WelcomeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shares usersState with the phone code step; only the selector number passed differs.
-        fragment.viewModel.value.usersState.collect(StateObserver(fragment, 9))
+        fragment.viewModel.usersState.collect(StateObserver(fragment, 9))
     }
 }

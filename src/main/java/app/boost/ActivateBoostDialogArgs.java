@@ -7,7 +7,7 @@ import com.nf.heyy.data.response.common.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

@@ -3,6 +3,7 @@ package app.boost;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import com.nf.heyy.databinding.FragmentActivateBoostDialogBinding;
 import com.nf.heyy.ui.main.boosts.ActivateBoostDialogFragment;
 
 import app.network2.ErrorResult;
@@ -55,30 +56,30 @@ public final class ActivateBoostLoadingUpdater extends SuspendLambda implements 
         UiState state = (UiState) this.state;
         // The button is disabled while the request runs, so the activation can't be sent twice.
         if (state instanceof LoadingState) {
-            android.support.v4.media.b_2 binding = fragment.binding;
+            FragmentActivateBoostDialogBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            Button button = (Button) binding.c;
+            Button button = (Button) binding.btnActivateBoost;
             Intrinsics.checkNotNullExpressionValue(button, "binding.btnActivateBoost");
             button.setEnabled(false);
-            android.support.v4.media.b_2 binding2 = fragment.binding;
+            FragmentActivateBoostDialogBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
-            ProgressBar progressBar = (ProgressBar) binding2.g;
+            ProgressBar progressBar = (ProgressBar) binding2.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 0 is View.VISIBLE.
             progressBar.setVisibility(0);
         } else if (state instanceof ErrorResult) {
-            android.support.v4.media.b_2 binding3 = fragment.binding;
+            FragmentActivateBoostDialogBinding binding3 = fragment.getBinding();
             Intrinsics.checkNotNull(binding3);
-            Button button2 = (Button) binding3.c;
+            Button button2 = (Button) binding3.btnActivateBoost;
             Intrinsics.checkNotNullExpressionValue(button2, "binding.btnActivateBoost");
             button2.setEnabled(true);
-            android.support.v4.media.b_2 binding4 = fragment.binding;
+            FragmentActivateBoostDialogBinding binding4 = fragment.getBinding();
             Intrinsics.checkNotNull(binding4);
-            ProgressBar progressBar2 = (ProgressBar) binding4.g;
+            ProgressBar progressBar2 = (ProgressBar) binding4.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
             progressBar2.setVisibility(8);
         } else if (state instanceof SuccessResult) {
-            fragment.p0(false, false);
+            fragment.dismiss();
         }
         return Unit.INSTANCE;
     }

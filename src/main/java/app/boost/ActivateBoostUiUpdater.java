@@ -16,7 +16,7 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layouts.BoostBinding;
+import com.nf.heyy.databinding.FragmentActivateBoostDialogBinding;
 
 import kotlin.ResultKt;
 
@@ -70,28 +70,28 @@ public final class ActivateBoostUiUpdater extends SuspendLambda implements Funct
         if (!(state instanceof LoadingState)) {
             // On error, re-enable the button and hide the spinner so the user can try again.
             if (state instanceof ErrorResult) {
-                android.support.v4.media.b_2 binding = fragment.binding;
+                FragmentActivateBoostDialogBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                Button button = (Button) binding.c;
+                Button button = (Button) binding.btnActivateBoost;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btnActivateBoost");
                 button.setEnabled(true);
-                android.support.v4.media.b_2 binding2 = fragment.binding;
+                FragmentActivateBoostDialogBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                ProgressBar progressBar = (ProgressBar) binding2.g;
+                ProgressBar progressBar = (ProgressBar) binding2.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 // 8 is View.GONE.
                 progressBar.setVisibility(8);
             } else if (state instanceof SuccessResult) {
-                android.support.v4.media.b_2 binding3 = fragment.binding;
+                FragmentActivateBoostDialogBinding binding3 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding3);
                 // The placeholder is swapped for the real content only once user data has arrived.
                 // 0 below is View.VISIBLE.
-                ConstraintLayout layoutPlaceholder = (ConstraintLayout) ((BoostBinding) binding3.f).root;
+                ConstraintLayout layoutPlaceholder = (ConstraintLayout) binding3.layoutPlaceholder.root;
                 Intrinsics.checkNotNullExpressionValue(layoutPlaceholder, "binding.layoutPlaceholder.root");
                 layoutPlaceholder.setVisibility(8);
-                android.support.v4.media.b_2 binding4 = fragment.binding;
+                FragmentActivateBoostDialogBinding binding4 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding4);
-                ConstraintLayout layoutContent = (ConstraintLayout) binding4.e;
+                ConstraintLayout layoutContent = (ConstraintLayout) binding4.layoutContent;
                 Intrinsics.checkNotNullExpressionValue(layoutContent, "binding.layoutContent");
                 layoutContent.setVisibility(0);
                 Boolean boostActive = ((User) ((SuccessResult) state).data).getBoostActive();
@@ -99,38 +99,38 @@ public final class ActivateBoostUiUpdater extends SuspendLambda implements Funct
                 // While a boost is running, the button is disabled and greyed out so a second
                 // boost can't be started. Otherwise it is enabled in the boost colour.
                 if (boostActive.booleanValue()) {
-                    android.support.v4.media.b_2 binding5 = fragment.binding;
+                    FragmentActivateBoostDialogBinding binding5 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
-                    ((TextView) binding5.h).setText("Boost In Progress");
-                    android.support.v4.media.b_2 binding6 = fragment.binding;
+                    ((TextView) binding5.tvTitle).setText("Boost In Progress");
+                    FragmentActivateBoostDialogBinding binding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
                     str = "Get ready for 10x more likes and increased visibility.";
-                    ((TextView) binding6.i).setText(str);
-                    android.support.v4.media.b_2 binding7 = fragment.binding;
+                    ((TextView) binding6.tvSubTitle).setText(str);
+                    FragmentActivateBoostDialogBinding binding7 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
-                    Button button2 = (Button) binding7.c;
+                    Button button2 = (Button) binding7.btnActivateBoost;
                     Intrinsics.checkNotNullExpressionValue(button2, "binding.btnActivateBoost");
                     button2.setEnabled(false);
-                    color = ContextCompat.getColor(fragment.g0(), R.color.btn_color_disabled);
+                    color = ContextCompat.getColor(fragment.requireContext(), R.color.btn_color_disabled);
                 } else {
-                    android.support.v4.media.b_2 binding8 = fragment.binding;
+                    FragmentActivateBoostDialogBinding binding8 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding8);
-                    ((TextView) binding8.h).setText("Activate Boost");
-                    android.support.v4.media.b_2 binding9 = fragment.binding;
+                    ((TextView) binding8.tvTitle).setText("Activate Boost");
+                    FragmentActivateBoostDialogBinding binding9 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding9);
                     str = "You'll get 10x more likes and visibility. It will last for 60 minutes.";
-                    ((TextView) binding9.i).setText(str);
-                    android.support.v4.media.b_2 binding10 = fragment.binding;
+                    ((TextView) binding9.tvSubTitle).setText(str);
+                    FragmentActivateBoostDialogBinding binding10 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding10);
-                    Button button3 = (Button) binding10.c;
+                    Button button3 = (Button) binding10.btnActivateBoost;
                     Intrinsics.checkNotNullExpressionValue(button3, "binding.btnActivateBoost");
                     button3.setEnabled(true);
-                    color = ContextCompat.getColor(fragment.g0(), R.color.boost);
+                    color = ContextCompat.getColor(fragment.requireContext(), R.color.boost);
                 }
                 // The colour chosen in either branch is applied here once, as the button's tint.
-                android.support.v4.media.b_2 binding11 = fragment.binding;
+                FragmentActivateBoostDialogBinding binding11 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding11);
-                ((Button) binding11.c).setBackgroundTintList(ColorStateList.valueOf(color));
+                ((Button) binding11.btnActivateBoost).setBackgroundTintList(ColorStateList.valueOf(color));
             }
         }
         return Unit.INSTANCE;

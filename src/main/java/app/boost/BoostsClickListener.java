@@ -3,6 +3,9 @@ package app.boost;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.boosts.BoostsFragment;
 
@@ -57,13 +60,13 @@ public final class BoostsClickListener implements View.OnClickListener {
                 ((BoostOptionBinding) postsBinding3.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding4 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding4);
-                ((BoostOptionBinding) postsBinding4.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
+                ((BoostOptionBinding) postsBinding4.optionOneBoost).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost));
                 PostsBinding postsBinding5 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding5);
-                ((BoostOptionBinding) postsBinding5.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding5.optionThreeBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding6 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding6);
-                ((BoostOptionBinding) postsBinding6.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding6.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding7 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding7);
                 // The popular badge is highlighted only while the three-boost option is selected.
@@ -84,13 +87,13 @@ public final class BoostsClickListener implements View.OnClickListener {
                 ((BoostOptionBinding) postsBinding10.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_unchecked);
                 PostsBinding postsBinding11 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding11);
-                ((BoostOptionBinding) postsBinding11.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding11.optionOneBoost).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding12 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding12);
-                ((BoostOptionBinding) postsBinding12.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
+                ((BoostOptionBinding) postsBinding12.optionThreeBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost));
                 PostsBinding postsBinding13 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding13);
-                ((BoostOptionBinding) postsBinding13.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding13.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding14 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding14);
                 // The three-boost option is the only one that checks the popular badge.
@@ -111,13 +114,13 @@ public final class BoostsClickListener implements View.OnClickListener {
                 ((BoostOptionBinding) postsBinding17.optionTwelveBoosts).root.setBackgroundResource(R.drawable.bg_boost_checked);
                 PostsBinding postsBinding18 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding18);
-                ((BoostOptionBinding) postsBinding18.optionOneBoost).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding18.optionOneBoost).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding19 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding19);
-                ((BoostOptionBinding) postsBinding19.optionThreeBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost_placeholder));
+                ((BoostOptionBinding) postsBinding19.optionThreeBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost_placeholder));
                 PostsBinding postsBinding20 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding20);
-                ((BoostOptionBinding) postsBinding20.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.C().getColor(R.color.boost));
+                ((BoostOptionBinding) postsBinding20.optionTwelveBoosts).header.setBackgroundColor(boostsFragment.getResources().getColor(R.color.boost));
                 PostsBinding postsBinding21 = boostsFragment.binding;
                 Intrinsics.checkNotNull(postsBinding21);
                 postsBinding21.popularBadge.setBackgroundResource(R.drawable.bg_boost_popular_unchecked);
@@ -200,7 +203,7 @@ public final class BoostsClickListener implements View.OnClickListener {
                     // If billingClient was never set, this click ends in an exception instead of
                     // opening billing.
                     if (billingClient != null) {
-                        billingClient.launchBillingFlow(boostsFragment.e0(), build);
+                        billingClient.launchBillingFlow(boostsFragment.requireActivity(), build);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
@@ -208,13 +211,13 @@ public final class BoostsClickListener implements View.OnClickListener {
                     }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(boostsFragment.g0(), "Invalid product selection", 0).show();
+                    Toast.makeText(boostsFragment.requireContext(), "Invalid product selection", 0).show();
                     return;
                 }
             case 4:
                 int defaultFlag5 = BoostsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
-                androidx.activity.k_2 x = boostsFragment.x();
+                FragmentActivity x = boostsFragment.getActivity();
                 if (x != null) {
                     x.onBackPressed();
                     return;
@@ -224,7 +227,7 @@ public final class BoostsClickListener implements View.OnClickListener {
                 int defaultFlag6 = BoostsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(boostsFragment, "this$0");
                 // Any action value other than 0 through 4 opens the premium screen.
-                com.bumptech.glide.e_2.m(boostsFragment).l(R.id.action_boostsFragment_to_premiumFragment, null, null);
+                NavHostFragment.findNavController(boostsFragment).navigate(R.id.action_boostsFragment_to_premiumFragment, null, null);
                 return;
         }
     }

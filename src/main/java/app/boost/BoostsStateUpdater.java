@@ -2,6 +2,8 @@ package app.boost;
 
 import android.widget.ProgressBar;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.nf.heyy.ui.main.boosts.BoostsFragment;
 
 import app.network2.ErrorResult;
@@ -23,7 +25,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Reacts to the state stream on BoostsFragment. On error it hides the spinner and shows the
@@ -68,7 +70,7 @@ public final class BoostsStateUpdater extends SuspendLambda implements Function2
                 progressBar.setVisibility(8);
                 String str = ((ErrorResult) state).message;
                 // The error message is shown as is in a toast.
-                ToastUtils.showToast(fragment.e0(), str);
+                ToastUtils.showToast(fragment.requireActivity(), str);
             } else if (state instanceof SuccessResult) {
                 PostsBinding postsBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(postsBinding2);
@@ -76,7 +78,7 @@ public final class BoostsStateUpdater extends SuspendLambda implements Function2
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
                 // The spinner is hidden before navigating away.
                 progressBar2.setVisibility(8);
-                com.bumptech.glide.e_2.m(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import app.report.flow.ReportCategoryAdapter;
 import app.report.flow.ReportPostStateCollector2;
 import app.report.flow.ReportUserStateCollector;
 import app.chat.adapter.BlockFlowCollector;
-import app.coroutines.ReportSubmitTask;
 import app.oblarix.LikeMessageLambda;
 import app.posts.feed.PostViewHolder;
 import app.posts.feed.PostsAdapter;
@@ -70,7 +69,9 @@ import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.permissionx.guolindev.request.ChainTask;
 import app.rateus.RateUsSuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import app.ui.ToastUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.authui.EmailFlowHost;
 import app.support.CastHelper;
@@ -133,13 +134,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) target;
                 String string = (String) argument;
-                com.nf.heyy.R.j(welcomeBackIdpPrompt.x().b, welcomeBackIdpPrompt, string);
+                WelcomeBackIdpPrompt.startSignIn(welcomeBackIdpPrompt.getFlowParams().appName, welcomeBackIdpPrompt, string);
                 break;
             }
             case 3: {
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
                 GoogleSignInClient mGoogleSignInClient = (GoogleSignInClient) argument;
-                int i = 0;
+                int i = WelcomeFragment.ZERO;
                 // The null checks run before the binding is read, so a click after the view is
                 // destroyed fails here or at the binding check, not inside the launcher.
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
@@ -199,10 +200,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 Chat chat = (Chat) argument;
-                int i = 0;
+                int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(chat, "$matchedChat");
-                FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
+                FragmentHomeBinding homeFragmentBinding = homeFragment.getBinding();
                 Intrinsics.checkNotNull(homeFragmentBinding);
                 // The match layout is passed to the toast helper before navigation starts, while
                 // its root view still exists.
@@ -225,13 +226,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 String userId = (String) argument;
-                int i = 0;
+                int i = HomeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(userId, "$userId");
                 // The searching state is shown before the search call, so the view changes even if
                 // the call returns at once.
-                homeFragment.showSearchingState();
-                UserViewModel.searchUsers(homeFragment.getUserViewModel(), userId);
+                homeFragment.showEmptyAnimation();
+                homeFragment.getUserViewModel().searchUsers(userId);
                 break;
             }
             case 8: {
@@ -254,11 +255,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     User user = unlockOblaRix.getUser();
                     String id = user != null ? user.getId() : null;
                     Intrinsics.checkNotNull(id);
-                    Message message = new Message(null, "", "text", null, null, null, uid, id, null, null, 825, null);
-                    ((ChatViewModel) unlockOblaRixDialogFragment.chatViewModel$delegate.getValue()).sendMessage(message);
+                    Message message = new Message(null, "", "text", null, null, null, uid, id, null, null);
+                    unlockOblaRixDialogFragment.getChatViewModel().sendMessage(message);
                     // The collector starts after sendMessage is called, on the dialog's lifecycle
                     // scope.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(unlockOblaRixDialogFragment), null, null, new LikeMessageLambda(unlockOblaRixDialogFragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlockOblaRixDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeMessageLambda(unlockOblaRixDialogFragment, null));
                 }
                 break;
             }
@@ -278,9 +279,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the content are null.
                 Integer categoryId = category != null ? category.getId() : null;
                 BlockReportCategory contentCategory = blockMessageUserFragment.selectedCategory;
-                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
-                blockMessageUserFragment.getViewModel$app_liveRelease().blockUser(block);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockMessageUserFragment), null, null, new BlockFlowCollector(blockMessageUserFragment, null), 3, null);
+                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null);
+                blockMessageUserFragment.getViewModel().blockUser(block);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(blockMessageUserFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BlockFlowCollector(blockMessageUserFragment).run(continuation));
                 break;
             }
             case 10: {
@@ -313,21 +314,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = 0;
                 Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
-                UserViewModel userViewModel = (UserViewModel) rateUsDialogFragment.viewModel$delegate.getValue();
+                UserViewModel userViewModel = rateUsDialogFragment.getViewModel();
                 // The update sends a fresh User whose only superChat value is the current count
                 // plus 3, for example 5 becomes 8. A null count fails the check below.
                 Integer superChat = user.getSuperChat();
                 Intrinsics.checkNotNull(superChat);
-                userViewModel.updateUser(new User(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.valueOf(superChat.intValue() + 3), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1073709055, null));
+                userViewModel.updateUser(new User(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.valueOf(superChat.intValue() + 3), null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                 // The coroutine starts after updateUser is called, on the dialog's lifecycle
                 // scope.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(rateUsDialogFragment), null, null, new RateUsSuspendLambda(rateUsDialogFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateUsDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateUsSuspendLambda(rateUsDialogFragment, null));
                 break;
             }
             case 12: {
                 User user = (User) target;
                 BlockUserFragment blockUserFragment = (BlockUserFragment) argument;
-                int i = 0;
+                int i = BlockUserFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -338,15 +339,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlockReportCategory category = blockUserFragment.reportCategory;
                 Integer categoryId = category != null ? category.getId() : null;
                 BlockReportCategory contentCategory = blockUserFragment.reportCategory;
-                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
-                blockUserFragment.getViewModel$app_liveRelease().blockUser(block);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockUserFragment), null, null, new BlockUserStateCollector2(blockUserFragment, null), 3, null);
+                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null);
+                blockUserFragment.getViewModel().blockUser(block);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(blockUserFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserStateCollector2(blockUserFragment));
                 break;
             }
             case 13: {
                 User user = (User) target;
                 BlockUserSwipeFragment blockUserSwipeFragment = (BlockUserSwipeFragment) argument;
-                int i = 0;
+                int i = BlockUserSwipeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(blockUserSwipeFragment, "this$0");
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -357,9 +358,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlockReportCategory contentCategory = blockUserSwipeFragment.reportCategory;
                 // Unlike the other block paths, this Block is also handed to the collector, which
                 // gets the same instance sent to blockUser.
-                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null, 97, null);
+                Block block = new Block(null, id, uid, categoryId, contentCategory != null ? contentCategory.getContent() : null, null, null);
                 blockUserSwipeFragment.getBlockViewModel().blockUser(block);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(blockUserSwipeFragment), null, null, new BlockUserSwipeStateCollector(blockUserSwipeFragment, block, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(blockUserSwipeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserSwipeStateCollector(blockUserSwipeFragment, block));
                 break;
             }
             case 14: {
@@ -368,12 +369,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = CategoryChipViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reportCategoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(blockReportCategory, "$category");
-                // The selection is stored before the host callback runs and the dialog is
-                // dismissed last. Code reached from the callback therefore sees the new selection
-                // while the dialog is still open.
+                // The selection is stored before the host callback runs and the chips are redrawn
+                // last, so only the chosen one shows checked.
                 reportCategoryAdapter.selectedCategory = blockReportCategory;
                 reportCategoryAdapter.host.invoke(blockReportCategory);
-                reportCategoryAdapter.dialog.dismiss();
+                reportCategoryAdapter.notifyDataSetChanged();
                 break;
             }
             case 15: {
@@ -387,37 +387,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // and the report still goes out.
                 String id = user != null ? user.getId() : null;
                 String postId = post.getId();
-                BlockReportCategory category = reportPostFragment.reportCategory;
+                BlockReportCategory category = reportPostFragment.selectedCategory;
                 Integer categoryId = category != null ? category.getId() : null;
-                BlockReportCategory contentCategory = reportPostFragment.reportCategory;
-                Report report = new Report(null, id, postId, categoryId, contentCategory != null ? contentCategory.getContent() : null, "post", null, null, 193, null);
-                ReportViewModel reportViewModel = reportPostFragment.getViewModel$app_liveRelease();
+                BlockReportCategory contentCategory = reportPostFragment.selectedCategory;
+                Report report = new Report(null, id, postId, categoryId, contentCategory != null ? contentCategory.getContent() : null, "post", null, null);
+                ReportViewModel reportViewModel = reportPostFragment.getUserViewModel();
                 reportViewModel.getClass();
                 // Submission runs on the IO dispatcher in the view model's scope, while the state
                 // collector below runs in the fragment's lifecycle scope. The two coroutines start
                 // independently.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(reportViewModel), Dispatchers.getIO(), null, new ReportSubmitTask(reportViewModel, report, null), 2, null);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reportPostFragment), null, null, new ReportPostStateCollector2(reportPostFragment, null), 3, null);
+                reportViewModel.submitReport(report);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportPostFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportPostStateCollector2(reportPostFragment));
                 break;
             }
             case 16: {
                 User user = (User) target;
                 ReportUserFragment reportUserFragment = (ReportUserFragment) argument;
-                int i = 0;
+                int i = ReportUserFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(reportUserFragment, "this$0");
                 String id = user.getId();
-                BlockReportCategory category = reportUserFragment.reportCategory;
+                BlockReportCategory category = reportUserFragment.selectedCategory;
                 Integer categoryId = category != null ? category.getId() : null;
-                BlockReportCategory contentCategory = reportUserFragment.reportCategory;
+                BlockReportCategory contentCategory = reportUserFragment.selectedCategory;
                 // A user report carries no post id and is tagged "user". A post report carries
                 // both ids and is tagged "post".
-                Report report = new Report(null, id, null, categoryId, contentCategory != null ? contentCategory.getContent() : null, "user", null, null, 197, null);
-                ReportViewModel reportViewModel = reportUserFragment.getViewModel$app_liveRelease();
+                Report report = new Report(null, id, null, categoryId, contentCategory != null ? contentCategory.getContent() : null, "user", null, null);
+                ReportViewModel reportViewModel = reportUserFragment.getUserViewModel();
                 reportViewModel.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(reportViewModel), Dispatchers.getIO(), null, new ReportSubmitTask(reportViewModel, report, null), 2, null);
+                reportViewModel.submitReport(report);
                 // The collector receives the same Report instance that was submitted.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reportUserFragment), null, null, new ReportUserStateCollector(reportUserFragment, report, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportUserFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUserStateCollector(reportUserFragment, report));
                 break;
             }
             case 17: {
@@ -442,7 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CastHelper.checkCast(target);
                 Balloon balloon = (Balloon) argument;
                 Intrinsics.checkNotNullParameter(balloon, "this$0");
-                // Every action value above 18 lands here. A showing balloon is dismissed.
+                // Every action value above 18 lands here. Nothing happens unless the flag is set.
                 if (balloon.isShowing()) {
                     balloon.dismiss();
                 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nf.heyy.R;
@@ -39,18 +40,18 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 case 0:
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    int position = holder.c();
+                    int position = holder.getBindingAdapterPosition();
                     // A NO_POSITION result is dropped rather than used as a list index, so the
                     // click does nothing.
                     if (position != RecyclerView.NO_POSITION) {
-                        Chat chat = (Chat) adapter.l(position);
+                        Chat chat = (Chat) adapter.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(chat, "chat");
                         // The listener must be the ChatsFragment. Any other implementation fails
                         // this cast with ClassCastException, outside the try.
                         ChatsFragment fragment = (ChatsFragment) adapter.onItemClickListener;
                         fragment.getClass();
                         try {
-                            NavController navController = com.bumptech.glide.e_2.m(fragment);
+                            NavController navController = NavHostFragment.findNavController(fragment);
                             Chat params = chat;
                             int actionId = R.id.action_chatsFragment_to_messageFragment;
                             navController.getClass();
@@ -73,16 +74,16 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 default:
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    int position2 = holder.c();
+                    int position2 = holder.getBindingAdapterPosition();
                     if (position2 != RecyclerView.NO_POSITION) {
                         // A null user fails the not-null check below before the try, so it is not
                         // caught.
-                        User user = ((Chat) adapter.l(position2)).getUser();
+                        User user = ((Chat) adapter.getCurrentList().get(position2)).getUser();
                         ChatsFragment fragment = (ChatsFragment) adapter.onProfileClickListener;
                         fragment.getClass();
                         Intrinsics.checkNotNullParameter(user, "user");
                         try {
-                            NavController navController = com.bumptech.glide.e_2.m(fragment);
+                            NavController navController = NavHostFragment.findNavController(fragment);
                             int actionId = R.id.action_chatsFragment_to_viewProfileDialogFragment;
                             navController.getClass();
                             Bundle arguments = new Bundle();

@@ -10,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.chat.Chat;
@@ -23,7 +26,7 @@ import com.nf.heyy.databinding.ChatItemBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f0.o_2;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -54,7 +57,7 @@ public final class ChatsAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder viewHolder = (ChatViewHolder) holder;
-        Chat chat = (Chat) this.l(position);
+        Chat chat = (Chat) this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(chat, "chat");
 
         ChatItemBinding binding = viewHolder.binding;
@@ -78,7 +81,7 @@ public final class ChatsAdapter extends ListAdapter {
             tvName.setText(nameText);
 
             // Set bold font if unread messages are present
-            tvName.setTypeface(o_2.b(viewHolder.itemView.getContext(),
+            tvName.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(),
                     chat.getUnreadMessagesCount() > 0 ? R.font.poppins_bold : R.font.poppins_semibold));
 
             // Show/hide verified icon
@@ -90,8 +93,8 @@ public final class ChatsAdapter extends ListAdapter {
             // or cleared, so a recycled row keeps its previous image.
             if (userMedia != null && !userMedia.isEmpty()) {
                 String url = ((Media) chat.getUser().getMedias().get(0)).getUrl();
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(binding.getRoot()).m(url)
-                        .k(R.color.color_placeholder)).d(z3.p_2.a)).y((CircleImageView) binding.ivProfile);
+                Glide.with(binding.getRoot()).load(url)
+                        .placeholder(R.color.color_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into((CircleImageView) binding.ivProfile);
             }
 
             // Show/hide online status based on the user's online state
@@ -114,7 +117,7 @@ public final class ChatsAdapter extends ListAdapter {
                 // Font and colour are set on both branches of the unread check because rows are
                 // recycled. Unread chats get semibold with primarySubHeaderText, read ones regular
                 // with color_sub_header.
-                tvContent.setTypeface(o_2.b(viewHolder.itemView.getContext(),
+                tvContent.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(),
                         chat.getUnreadMessagesCount() > 0 ? semiBoldFontRes : regularFontRes));
 
                 tvContent.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(),
@@ -149,31 +152,31 @@ public final class ChatsAdapter extends ListAdapter {
         int missingId = R.id.ivOnlineStatus;
         // Views are looked up one by one, and missingId is updated before each lookup. The
         // exception below therefore names the first view the layout lacks.
-        CircleImageView ivOnlineStatus = (CircleImageView) wa.a_2.g(layout, R.id.ivOnlineStatus);
+        CircleImageView ivOnlineStatus = (CircleImageView) ViewBindings.findChildViewById(layout, R.id.ivOnlineStatus);
         if (ivOnlineStatus != null) {
             missingId = R.id.ivProfile;
-            CircleImageView ivProfile = (CircleImageView) wa.a_2.g(layout, R.id.ivProfile);
+            CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(layout, R.id.ivProfile);
             if (ivProfile != null) {
                 missingId = R.id.ivSeenStatus;
-                ShapeableImageView ivSeenStatus = (ShapeableImageView) wa.a_2.g(layout, R.id.ivSeenStatus);
+                ShapeableImageView ivSeenStatus = (ShapeableImageView) ViewBindings.findChildViewById(layout, R.id.ivSeenStatus);
                 if (ivSeenStatus != null) {
                     missingId = R.id.ivVerified;
-                    ImageView ivVerified = (ImageView) wa.a_2.g(layout, R.id.ivVerified);
+                    ImageView ivVerified = (ImageView) ViewBindings.findChildViewById(layout, R.id.ivVerified);
                     if (ivVerified != null) {
                         missingId = R.id.textViewUnreadCount;
-                        TextView textViewUnreadCount = (TextView) wa.a_2.g(layout, R.id.textViewUnreadCount);
+                        TextView textViewUnreadCount = (TextView) ViewBindings.findChildViewById(layout, R.id.textViewUnreadCount);
                         if (textViewUnreadCount != null) {
                             missingId = R.id.tvContent;
-                            TextView tvContent = (TextView) wa.a_2.g(layout, R.id.tvContent);
+                            TextView tvContent = (TextView) ViewBindings.findChildViewById(layout, R.id.tvContent);
                             if (tvContent != null) {
                                 missingId = R.id.tvName;
-                                TextView tvName = (TextView) wa.a_2.g(layout, R.id.tvName);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(layout, R.id.tvName);
                                 if (tvName != null) {
                                     missingId = R.id.tvTimestamp;
-                                    TextView tvTimestamp = (TextView) wa.a_2.g(layout, R.id.tvTimestamp);
+                                    TextView tvTimestamp = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTimestamp);
                                     if (tvTimestamp != null) {
                                         missingId = R.id.tvUnreadCount;
-                                        TextView tvUnreadCount = (TextView) wa.a_2.g(layout, R.id.tvUnreadCount);
+                                        TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(layout, R.id.tvUnreadCount);
                                         if (tvUnreadCount != null) {
                                             ChatItemBinding binding = new ChatItemBinding(
                                                     (ConstraintLayout) layout,

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.chats.ChatsFragment;
 
-import f0.o_2;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,10 +28,10 @@ public final class ChatsViewFactory implements ViewSwitcher.ViewFactory {
         ChatsFragment owner = this.fragment;
         int defaultState = ChatsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        TextView tv = new TextView(owner.g0());
+        TextView tv = new TextView(owner.requireContext());
         tv.setTextSize(13f);
-        tv.setTypeface(o_2.b(owner.g0(), R.font.poppins));
-        tv.setTextColor(ContextCompat.getColor(owner.g0(), R.color.likes));
+        tv.setTypeface(ResourcesCompat.getFont(owner.requireContext(), R.font.poppins));
+        tv.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.likes));
         return tv;
     }
 }

@@ -2,9 +2,12 @@ package app.chats;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n4_2;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
@@ -71,7 +74,7 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
                     Collection<User> users = (Collection)((DiscoverResponse)((SuccessResult)state).data).getData().getUsers();
                     // Null and empty user lists both hide the banner (8 is View.GONE).
                     if (!(users == null || users.isEmpty())) {
-                        PremiumViewModel viewModel = this.fragment.sharedViewModel;
+                        PremiumViewModel viewModel = this.fragment.chatsListViewModel;
                         // sharedViewModel is a late-initialised field. Reading it before
                         // assignment throws UninitializedPropertyAccessException.
                         if (viewModel == null) {
@@ -81,44 +84,44 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
 
                         // A new observer is registered on every successful emission. Repeated
                         // results therefore add more observers on the same lifecycle owner.
-                        viewModel.liveData.observe(this.fragment.E(), new FragmentObserver(1, this.fragment));
+                        viewModel.liveData.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(1, this.fragment));
                         binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((n4_2)binding.potentialFriends).m().setVisibility(0);
+                        binding.potentialFriends.getRoot().setVisibility(0);
                         binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((TextView)((n4_2)binding.potentialFriends).h).setText(((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size() + " new potential friends");
+                        ((TextView)binding.potentialFriends.tvPotentialFriends).setText(((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size() + " new potential friends");
                         // index selects one user at random. It must stay below size() or get()
                         // below throws.
                         IntRange range = RangesKt.until(0, ((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().size());
                         Random random = Random.Default;
                         int index = RangesKt.random(range, random);
                         User user = (User)((DiscoverResponse)((SuccessResult)state).data).getData().getUsers().get(index);
-                        com.bumptech.glide.m_2 requestBuilder;
+                        RequestBuilder requestBuilder;
                         Collection<Media> medias = (Collection)user.getMedias();
                         if (medias != null && !medias.isEmpty()) {
                             // A second random pick chooses one of that user's media. A user
                             // without media gets only the placeholder colour request.
                             int mediaIndex = RangesKt.random(RangesKt.until(0, user.getMedias().size()), random);
                             String url = ((Media)user.getMedias().get(mediaIndex)).getUrl();
-                            FragmentActivity activity = this.fragment.e0();
+                            FragmentActivity activity = this.fragment.requireActivity();
                             // The chosen photo is loaded through BlurTransformation(6) before
                             // being shown.
-                            requestBuilder = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)com.bumptech.glide.b_2.c(activity).g(activity).m(url).v(m4.g_2.u(new BlurTransformation(6))).k(R.color.color_placeholder)).d(z3.p_2.a);
+                            requestBuilder = Glide.with(activity).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(6))).placeholder(R.color.color_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
                         } else {
-                            FragmentActivity activity = this.fragment.e0();
-                            requestBuilder = com.bumptech.glide.b_2.c(activity).g(activity).k((Integer)R.color.color_placeholder);
+                            FragmentActivity activity = this.fragment.requireActivity();
+                            requestBuilder = Glide.with(activity).load((Integer)R.color.color_placeholder);
                         }
 
                         binding = this.fragment.binding;
                         // binding is re-read and checked again here because it can become null
                         // while the request is being built.
                         Intrinsics.checkNotNull(binding);
-                        requestBuilder.y((CircleImageView)((n4_2)binding.potentialFriends).e);
+                        requestBuilder.into((CircleImageView)binding.potentialFriends.ivUserPhoto);
                     } else {
                         FragmentChatsBinding emptyBinding = this.fragment.binding;
                         Intrinsics.checkNotNull(emptyBinding);
-                        ((n4_2)emptyBinding.potentialFriends).m().setVisibility(8);
+                        emptyBinding.potentialFriends.getRoot().setVisibility(8);
                     }
                 }
             }

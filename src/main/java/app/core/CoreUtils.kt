@@ -18,8 +18,8 @@ import javamodel.ModifierListOwner
 import javastructure.AnnotationsOwner
 import jobcoroutines.EmptyState
 import jobcoroutines.IncompleteStateBox
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.CompletableJob as JobImpl
+import jobcoroutines.Job
+import jobcoroutines.JobImpl
 import protobuf.ExtendableMessage
 import protobuf.Extension
 import proxycalls.AnnotationInvocationHandler

@@ -2,12 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.BlockUserRequest
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.response.report.Block
 import com.nf.heyy.data.viewmodel.BlockViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun blockJob(viewModel: BlockViewModel, block: Block) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { BlockUserRequest(viewModel.blockRepository, block)(this) }.catch(ActionHandler(0))
+    f_2(RequestAction(BlockUserRequest(viewModel.blockRepository, block, null)), ActionHandler(0, null))
         .flowOn(Dispatchers.IO)
         .collect(BlockResultCollector(viewModel, 0))
 }

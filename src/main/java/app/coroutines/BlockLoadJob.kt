@@ -2,11 +2,10 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.BlockCategoriesFetch
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.viewmodel.BlockViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun blockLoadJob(viewModel: BlockViewModel) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { BlockCategoriesFetch(viewModel.blockRepository)(this) }.catch(ActionHandler(1))
+    f_2(RequestAction(BlockCategoriesFetch(viewModel.blockRepository, null)), ActionHandler(1, null))
         .flowOn(Dispatchers.IO)
         .collect(BlockResultCollector(viewModel, 1))
 }

@@ -2,12 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.SendMessageAction
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.response.chat.Message
 import com.nf.heyy.data.viewmodel.ChatViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun chatMessageResendJob(viewModel: ChatViewModel, chatId: String, message: Message) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { SendMessageAction(viewModel.chatRepository, chatId, message)(this) }.catch(ActionHandler(4))
+    f_2(RequestAction(SendMessageAction(viewModel.chatRepository, chatId, message, null)), ActionHandler(4, null))
         .flowOn(Dispatchers.IO)
         .collect(ChatResultCollector(viewModel, 2))
 }

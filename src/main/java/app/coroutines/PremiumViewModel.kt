@@ -2,6 +2,10 @@ package app.coroutines
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.nf.heyy.utils.Resource
+import com.nf.heyy.data.response.chat.Chat
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.yuyakaido.android.cardstackview.Direction
 
 /**
  * The premium state and the events that the screens of one activity share.
@@ -17,4 +21,28 @@ class PremiumViewModel : ViewModel() {
     @JvmField val reportEvent = MutableLiveData<Any?>()
     @JvmField val events = MutableLiveData<Any?>()
     @JvmField val liveData = MutableLiveData<Any?>()
+
+    /** The superchat the send dialog sent: loading, then its result. */
+    @JvmField val superChatState = MutableLiveData<Resource<Any>>()
+    @JvmField val profileRefreshEvent = MutableLiveData<Any?>()
+    @JvmField val locationClearEvent = MutableLiveData<Any?>()
+    @JvmField val swipeDirection = MutableLiveData<Direction?>()
+    @JvmField val selectedFab = MutableLiveData<Int>()
+
+    fun selectFab(index: Int) {
+        selectedFab.value = index
+    }
+
+    /** Tells the deck a user was blocked from it: the blocked user's id goes to [events]. */
+    fun emitBuySwipeUpEvent(event: Any?) {
+        events.postValue(event)
+    }
+
+    /** Closes the report flow: the reported user's id in [reportEvent] is cleared. */
+    fun getMyPlans() {
+        reportEvent.postValue(null)
+    }
+
+    /** Chat lists handed to the chats screen; nothing is kept for a collector that comes later. */
+    val rooms = MutableSharedFlow<List<Chat>>()
 }

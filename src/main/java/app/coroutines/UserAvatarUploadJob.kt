@@ -2,11 +2,10 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.UploadAvatarAction
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.viewmodel.UserViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
 
@@ -16,7 +15,7 @@ import okhttp3.MultipartBody
  */
 suspend fun userAvatarUploadJob(viewModel: UserViewModel, userId: String, filePart: MultipartBody.Part) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { UploadAvatarAction(viewModel.userRepository, userId, filePart)(this) }.catch(ActionHandler(28))
+    f_2(RequestAction(UploadAvatarAction(viewModel.userRepository, userId, filePart, null)), ActionHandler(28, null))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 13))
 }

@@ -2,11 +2,10 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.LikeUserFetch
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.viewmodel.UserViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userKeyValueJob(viewModel: UserViewModel, userId: String, accountId: String) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { LikeUserFetch(viewModel.userRepository, userId, accountId)(this) }.catch(ActionHandler(23))
+    f_2(RequestAction(LikeUserFetch(viewModel.userRepository, userId, accountId, null)), ActionHandler(23, null))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 8))
 }

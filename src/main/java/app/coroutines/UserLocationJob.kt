@@ -2,12 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.UserLocationUpdate
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.response.common.Location
 import com.nf.heyy.data.viewmodel.UserViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userLocationJob(viewModel: UserViewModel, userId: String, location: Location) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { UserLocationUpdate(viewModel.userRepository, userId, location)(this) }.catch(ActionHandler(25))
+    f_2(RequestAction(UserLocationUpdate(viewModel.userRepository, userId, location, null)), ActionHandler(25, null))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 10))
 }

@@ -2,12 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.NotificationPreferencesUpdate
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.response.common.NotificationPreferences
 import com.nf.heyy.data.viewmodel.UserViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userPreferencesJob(viewModel: UserViewModel, userId: String, preferences: NotificationPreferences) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { NotificationPreferencesUpdate(viewModel.userRepository, userId, preferences)(this) }.catch(ActionHandler(26))
+    f_2(RequestAction(NotificationPreferencesUpdate(viewModel.userRepository, userId, preferences, null)), ActionHandler(26, null))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 11))
 }

@@ -2,12 +2,11 @@ package app.coroutines
 
 import app.api.ActionHandler
 import app.api.FetchUserAction
-import app.network2.UiState
+import app.dispatch2.RequestAction
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
-import kotlinx.coroutines.flow.catch
+import gn.f_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun userUpdateJob(viewModel: UserViewModel, user: User) {
     // Handler and collector variants are picked by index.
-    flow<UiState> { FetchUserAction(viewModel.userRepository, user)(this) }.catch(ActionHandler(27))
+    f_2(RequestAction(FetchUserAction(viewModel.userRepository, user, null)), ActionHandler(27, null))
         .flowOn(Dispatchers.IO)
         .collect(UserResultCollector(viewModel, 12))
 }

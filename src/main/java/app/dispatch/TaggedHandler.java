@@ -6,6 +6,7 @@ import android.util.JsonReader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.nf.heyy.ui.auth.LocationFragment;
 import com.nf.heyy.ui.auth.PhotoFragment;
 import com.nf.heyy.ui.auth.WelcomeFragment;
@@ -40,16 +41,17 @@ import message.Message;
 
 import model.Report;
 
-import permission.ExplainCallback;
-import permission.ForwardCallback;
-import permission.ResultCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import response.BatchResult;
 import response.FetchResult;
 
 import result.EmptyResult;
 
-import scope.PermissionScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import sender.ReportSender;
 
@@ -63,7 +65,7 @@ import user.UserEntry;
  * One object serves many callback interfaces, and tag selects the behavior inside each method; a
  * tag a method does not list takes that method's default branch.
  */
-public final class TaggedHandler implements JsonParser, Converter, OnSuccessListener, Runner, Condition, Mapper, Continuation, ExplainCallback, ForwardCallback, ResultCallback {
+public final class TaggedHandler implements JsonParser, Converter, OnSuccessListener, Runner, Condition, Mapper, Continuation, ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
     public final int tag;
 
     public TaggedHandler(int tag) {
@@ -111,7 +113,7 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 3) {
                     return Source.of(imageMessage);
                 }
-                com.facebook.imageutils.c_2.z("Filtering non-displayable message");
+                Logging.logd("Filtering non-displayable message");
                 return EmptySource.INSTANCE;
             case 12:
                 Throwable error = (Throwable) input;
@@ -124,38 +126,38 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
     }
 
     @Override
-    public final void onExplainReason(PermissionScope baseActivityPermission, ArrayList arrayList) {
+    public final void onForwardToSettings(ForwardScope baseActivityPermission, List arrayList) {
         switch (this.tag) {
             case 20: {
                 int initialCount = LocationFragment.initialCount;
                 // The scope is checked before showReason, so a null scope is reported under the
                 // name "scope".
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showReason("You need to allow location to use this app.", arrayList);
+                baseActivityPermission.showForwardToSettingsDialog(arrayList, "You need to allow location to use this app.", "OK", "Cancel");
                 return;
             }
             case 22: {
                 int zero = PhotoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
+                baseActivityPermission.showForwardToSettingsDialog(arrayList, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
             case 24: {
                 int zero = PhotoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
+                baseActivityPermission.showForwardToSettingsDialog(arrayList, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
             case 27: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
+                baseActivityPermission.showForwardToSettingsDialog(arrayList, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
             default: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showReason("You need to allow this permissions to use this app.", arrayList);
+                baseActivityPermission.showForwardToSettingsDialog(arrayList, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
         }
@@ -167,7 +169,7 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
     }
 
     @Override
-    public final void onResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         int zero = WelcomeFragment.ZERO;
     }
 
@@ -188,36 +190,36 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
     }
 
     @Override
-    public final void onForwardToSettings(PermissionScope baseActivityPermission, List list) {
+    public final void onExplainReason(ExplainScope baseActivityPermission, List list) {
         switch (this.tag) {
             case 19: {
                 int initialCount = LocationFragment.initialCount;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showSettingsReason("Core functionality of Pingo are based on your location.", list);
+                baseActivityPermission.showRequestReasonDialog(list, "Core functionality of Pingo are based on your location.", "OK", "Cancel");
                 return;
             }
             case 21: {
                 int zero = PhotoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
+                baseActivityPermission.showRequestReasonDialog(list, "You need to allow read media images permission to upload your photo.", "OK", "Cancel");
                 return;
             }
             case 23: {
                 int zero = PhotoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
+                baseActivityPermission.showRequestReasonDialog(list, "You need to allow read media images permission to upload your photo.", "OK", "Cancel");
                 return;
             }
             case 26: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
+                baseActivityPermission.showRequestReasonDialog(list, "You need to allow read media images permission to upload your photo.", "OK", "Cancel");
                 return;
             }
             default: {
                 int unsetValue = EditMediaFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivityPermission, "scope");
-                baseActivityPermission.showSettingsReason("You need to allow read media images permission to upload your photo.", list);
+                baseActivityPermission.showRequestReasonDialog(list, "You need to allow read media images permission to upload your photo.", "OK", "Cancel");
                 return;
             }
         }
@@ -226,7 +228,7 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
     @Override
     public final void onSuccess(Object obj) {
         // The argument must be a String; a null one prints as "null".
-        com.facebook.imageutils.c_2.A("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
+        Logging.logi("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
     }
 
     @Override
@@ -234,13 +236,13 @@ public final class TaggedHandler implements JsonParser, Converter, OnSuccessList
         // Tags 3 and 4 log their own store; any other tag logs the cache write.
         switch (this.tag) {
             case 3:
-                com.facebook.imageutils.c_2.z("Impression store write success");
+                Logging.logd("Impression store write success");
                 return;
             case 4:
-                com.facebook.imageutils.c_2.z("Rate limiter client write success");
+                Logging.logd("Rate limiter client write success");
                 return;
             default:
-                com.facebook.imageutils.c_2.z("Wrote to cache");
+                Logging.logd("Wrote to cache");
                 return;
         }
     }

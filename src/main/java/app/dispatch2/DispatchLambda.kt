@@ -13,8 +13,6 @@ import com.nf.heyy.ui.main.report.BlockUserSwipeFragment
 import com.nf.heyy.ui.main.report.ReportPostFragment
 import com.nf.heyy.ui.main.report.ReportUserFragment
 import coroutine.AppScopes
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import fl.s0_2
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -47,7 +45,7 @@ class DispatchLambda(
         // locking the same result cannot run between the two steps.
         synchronized(result) {
             SpeedMonitor.results.k(result)
-            AppScopes.scope.launch(block = SpeedResultJob(result, null) as suspend CoroutineScope.() -> Unit)
+            zf.c_2.I(AppScopes.scope, null, 0, SpeedResultJob(result, null), 3)
         }
         (receiver as SpeedLogger).log("Internet speed: $result")
     }

@@ -1,6 +1,6 @@
 package app.exception;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.facebook.imagepipeline.nativecode.c_2;
 
 /**
  * Exception with a numeric code; the wrapping constructor always uses code 13.
@@ -15,7 +15,7 @@ public final class CodedException extends Exception {
     }
 
     private static String checkMessage(String str) {
-        Preconditions.checkNotEmpty(str, "Provided message must not be empty.");
+        c_2.n("Provided message must not be empty.", str);
         return str;
     }
 

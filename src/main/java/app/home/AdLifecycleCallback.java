@@ -2,8 +2,6 @@ package app.home;
 
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.nf.heyy.ui.main.posts.PostsFragment;
 
@@ -11,7 +9,7 @@ import com.nf.heyy.ui.main.posts.PostsFragment;
  * Ad callbacks where b, c and d each request a new interstitial from the owning fragment; a and e
  * do nothing.
  */
-public final class AdLifecycleCallback extends FullScreenContentCallback {
+public final class AdLifecycleCallback extends h9.k_2 {
     // 0 serves the home screen, any other value the posts screen.
     public final int kind;
 
@@ -23,11 +21,11 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void a() {
     }
 
     @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void b() {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
@@ -47,7 +45,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError error) {
+    public final void c(h9.a_2 error) {
         // Unlike b and d, c also clears the stored ad before requesting a new one.
         switch (this.kind) {
             case 0:
@@ -64,7 +62,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void d() {
         // Same body as b.
         int i = this.kind;
         a0_2 fragment = this.fragment;
@@ -83,6 +81,6 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdShowedFullScreenContent() {
+    public final void e() {
     }
 }

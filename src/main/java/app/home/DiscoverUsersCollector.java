@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Flow;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.response.discover.DiscoverResponse;
@@ -73,33 +73,33 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
                 // Marked seen only after the loop, so a user repeated within one response is added
                 // twice.
                 this.fragment.seenUserIds.addAll(arrayList);
-                this.fragment.cardItems.addAll(arrayList);
-                v0_2 cardAdapter = this.fragment.cardAdapter;
+                this.fragment.items.addAll(arrayList);
+                RecyclerView.Adapter cardAdapter = this.fragment.cardAdapter;
                 if (cardAdapter != null) {
                     // Arguments are the start index of the new cards and their count; 10 cards
                     // after adding 3 gives 7 and 3.
-                    cardAdapter.a.e(this.fragment.cardItems.size() - arrayList.size(), arrayList.size());
+                    cardAdapter.notifyItemRangeInserted(this.fragment.items.size() - arrayList.size(), arrayList.size());
                 }
                 // Empty only if every user in the response was already seen and no cards were
                 // left.
-                if (this.fragment.cardItems.isEmpty()) {
+                if (this.fragment.items.isEmpty()) {
                     this.fragment.showEmptyState();
                 } else {
                     try {
-                        FragmentHomeBinding binding = this.fragment.binding;
+                        FragmentHomeBinding binding = this.fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         View viewLayoutSearchingProfile = binding.layoutSearchingProfile;
                         Intrinsics.checkNotNullExpressionValue(viewLayoutSearchingProfile, "binding.layoutSearchingProfile");
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         viewLayoutSearchingProfile.setVisibility(8);
-                        FragmentHomeBinding binding2 = this.fragment.binding;
+                        FragmentHomeBinding binding2 = this.fragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
                         CardStackView cardStackView = (CardStackView) binding2.cardStackView;
                         Intrinsics.checkNotNullExpressionValue(cardStackView, "binding.cardStackView");
                         cardStackView.setVisibility(0);
-                        FragmentHomeBinding binding3 = this.fragment.binding;
+                        FragmentHomeBinding binding3 = this.fragment.getBinding();
                         Intrinsics.checkNotNull(binding3);
-                        z.r_2 layoutActionButtons = (Flow) binding3.layoutActionButtons;
+                        Flow layoutActionButtons = (Flow) binding3.layoutActionButtons;
                         Intrinsics.checkNotNullExpressionValue(layoutActionButtons, "binding.layoutActionButtons");
                         layoutActionButtons.setVisibility(0);
                     } catch (Throwable th) {
@@ -107,7 +107,7 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
                     }
                 }
                 // Called for every nonempty response, even when all users were already seen.
-                this.fragment.onUsersLoaded();
+                this.fragment.showSwipeSpotlight();
             }
         }
         return Unit.INSTANCE;

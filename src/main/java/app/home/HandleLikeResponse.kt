@@ -14,10 +14,10 @@ import app.network2.ErrorResult
 import app.network2.LoadingState
 import app.network2.SuccessResult
 import app.network2.UiState
-import m4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import uiutil.FragmentClickListener
-import r9.VibrationEffects
-import z3.DiskCacheStrategies
+import android.os.VibrationEffect
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Only a SuccessResult whose data is matched does anything; loading and error states are ignored.
@@ -34,14 +34,14 @@ suspend fun HomeFragment.handleLikeResponse(state: UiState) {
             if (responseBody.data.matched) {
                 val chat = responseBody.data.chat
                 // matchedUser must already be set when a match arrives, or this throws.
-                val swipedUser = matchedUser!!
+                val swipedUser = this.swipedUser!!
                 val vibrator =
                     requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // The VibrationEffect overload needs API 26 (O); older devices fall back to a
                 // plain 500 ms vibration.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(
-                        VibrationEffects.matchEffect()
+                        VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
                     )
                 } else {
                     vibrator.vibrate(500)
@@ -53,8 +53,8 @@ suspend fun HomeFragment.handleLikeResponse(state: UiState) {
                     Glide.with(binding.root)
                         .load(imageUrl)
                         .placeholder(R.color.color_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
-                        .into(binding.layoutMatch.g)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(binding.layoutMatch.ivMatchedUserPhoto)
 
                     // The same first image is loaded a second time, blurred with
                     // BlurTransformation(50).
@@ -62,8 +62,8 @@ suspend fun HomeFragment.handleLikeResponse(state: UiState) {
                         .load(imageUrl)
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(50)))
                         .placeholder(R.color.color_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
-                        .into(binding.layoutMatch.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(binding.layoutMatch.ivMatchedUserBackground)
                 }
                 // Own photo is skipped when currentUser is null or has no media.
                 if (!currentUser?.medias.isNullOrEmpty()) {
@@ -71,12 +71,12 @@ suspend fun HomeFragment.handleLikeResponse(state: UiState) {
                     Glide.with(binding.root)
                         .load(myImageUrl)
                         .placeholder(R.color.color_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
-                        .into(binding.layoutMatch.f)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(binding.layoutMatch.ivCurrentUserPhoto)
                 }
 
-                binding.layoutMatch.d.setOnClickListener(ClickDispatcher(this, 17))
-                binding.layoutMatch.c.setOnClickListener(FragmentClickListener(6, this, chat))
+                binding.layoutMatch.btnKeepSwiping.setOnClickListener(FragmentClickListener(this, 17))
+                binding.layoutMatch.btnSendMessage.setOnClickListener(ClickDispatcher(6, this, chat))
             }
         }
 

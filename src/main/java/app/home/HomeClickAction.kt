@@ -4,7 +4,7 @@ import com.nf.heyy.R
 import com.nf.heyy.data.response.common.UnlockOblaRix
 import com.nf.heyy.ui.main.home.HomeFragment
 import com.nf.heyy.ui.main.sendSuperChat.SendSuperChatDialogFragment
-import zh.SwipeDirection
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
 
 /**
  * Codes 2 and 3 both boost; any code outside 0..3 opens the super chat flow.
@@ -15,10 +15,10 @@ class HomeClickAction(
 ) : () -> Unit {
     override fun invoke() {
         when (type) {
-            0 -> fragment.swipeCard(SwipeDirection.Left)
-            1 -> fragment.swipeCard(SwipeDirection.Right)
-            2 -> fragment.onBoostClicked()
-            3 -> fragment.onBoostClicked()
+            0 -> fragment.animateSwipe(SwipeDirection.Left)
+            1 -> fragment.animateSwipe(SwipeDirection.Right)
+            2 -> fragment.openBoost()
+            3 -> fragment.openBoost()
             else -> {
                 val superChat = fragment.currentUser?.superChat
 
@@ -26,12 +26,12 @@ class HomeClickAction(
                 // chat screen.
                 if (superChat!! > 0) {
                     // Targets the top card; throws if cardItems is empty.
-                    val obj = UnlockOblaRix(fragment.cardItems[0], fragment.currentUser)
+                    val obj = UnlockOblaRix(fragment.items[0], fragment.currentUser)
                     val dialog = SendSuperChatDialogFragment(obj)
-                    dialog.injectedDependency = fragment
+                    dialog.homeCallback = fragment
                     dialog.show(fragment.requireActivity().supportFragmentManager, "SendSuperChatDialog")
                 } else {
-                    com.bumptech.glide.e_2.m(fragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_homeFragment_to_superChatFragment, null, null)
                 }
             }

@@ -1,6 +1,8 @@
 package app.home;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.User;
@@ -8,13 +10,15 @@ import com.nf.heyy.ui.main.home.HomeFragment;
 
 import app.coroutines.PremiumViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer type for several HomeFragment streams; kind 0 and 1 take booleans, 2 and 3 take
  * user ids, any other kind takes the ad flag.
  */
-public final class HomeLiveDataObserver implements k0_2 {
+public final class HomeLiveDataObserver implements Observer {
     // Selects which of the fragment's observers this instance acts as.
     public final int kind;
 
@@ -26,7 +30,7 @@ public final class HomeLiveDataObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = 0;
         HomeFragment homeFragment = this.fragment;
         switch (this.kind) {
@@ -42,7 +46,7 @@ public final class HomeLiveDataObserver implements k0_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         throw null;
                     }
-                    premiumViewModel.freeTrialState.e(homeFragment.E(), new HomeLiveDataObserver(homeFragment, 1));
+                    premiumViewModel.freeTrialState.observe(homeFragment.getViewLifecycleOwner(), new HomeLiveDataObserver(homeFragment, 1));
                 }
                 break;
             // A false free-trial value opens the free-trial dialog; navigation errors are printed,
@@ -53,7 +57,7 @@ public final class HomeLiveDataObserver implements k0_2 {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (!booleanValue3) {
                     try {
-                        com.bumptech.glide.e_2.m(homeFragment).l(R.id.action_homeFragment_to_premiumFreeTrialDialogFragment, null, null);
+                        NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_premiumFreeTrialDialogFragment, null, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -69,8 +73,8 @@ public final class HomeLiveDataObserver implements k0_2 {
                 }
                 // The block dialog shows only when the id matches the user on the first card; an
                 // empty card list skips it.
-                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.cardItems.get(0)).getId(), str)) {
-                    BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ShowBlockSuccessDialog(homeFragment, null), 3, null);
+                if (i != 0 && (!homeFragment.items.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.items.get(0)).getId(), str)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBlockSuccessDialog(homeFragment, null));
                 }
                 break;
             case 3:
@@ -81,8 +85,8 @@ public final class HomeLiveDataObserver implements k0_2 {
                     i = 1;
                 }
                 // Same check as kind 2, but it shows the report success dialog.
-                if (i != 0 && (!homeFragment.cardItems.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.cardItems.get(0)).getId(), str2)) {
-                    BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ShowReportSuccessDialog(homeFragment, null), 3, null);
+                if (i != 0 && (!homeFragment.items.isEmpty()) && Intrinsics.areEqual(((User) homeFragment.items.get(0)).getId(), str2)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowReportSuccessDialog(homeFragment, null));
                 }
                 break;
             // Any other kind stores the emitted value as adDisabled.

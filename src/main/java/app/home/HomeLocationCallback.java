@@ -1,22 +1,30 @@
 package app.home;
 
 import android.location.Location;
+import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.main.home.HomeFragment;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the permission result, then the last known location, for HomeFragment.
  */
-public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
+public final class HomeLocationCallback implements RequestCallback, OnSuccessListener {
 
     public final HomeFragment fragment;
 
@@ -25,7 +33,7 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
     }
 
     @Override
-    public final void g(boolean allGranted, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean allGranted, List arrayList, List arrayList2) {
         int initialIndex = HomeFragment.INITIAL_INDEX;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -34,8 +42,8 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
             homeFragment.locationPermissionRequested = true;
             // Either fine or coarse access suffices (0 is PERMISSION_GRANTED); with neither,
             // nothing happens.
-            if (e0.m_2.checkSelfPermission(homeFragment.e0(), "android.permission.ACCESS_FINE_LOCATION") == 0 || e0.m_2.checkSelfPermission(homeFragment.e0(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                db.e_2 locationClient = homeFragment.fusedLocationClient;
+            if (ContextCompat.checkSelfPermission(homeFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(homeFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                FusedLocationProviderClient locationClient = homeFragment.locationClient;
                 if (locationClient != null) {
                     // A new instance of this class receives the location in onSuccess.
                     locationClient.getLastLocation().addOnSuccessListener(new HomeLocationCallback(homeFragment));
@@ -47,7 +55,7 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
             }
             return;
         }
-        wj.a_2.z0(homeFragment.e0(), "Location permission denied.");
+        Toast.makeText(homeFragment.requireActivity(), "Location permission denied.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -69,9 +77,9 @@ public final class HomeLocationCallback implements hh.c_2, OnSuccessListener {
                 uid = null;
             }
             Intrinsics.checkNotNull(uid);
-            userViewModel.updateLocation(uid, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null, 25, null));
+            userViewModel.updateLocation(uid, new com.nf.heyy.data.response.common.Location(null, Double.valueOf(latitude), Double.valueOf(longitude), null, null));
         }
         // Runs whether or not a location was found.
-        BuildersKt.launch$default(com.bumptech.glide.f_2.e(homeFragment), null, null, new ObserveFlowK(homeFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowK(homeFragment, null));
     }
 }

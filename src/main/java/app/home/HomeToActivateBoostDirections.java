@@ -8,13 +8,13 @@ import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
 
-import o1.h0_2;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to the boost dialog, passing the user under the key "user".
  */
-public final class HomeToActivateBoostDirections implements h0_2 {
+public final class HomeToActivateBoostDirections implements NavDirections {
     public final User user;
 
     public HomeToActivateBoostDirections(User user) {
@@ -22,7 +22,7 @@ public final class HomeToActivateBoostDirections implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         User user = this.user;
         Bundle bundle = new Bundle();
         // If User implements neither Parcelable nor Serializable, the bundle is returned without
@@ -36,7 +36,7 @@ public final class HomeToActivateBoostDirections implements h0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_homeFragment_to_activateBoostDialogFragment;
     }
 
@@ -62,6 +62,6 @@ public final class HomeToActivateBoostDirections implements h0_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionHomeFragmentToActivateBoostDialogFragment(user=");
-        return df.d_2.j(sb, this.user, ')');
+        return sb.append(this.user).append(')').toString();
     }
 }

@@ -4,18 +4,14 @@ import android.util.Log;
 
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.nf.heyy.ui.main.posts.PostsFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for interstitial ads that stores the loaded ad on the owning fragment, or clears
  * it on failure.
  */
-public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
+public final class InterstitialAdCallback extends s9.b_2 {
     // 0 serves the home screen, any other value the posts screen.
     public final int kind;
 
@@ -26,7 +22,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         this.fragment = fragment;
     }
 
-    public final void setAd(InterstitialAd ad) {
+    public final void setAd(s9.a_2 ad) {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
@@ -47,14 +43,14 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
+    public final void onAdFailedToLoad(h9.l_2 error) {
         int i = this.kind;
         a0_2 fragment = this.fragment;
         switch (i) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 String string = error.toString();
-                Intrinsics.checkNotNull(string);
+                va.a_2.f(string);
                 Log.d("InterstitialAd", string);
                 // After a failed load the fragment holds no ad.
                 homeFragment.interstitialAd = null;
@@ -68,14 +64,14 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(Object obj) {
         // Both branches are alike; setAd does the per-screen work.
         switch (this.kind) {
             case 0:
-                setAd((InterstitialAd) obj);
+                setAd((s9.a_2) obj);
                 break;
             default:
-                setAd((InterstitialAd) obj);
+                setAd((s9.a_2) obj);
                 break;
         }
     }

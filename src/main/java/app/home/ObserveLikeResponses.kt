@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun HomeFragment.observeLikeResponses() {
 
     // collectLatest cancels handling of a response once a newer one arrives.
-    viewModel.likeUserFlow.collectLatest {
+    userViewModel.likesState.collectLatest {
         handleLikeResponse(it)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun HomeFragment.showEmptyState(binding: HomeFragmentBinding) {
     // Rechecks after one second; the message shows only if still no cards.
     delay(1000)
-    if (cardItems.isEmpty()) {
+    if (items.isEmpty()) {
         binding.searchingText.text = "No more people around..."
         binding.searchingAnimation.isInvisible = true
 

@@ -13,6 +13,9 @@ import app.network2.UiState;
 import app.coroutines.PremiumViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Collection;
 import kotlin.ResultKt;
@@ -61,21 +64,21 @@ public final class UserProfileCollector extends SuspendLambda implements Functio
             Collection collection = (Collection) ((User) successResult.data).getMedias();
             // With no media, the photo view is left unchanged.
             if (collection != null && !collection.isEmpty()) {
-                FragmentHomeBinding binding = this.fragment.binding;
+                FragmentHomeBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Only the first media item becomes the avatar.
-                com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(binding.root).m(((Media) ((User) successResult.data).getMedias().get(0)).getUrl()).d(z3.p_2.a)).k(R.color.color_placeholder);
-                FragmentHomeBinding binding2 = this.fragment.binding;
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(binding.root).load(((Media) ((User) successResult.data).getMedias().get(0)).getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.color.color_placeholder);
+                FragmentHomeBinding binding2 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                request.y((CircleImageView) binding2.imageUserPhoto);
+                request.into((CircleImageView) binding2.imageUserPhoto);
             }
-            // With W null, the premium state is not observed.
-            if (this.fragment.W != null) {
+            // Without a view, the premium state is not observed.
+            if (this.fragment.getView() != null) {
                 PremiumViewModel premiumViewModel = this.fragment.sharedViewModel;
                 if (premiumViewModel != null) {
                     // Every success emission registers a further kind-0 observer on
                     // currentUserState.
-                    premiumViewModel.currentUserState.e(this.fragment.E(), new HomeLiveDataObserver(this.fragment, 0));
+                    premiumViewModel.currentUserState.observe(this.fragment.getViewLifecycleOwner(), new HomeLiveDataObserver(this.fragment, 0));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;

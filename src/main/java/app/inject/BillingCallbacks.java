@@ -10,7 +10,6 @@ import app.premium.PremiumBillingListener;
 import app.premium.PremiumFreeTrialPurchaseListener;
 import app.premium.PremiumPurchaseListener;
 import app.superchat.SuperChatBillingListener;
-import app.support.MultiWrapper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -26,6 +25,8 @@ import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
 import com.nf.heyy.ui.main.superchat.SuperChatFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback class for several screens. kind picks the screen, and target must be of the
@@ -64,7 +65,7 @@ public final class BillingCallbacks implements BillingClientStateListener, c5.d_
                     int defaultsMask = 3;
                     // MainActivity's follow-up work runs in BillingSetupContinuation rather than
                     // inline in this callback.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(module), null, null, new BillingSetupContinuation(module, null), defaultsMask, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(module), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupContinuation(module, null));
                 }
                 else
                 {

@@ -44,7 +44,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt's view model factory, with the default factory as its delegate.
+        // The intent's extras are passed, or null when the activity has no intent, together with
+        // the default factory.
         return DefaultViewModelFactories.getActivityFactory(this, defFactory);
     }
 

@@ -1,10 +1,8 @@
 package app.inject;
 
 import com.nf.heyy.MainActivity;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainActivityContinuation extends ContinuationImpl
+public final class MainActivityContinuation extends kk.c_2
 {
 
 
@@ -14,7 +12,7 @@ public final class MainActivityContinuation extends ContinuationImpl
     public int label;
     public Object result;
 
-    public MainActivityContinuation(MainActivity mainActivity, Continuation continuation2)
+    public MainActivityContinuation(MainActivity mainActivity, ik.d_2 continuation2)
     {
         super(continuation2);
         this.activity2 = mainActivity;
@@ -30,6 +28,6 @@ public final class MainActivityContinuation extends ContinuationImpl
         // keep the saved step.
         this.label = pos | Integer.MIN_VALUE;
 
-        return this.activity2.queryPurchases(this);
+        return MainActivity.queryPurchases(this.activity2, this);
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -25,8 +26,11 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
+import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Reacts to connectivity changes for MainActivity. Online and signed in, it opens the socket and
@@ -159,9 +163,9 @@ public final class NetworkObserver implements Observer
 
             
                     
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new PresenceContinuation(mAct, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mAct), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenceContinuation(mAct, null));
 
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new NotificationsContinuation(mAct, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mAct), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsContinuation(mAct, null));
 
                     
 
@@ -194,7 +198,7 @@ public final class NetworkObserver implements Observer
 
                     // Navigation is started last, after the chat, user list and single-user
                     // fetches have been requested.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mAct), null, null, new NavigationContinuation(mAct, navGraph, navController, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mAct), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationContinuation(mAct, navGraph, navController, null));
                 } else {
                     // The graph is changed before it is set on the controller, so the controller
                     // receives the welcome destination.

@@ -10,8 +10,6 @@ import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
 
-import hn.x_2;
-
 import java.util.List;
 
 import androidx.navigation.NavController;
@@ -49,7 +47,7 @@ public final class OnboardingFlowCollector implements FlowCollector
         this.graphOrContext = context;
         // The thread context state is computed once here and reused for every emitted value.
         this.controllerOrThreadState = ThreadContextKt.threadContextElements(context);
-        this.activityOrBlock = new x_2(vmFlow, null);
+        this.activityOrBlock = (Function2<Object, Continuation, Object>) (value, continuation) -> vmFlow.emit(value, continuation);
     }
 
     public OnboardingFlowCollector(NavController navHostController, NavGraph navGraph, MainActivity activity)

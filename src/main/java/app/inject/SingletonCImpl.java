@@ -28,7 +28,7 @@ public final class SingletonCImpl implements ActivityRetainedComponent, Activity
         ActivityRetainedComponentBuilderProvider componentProvider = new ActivityRetainedComponentBuilderProvider();
         Provider provider = componentProvider;
         Object baseProvider = DoubleCheckProvider.UNINITIALIZED;
-        // The builder provider is wrapped in DoubleCheckProvider only when it is not one already, so wrapping
+        // The builder provider is wrapped in hi.a_2 only when it is not one already, so wrapping
         // never stacks twice.
         if (!(provider instanceof DoubleCheckProvider))
         {

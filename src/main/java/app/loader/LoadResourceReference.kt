@@ -1,6 +1,7 @@
 package app.loader
 
 import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader as ResourceLoader
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -8,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Callable reference to [ResourceLoader.loadResource], bound to a loader instance.
  */
-class LoadResourceReference(loader: ResourceLoader) : FunctionReference(1, loader), (String) -> InputStream? {
+class LoadResourceReference(loader: ResourceLoader) : FunctionReference(1, loader), (String) -> Any? {
     /**
      * JVM descriptor of the referenced member: it takes a String and returns an InputStream.
      */

@@ -7,7 +7,7 @@ import android.view.InputEvent;
 
 import app.api.ApiCall;
 import app.base.MeasurementBase;
-import app.callback.Callback;
+import androidx.core.os.OutcomeReceiverKt;
 import app.holder.Holder;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class AndroidMeasurementClient extends MeasurementBase {
     public Object getMeasurementApiStatus(Continuation<? super Integer> continuation2) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
         cancellableContinuation.initCancellability();
-        this.manager.getMeasurementApiStatus(new ApiCall(2), new Callback(cancellableContinuation));
+        this.manager.getMeasurementApiStatus(new ApiCall(2), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         return cancellableContinuation.getResult();
     }
 
@@ -59,7 +59,7 @@ public final class AndroidMeasurementClient extends MeasurementBase {
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation2) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
         cancellableContinuation.initCancellability();
-        this.manager.registerSource(uri, inputEvent, new ApiCall(6), new Callback(cancellableContinuation));
+        this.manager.registerSource(uri, inputEvent, new ApiCall(6), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         Object result = cancellableContinuation.getResult();
         // COROUTINE_SUSPENDED must pass through unchanged so the suspension is honoured; any
         // completed result is replaced by n_2.a.
@@ -70,7 +70,7 @@ public final class AndroidMeasurementClient extends MeasurementBase {
     public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation2) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
         cancellableContinuation.initCancellability();
-        this.manager.registerTrigger(uri, new ApiCall(3), new Callback(cancellableContinuation));
+        this.manager.registerTrigger(uri, new ApiCall(3), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         // Same mapping as registerSource: suspension passes through, otherwise the fixed n_2.a
         // value is returned.
         Object result = cancellableContinuation.getResult();

@@ -1,7 +1,8 @@
 package app.menu
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Coroutine that collects the MessageMenu ViewModel's latest state flow and
@@ -13,8 +14,8 @@ class MenuLatestCollector(
     suspend fun run() {
         val viewModel = fragment.viewModel
         // Same shape as the uiState collector, but reads latestState and forwards to the observer.
-        val flow = viewModel.latestState
-        val observer = MessageMenuStateObserver(fragment)
-        FlowCollectUtils.collectFlow(flow, observer)
+        val flow = viewModel.chatState
+        val observer = MessageMenuStateObserver(fragment, null)
+        flow.collectLatest(observer as suspend (UiState) -> Unit)
     }
 }

@@ -1,7 +1,8 @@
 package app.menu
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Coroutine that collects the MessageMenu ViewModel's UI state flow and
@@ -13,8 +14,8 @@ class MenuStateCollector(
     suspend fun run() {
         // The view model is read once when run starts, so a later replacement is not picked up.
         val viewModel = fragment.viewModel
-        val flow = viewModel.uiState
-        val handler = MessageMenuStateCollector(fragment)
-        FlowCollectUtils.collectFlow(flow, handler)
+        val flow = viewModel.chatsState
+        val handler = MessageMenuStateCollector(fragment, null)
+        flow.collectLatest(handler as suspend (UiState) -> Unit)
     }
 }

@@ -11,12 +11,18 @@ import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.ChatViewModel;
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment;
 
-import app.coroutines.ChatLoadJob;
-import app.coroutines.ChatLoadTask;
+import app.coroutines.ChatLoadJobKt;
+import app.coroutines.ChatLoadTaskKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import navigation.NavigationController;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
@@ -47,7 +53,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 User user = chat.getUser();
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // At most one branch runs. If User implements neither interface, the bundle has no
                 // "user" key and the destination gets nothing under it.
@@ -72,10 +78,10 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 // block that follows its state. Keep them in step when changing either.
                 String id = chat.getId();
                 // Runs the request in the view model, then follows its state in the fragment
-                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(model), Dispatchers.getIO(), null,
-                        new ChatLoadJob(model, id, null), 2, null);
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null,
-                        new MessageMenuCollectorLauncher(fragment, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ChatLoadJobKt.chatLoadJob(model, id, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new MenuStateCollector(fragment).run((Continuation) continuation));
                 return;
             }
             case 2: {
@@ -86,8 +92,8 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String id = chat.getId();
-                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(model), Dispatchers.getIO(), null,
-                        new ChatLoadTask(model, id, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ChatLoadTaskKt.loadChat(model, id, (Continuation) continuation));
                 // fragment.chat is read a second time only to log its id. A null chat throws the
                 // same way as above.
                 Chat currentChat = fragment.chat;
@@ -96,21 +102,21 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Log.d("chatID", currentChat.getId());
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null,
-                        new MessageMenuObserverLauncher(fragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new MenuLatestCollector(fragment).run((Continuation) continuation));
                 return;
             }
             default: {
                 // o0 runs before chat is checked, so with a null chat o0 has already run when the
                 // throw happens.
-                fragment.o0();
+                fragment.dismiss();
                 Chat chat = fragment.chat;
                 if (chat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 User user = chat.getUser();
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);

@@ -8,13 +8,13 @@ import com.nf.heyy.data.response.chat.Chat;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments carrying the chat for the message menu. equals and hashCode depend only on
  * chat.
  */
-public final class MessageMenuDialogFragmentArgs implements NavigationArgs {
+public final class MessageMenuDialogFragmentArgs implements NavArgs {
     public final Chat chat;
 
     public MessageMenuDialogFragmentArgs(Chat chat) {

@@ -68,15 +68,15 @@ public final class MessageMenuStateCollector extends SuspendLambda implements Fu
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
-            ToastUtils.showToast(messageMenuDialogFragment.e0(), ((ErrorResult) state).message);
+            ToastUtils.showToast(messageMenuDialogFragment.requireActivity(), ((ErrorResult) state).message);
         } else if (state instanceof SuccessResult) {
             FragmentMessageMenuDialogBinding welcomeBinding = messageMenuDialogFragment.binding;
             Intrinsics.checkNotNull(welcomeBinding);
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
-            messageMenuDialogFragment.o0();
-            androidx.activity.k_2 activity = messageMenuDialogFragment.x();
+            messageMenuDialogFragment.dismiss();
+            androidx.activity.ComponentActivity activity = messageMenuDialogFragment.getActivity();
             // When x() returns null, back navigation is skipped, but o0 has already run.
             if (activity != null) {
                 activity.onBackPressed();

@@ -67,15 +67,15 @@ public final class MessageMenuStateObserver extends SuspendLambda implements Fun
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
-            ToastUtils.showToast(messageMenuDialogFragment.e0(), ((ErrorResult) state).message);
+            ToastUtils.showToast(messageMenuDialogFragment.requireActivity(), ((ErrorResult) state).message);
         } else if (state instanceof SuccessResult) {
             FragmentMessageMenuDialogBinding welcomeBinding = messageMenuDialogFragment.binding;
             Intrinsics.checkNotNull(welcomeBinding);
             ProgressBar progressBar = (ProgressBar) welcomeBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
-            messageMenuDialogFragment.o0();
-            androidx.activity.k_2 activity = messageMenuDialogFragment.x();
+            messageMenuDialogFragment.dismiss();
+            androidx.activity.ComponentActivity activity = messageMenuDialogFragment.getActivity();
             // A null activity skips onBackPressed, but o0 has still been called.
             if (activity != null) {
                 activity.onBackPressed();

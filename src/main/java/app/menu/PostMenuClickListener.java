@@ -11,7 +11,8 @@ import com.nf.heyy.ui.main.menu.PostMenuDialogFragment;
 
 import java.io.Serializable;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 reports the post. Any other value opens block-user for the post's user.
@@ -35,7 +36,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         Post post = this.post;
         switch (action) {
             case 0: {
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // If Post implements neither interface, the bundle carries no "post" key.
                 if (Parcelable.class.isAssignableFrom(Post.class)) {
@@ -50,7 +51,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                 // A null post is only dereferenced here. Case 0 would put the null post into the
                 // bundle instead.
                 User user = post.getUser();
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);

@@ -8,13 +8,13 @@ import com.nf.heyy.data.response.common.Post;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments carrying the post for the post menu. equals and hashCode depend only on
  * post.
  */
-public final class PostMenuDialogFragmentArgs implements NavigationArgs {
+public final class PostMenuDialogFragmentArgs implements NavArgs {
     public final Post post;
 
     public PostMenuDialogFragmentArgs(Post post) {

@@ -10,7 +10,8 @@ import com.nf.heyy.ui.main.menu.SwipeMenuDialogFragment;
 
 import java.io.Serializable;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 opens report-user. Any other value opens block-user. Both send the same user under
@@ -36,7 +37,7 @@ public final class SwipeMenuClickListener implements View.OnClickListener {
         User user = this.user;
         switch (action) {
             case 0: {
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // If User implements neither interface, the bundle stays empty and the destination
                 // receives no user.
@@ -50,7 +51,7 @@ public final class SwipeMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                NavigationController controller = com.bumptech.glide.e_2.m(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);

@@ -8,14 +8,13 @@ import com.nf.heyy.data.response.common.User;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationArgs;
-import text.StringBuilders;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments carrying the user for the swipe menu. equals and hashCode depend only on
  * user.
  */
-public final class SwipeMenuDialogFragmentArgs implements NavigationArgs {
+public final class SwipeMenuDialogFragmentArgs implements NavArgs {
     public final User user;
 
     public SwipeMenuDialogFragmentArgs(User user) {
@@ -66,6 +65,6 @@ public final class SwipeMenuDialogFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("SwipeMenuDialogFragmentArgs(user="), this.user, ')');
+        return new StringBuilder("SwipeMenuDialogFragmentArgs(user=").append(this.user).append(')').toString();
     }
 }

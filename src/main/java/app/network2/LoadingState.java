@@ -7,7 +7,6 @@ public final class LoadingState extends UiState {
 
     public static final LoadingState INSTANCE = new LoadingState();
 
-    public static final UiState Idle = new UiState() {
-    };
+    public static final UiState Idle = UiState.Idle;
 
 }

@@ -22,11 +22,10 @@ import java.util.Collection;
 
 import app.auth.MediaDiffCallback;
 import ui.blur.BlurTransformation;
-import request.RequestOptions;
-import engine.CacheStrategies;
-import engine.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import support.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * I display a grid of users who liked the current user.
@@ -108,7 +107,7 @@ public final class OblaRixAdapter extends ListAdapter {
     // Only the first media URL is shown; a null or empty list loads the placeholder color instead.
     if (medias != null && !medias.isEmpty()) {
       String url = ((Media) user.getMedias().get(0)).getUrl();
-      CacheStrategy strategy = CacheStrategies.DEFAULT;
+      DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
       RequestBuilder source;
       if (!viewHolder.adapter.compact) {
         // In non-compact mode the photo is blurred before display.
@@ -136,22 +135,22 @@ public final class OblaRixAdapter extends ListAdapter {
     MaterialCardView rootView = (MaterialCardView) view;
     // id always holds the view looked up last, so the exception names the first missing one.
     int id = R.id.flowNameAge;
-    Flow flowNameAge = (Flow) ResultKt.findChildViewById(view, R.id.flowNameAge);
+    Flow flowNameAge = (Flow) ViewBindings.findChildViewById(view, R.id.flowNameAge);
     if (flowNameAge != null) {
       id = R.id.ivPhoto;
-      ImageView ivPhoto = (ImageView) ResultKt.findChildViewById(view, R.id.ivPhoto);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPhoto);
       if (ivPhoto != null) {
         id = R.id.ivVerified;
-        ImageView ivVerified = (ImageView) ResultKt.findChildViewById(view, R.id.ivVerified);
+        ImageView ivVerified = (ImageView) ViewBindings.findChildViewById(view, R.id.ivVerified);
         if (ivVerified != null) {
           id = R.id.tvAge;
-          TextView tvAge = (TextView) ResultKt.findChildViewById(view, R.id.tvAge);
+          TextView tvAge = (TextView) ViewBindings.findChildViewById(view, R.id.tvAge);
           if (tvAge != null) {
             id = R.id.tvAgeOnly;
-            TextView tvAgeOnly = (TextView) ResultKt.findChildViewById(view, R.id.tvAgeOnly);
+            TextView tvAgeOnly = (TextView) ViewBindings.findChildViewById(view, R.id.tvAgeOnly);
             if (tvAgeOnly != null) {
               id = R.id.tvName;
-              TextView tvName = (TextView) ResultKt.findChildViewById(view, R.id.tvName);
+              TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
               if (tvName != null) {
                 BioFragmentBinding binding = new BioFragmentBinding(
                     rootView,

@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Navigation;
-import com.facebook.imageutils.ImageUtils;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import com.nf.heyy.data.response.common.UnlockOblaRix;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.oblaRix.OblaRixFragment;
 
-import common.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,9 +46,9 @@ public final class OblaRixViewHolder extends RecyclerView.ViewHolder implements 
       // isPremium are read at click time.
       OblaRixFragment fragment = (OblaRixFragment) listener;
       UnlockOblaRix unlock = new UnlockOblaRix(user, fragment.user, Boolean.valueOf(fragment.isPremium));
-      int value = ImageUtils.value;
+      int value = OblaRixFragment.DEFAULT_REQUEST_CODE;
       NavDirections action = new UnlockOblaRixAction(unlock);
-      Navigation.findNavController(fragment).navigate(action);
+      NavHostFragment.findNavController(fragment).navigate(action);
     }
   }
 }

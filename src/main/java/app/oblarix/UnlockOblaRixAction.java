@@ -8,7 +8,7 @@ import com.nf.heyy.data.response.common.UnlockOblaRix;
 
 import java.io.Serializable;
 
-import common.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnlockOblaRixAction implements NavDirections {

@@ -17,7 +17,7 @@ import uiutil.VerificationHandler;
 
 import java.util.Collections;
 
-import com.google.firebase.auth.PhoneAuthProvider;
+import auth.ReportRepository;
 
 /**
  * Keeps the field at most six characters long, padded with dashes to six.
@@ -64,7 +64,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
                 VerificationHandler verifier=resultFragment.handler;
                 String phone=resultFragment.phoneNumber;
                 String code = resultFragment.codeEditText.getUnspacedText().toString();
-                verifier.setResult(Outcome.success(new Verification(phone,PhoneAuthProvider.getCredential(verifier.verificationId,code),false)));
+                verifier.setResult(Outcome.success(new Verification(phone,ReportRepository.createCredential(verifier.verificationId,code),false)));
             }
         }
     }

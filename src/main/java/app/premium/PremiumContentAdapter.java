@@ -16,7 +16,7 @@ import com.nf.heyy.data.response.PremiumContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 import com.nf.heyy.databinding.ItemPremiumContentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,13 +65,13 @@ public final class PremiumContentAdapter extends RecyclerView.Adapter {
         // i2 always names the view being looked up, so the exception below reports the first one
         // that is missing.
         int i2 = R.id.ivContent;
-        ImageView imageView = (ImageView) CommonUtils.findChildViewById(inflate, R.id.ivContent);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivContent);
         if (imageView != null) {
             i2 = R.id.tvSubTitle;
-            TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.tvSubTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
             if (textView != null) {
                 i2 = R.id.tvTitle;
-                TextView textView2 = (TextView) CommonUtils.findChildViewById(inflate, R.id.tvTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView2 != null) {
                     return new PremiumContentViewHolder(new ItemPremiumContentBinding((ConstraintLayout) inflate, imageView, textView, textView2, 0));
                 }

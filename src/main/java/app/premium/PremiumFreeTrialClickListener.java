@@ -41,8 +41,8 @@ public final class PremiumFreeTrialClickListener implements View.OnClickListener
                 PremiumViewModel premiumViewModel = premiumFreeTrialDialogFragment.viewModel;
                 Intrinsics.checkNotNull(premiumViewModel);
                 // The dismissal flag is published before p0 is called.
-                premiumViewModel.freeTrialDismissed.k(Boolean.TRUE);
-                premiumFreeTrialDialogFragment.p0(false, false);
+                premiumViewModel.freeTrialDismissed.postValue(Boolean.TRUE);
+                premiumFreeTrialDialogFragment.dismiss();
                 return;
             default:
                 int i3 = PremiumFreeTrialDialogFragment.defaultFlags;
@@ -50,7 +50,7 @@ public final class PremiumFreeTrialClickListener implements View.OnClickListener
                 List list = premiumFreeTrialDialogFragment.purchases;
                 // A null or empty purchases list shows a short toast and launches nothing.
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(premiumFreeTrialDialogFragment.g0(), "Invalid product selection", 0).show();
+                    Toast.makeText(premiumFreeTrialDialogFragment.requireContext(), "Invalid product selection", 0).show();
                     return;
                 }
                 // Any productKey other than one_week_premium falls through to return with no

@@ -58,7 +58,7 @@ public final class PremiumFreeTrialCollector extends SuspendLambda implements Fu
                 progressBar.setVisibility(8);
                 ToastUtils.showToast(fragment.requireActivity(), ((ErrorResult) uiState).message);
             } else if (uiState instanceof SuccessResult) {
-                PremiumViewModel premiumViewModel = fragment.premiumViewModel;
+                PremiumViewModel premiumViewModel = fragment.viewModel;
                 // When the view model is null, the dialog still closes but isPremium is not set.
                 if (premiumViewModel != null) {
                     premiumViewModel.isPremium.setValue(Boolean.TRUE);
@@ -67,7 +67,7 @@ public final class PremiumFreeTrialCollector extends SuspendLambda implements Fu
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
                 progressBar2.setVisibility(8);
                 // The spinner is hidden first, so it is GONE even if the dismissal fails.
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,11 @@ import java.util.List;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +59,7 @@ public final class PremiumFreeTrialPurchaseListener implements PurchasesResponse
             // Same filter as the premium screen: b() equal to 1 and d() false. Every matching
             // purchase in the list gets its own coroutine, with no deduplication across callbacks.
             if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(premiumFreeTrialDialogFragment), null, null, new PremiumFreeTrialAcknowledgeCoroutine(premiumFreeTrialDialogFragment, purchase, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumFreeTrialDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumFreeTrialAcknowledgeCoroutine(premiumFreeTrialDialogFragment, purchase, null));
             }
         }
     }

@@ -3,6 +3,8 @@ package app.premium;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener
         // Back Button
         final PremiumOfferFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter( fragment, "this$0" );
-        androidx.activity.k_2 currentActivity = fragment.getActivity();
+        FragmentActivity currentActivity = fragment.getActivity();
         // getActivity is null once the fragment is detached, and then the back click is ignored.
         if ( currentActivity != null )
           currentActivity.onBackPressed();

@@ -8,7 +8,7 @@ import com.nf.heyy.data.response.common.User;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the offer screen. user is optional and is null when the bundle has no

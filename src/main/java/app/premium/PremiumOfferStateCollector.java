@@ -2,6 +2,8 @@ package app.premium;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
@@ -17,7 +19,7 @@ import util.ToastUtils;
 
 /**
  * Collects the offer screen's UiState. Loading changes nothing. An error hides the spinner and
- * shows its message. Success hides the spinner and then calls e_2.m(fragment).p().
+ * shows its message. Success hides the spinner and then pops the back stack.
  */
 public final class PremiumOfferStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
@@ -70,7 +72,7 @@ public final class PremiumOfferStateCollector extends SuspendLambda implements F
             Intrinsics.checkNotNullExpressionValue( progressBar, "binding.progressBar" );
             progressBar.setVisibility( 8 );
             // This runs only after the spinner is already GONE.
-            com.bumptech.glide.e_2.m( fragment ).p();
+            NavHostFragment.findNavController( fragment ).popBackStack();
           }
       }
     return Unit.INSTANCE;

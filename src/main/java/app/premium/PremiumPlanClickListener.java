@@ -3,6 +3,8 @@ package app.premium;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 
@@ -42,7 +44,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
             case 0:
                 int i2 = PremiumFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
-                androidx.activity.k_2 activity = premiumFragment.getActivity();
+                FragmentActivity activity = premiumFragment.getActivity();
                 // The fragment may already be detached, in which case there is no activity and the
                 // click does nothing.
                 if (activity != null) {
@@ -70,13 +72,13 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 premiumFragmentBinding3.weekPlan.root.setBackgroundResource(R.drawable.bg_premium_subs_checked);
                 PremiumFragmentBinding premiumFragmentBinding4 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding4);
-                premiumFragmentBinding4.monthPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding4.monthPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding5 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding5);
-                premiumFragmentBinding5.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding5.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding6 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding6);
-                premiumFragmentBinding6.weekPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primary));
+                premiumFragmentBinding6.weekPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primary));
                 PremiumFragmentBinding premiumFragmentBinding7 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding7);
                 // The popular badge uses its checked background only while the monthly plan is
@@ -100,13 +102,13 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 premiumFragmentBinding10.weekPlan.root.setBackgroundResource(R.drawable.bg_premium_subs_unchecked);
                 PremiumFragmentBinding premiumFragmentBinding11 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding11);
-                premiumFragmentBinding11.monthPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primary));
+                premiumFragmentBinding11.monthPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primary));
                 PremiumFragmentBinding premiumFragmentBinding12 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding12);
-                premiumFragmentBinding12.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding12.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding13 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding13);
-                premiumFragmentBinding13.weekPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding13.weekPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding14 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding14);
                 premiumFragmentBinding14.popularBadge.setBackgroundResource(R.drawable.bg_premium_popular_checked);
@@ -128,13 +130,13 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 premiumFragmentBinding17.weekPlan.root.setBackgroundResource(R.drawable.bg_premium_subs_unchecked);
                 PremiumFragmentBinding premiumFragmentBinding18 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding18);
-                premiumFragmentBinding18.monthPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding18.monthPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding19 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding19);
-                premiumFragmentBinding19.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primary));
+                premiumFragmentBinding19.threeMonthsPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primary));
                 PremiumFragmentBinding premiumFragmentBinding20 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding20);
-                premiumFragmentBinding20.weekPlan.accent.setBackgroundColor(premiumFragment.C().getColor(R.color.primaryFieldBorder));
+                premiumFragmentBinding20.weekPlan.accent.setBackgroundColor(premiumFragment.getResources().getColor(R.color.primaryFieldBorder));
                 PremiumFragmentBinding premiumFragmentBinding21 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding21);
                 premiumFragmentBinding21.popularBadge.setBackgroundResource(R.drawable.bg_premium_popular_unchecked);
@@ -146,7 +148,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 // A null or empty contents list means nothing is available to buy, so only a short
                 // toast is shown (duration 0 is Toast.LENGTH_SHORT).
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(premiumFragment.g0(), "Invalid product selection", 0).show();
+                    Toast.makeText(premiumFragment.requireContext(), "Invalid product selection", 0).show();
                     return;
                 }
                 // Any selectedProductId other than the three known ids returns without launching a

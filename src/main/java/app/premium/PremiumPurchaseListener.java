@@ -13,7 +13,11 @@ import java.util.List;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +59,7 @@ public final class PremiumPurchaseListener implements PurchasesResponseListener,
             // Only purchases with b() equal to 1 and d() false are handled. Each one starts its
             // own coroutine, so a repeated callback starts another.
             if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(premiumFragment), null, null, new FailureResult(premiumFragment, purchase, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailureResult(premiumFragment, purchase, null));
             }
         }
     }

@@ -2,32 +2,32 @@ package app.premium;
 
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 
-import com.android.billingclient.api.BillingClient;
+import billing.BillingClient;
 import common.CommonUtils;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import kotlin.jvm.internal.Intrinsics;
+import continuation.Continuation2;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import jobcoroutines.CoroutineScope;
+import query.PremiumQueryParams;
+import runtime.Intrinsics;
 
 /**
  * Asks billingClient to query with queryParams, using the fragment as the result listener.
  */
-public final class PremiumQueryPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PremiumQueryPurchasesCoroutine extends SuspendLambda implements Function2 {
 
     public final PremiumFragment fragment;
-    public final AcknowledgePurchaseParams queryParams;
+    public final PremiumQueryParams queryParams;
 
-    public PremiumQueryPurchasesCoroutine(PremiumFragment premiumFragment, AcknowledgePurchaseParams queryParams, Continuation continuation2) {
+    public PremiumQueryPurchasesCoroutine(PremiumFragment premiumFragment, PremiumQueryParams queryParams, Continuation2 continuation2) {
         super(2, continuation2);
         this.fragment = premiumFragment;
         this.queryParams = queryParams;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         return new PremiumQueryPurchasesCoroutine(this.fragment, this.queryParams, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class PremiumQueryPurchasesCoroutine extends SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body straight away with Unit. The body never suspends, so the call is
         // finished when invoke returns.
-        PremiumQueryPurchasesCoroutine coroutine = (PremiumQueryPurchasesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        PremiumQueryPurchasesCoroutine coroutine = (PremiumQueryPurchasesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class PremiumQueryPurchasesCoroutine extends SuspendLambda implemen
         PremiumFragment premiumFragment = this.fragment;
         BillingClient billingClient = premiumFragment.billingClient;
         if (billingClient != null) {
-            billingClient.acknowledgePurchase(this.queryParams, premiumFragment);
+            billingClient.a(this.queryParams, premiumFragment);
             return Unit.INSTANCE;
         }
         // Starting this before billingClient is assigned throws.

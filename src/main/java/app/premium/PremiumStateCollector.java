@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.nf.heyy.ui.main.premium.PremiumFragment;
 
-import common.CommonUtils;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +17,7 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import ui.ToastUtils;
+import util.ToastUtils;
 import app.coroutines.PremiumViewModel;
 
 /**
@@ -51,7 +53,7 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.event;
         // A loading state leaves the progress bar as it is.
         if (!(uiState instanceof LoadingState)) {
@@ -74,7 +76,7 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
                 // Without a shared view model the premium flag is not published, but the progress
                 // bar is still hidden.
                 if (premiumViewModel != null) {
-                    premiumViewModel.premiumActivated.k(Boolean.TRUE);
+                    premiumViewModel.premiumActivated.postValue(Boolean.TRUE);
                 }
                 PremiumFragmentBinding premiumFragmentBinding2 = premiumFragment.binding;
                 Intrinsics.checkNotNull(premiumFragmentBinding2);
@@ -82,7 +84,7 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
                 view2.setVisibility(8);
                 // Runs last, after the flag is published and the progress bar is hidden.
-                com.bumptech.glide.e_2.m(premiumFragment).o();
+                NavHostFragment.findNavController(premiumFragment).navigateUp();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.remote
 
+import com.nf.heyy.data.response.common.ApplicationResponse
 import com.nf.heyy.data.response.report.Report
 import com.nf.heyy.data.response.report.ReportCategoriesResponse
 import com.nf.heyy.data.response.report.ReportResponse
@@ -14,4 +15,8 @@ interface ReportApi {
 
     @POST("reports")
     suspend fun submitReport(@Body report: Report): ReportResponse
+
+    /** The same request, read as the report screens take its answer. */
+    @POST("reports")
+    suspend fun report(@Body report: Report): ApplicationResponse
 }

@@ -6,11 +6,11 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import androidx.appcompat.widget.n4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import app.callback.RepoInfoCallback;
-import app.callback.ValueResult;
-import app.core.UpdateInfo;
+import app.database.RepoInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import app.dispatch.JsonParser;
 import app.dispatch.JsonTransform;
 import app.support.ContextBuilder;
@@ -20,6 +20,7 @@ import app.util.SizedEntry;
 import binding.ItemMediaBinding;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -27,27 +28,23 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.nf.heyy.ui.main.home.HomeFragment;
 import com.nf.heyy.ui.main.message.MessageFragment;
 
-import components.ComponentFactory;
-import components.LazyValue;
-import components.RegistrarProcessor;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import wc.Connection;
 
 import context.TransportContext;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import errors.StoreException;
 
-import executors.UiExecutor;
+import com.google.firebase.concurrent.UiExecutor;
 
 import fetch.FailureResult;
 
@@ -64,11 +61,12 @@ import listeners.ErrorListener;
 
 import model.FieldBuilder;
 
-import permissions.ExplainCallback;
-import permissions.ForwardCallback;
-import permissions.ResultCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import permissionscope.PermissionScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import persistence.ClosedResult;
 import persistence.EventStore;
@@ -83,7 +81,7 @@ import priority.PriorityMapping;
 import report.FileEntry;
 import report.TextEncoding;
 
-import supply.ValueSupplier;
+import com.facebook.common.internal.Supplier;
 
 import transport.Encoding;
 import transport.Transformer;
@@ -94,8 +92,8 @@ import transport.Transformer;
  * kind, so a value of another type throws ClassCastException.
  */
 public final class TaskHandler
-    implements ValueSupplier,
-        RegistrarProcessor,
+    implements Supplier,
+        ComponentRegistrarProcessor,
         Measurer,
         Continuation,
         OnFailureListener,
@@ -106,9 +104,9 @@ public final class TaskHandler
         ComponentFactory,
         RepoInfoCallback,
         JsonParser,
-        ExplainCallback,
-        ForwardCallback,
-        ResultCallback,
+        ExplainReasonCallback,
+        ForwardToSettingsCallback,
+        RequestCallback,
         OnSuccessListener,
         ValueConsumer {
     /**
@@ -140,36 +138,36 @@ public final class TaskHandler
                 return;
             }
             case 2:
-                com.facebook.imageutils.c_2.z("Event Triggered: " + (String) o);
+                Logging.logd("Event Triggered: " + (String) o);
                 return;
             case 3: {
                 final FailureResult result = (FailureResult) o;
-                com.facebook.imageutils.c_2.z("Fetched from cache");
+                Logging.logd("Fetched from cache");
                 return;
             }
             case 4:
-                com.facebook.imageutils.c_2.B("Cache read error: " + ((Throwable) o).getMessage());
+                Logging.loge("Cache read error: " + ((Throwable) o).getMessage());
                 return;
             case 5:
-                com.facebook.imageutils.c_2.B("Impressions store read fail: " + ((Throwable) o).getMessage());
+                Logging.loge("Impressions store read fail: " + ((Throwable) o).getMessage());
                 return;
             case 6:
-                com.facebook.imageutils.c_2.A("App foreground rate limited ? : " + (Boolean) o);
+                Logging.logi("App foreground rate limited ? : " + (Boolean) o);
                 return;
             case 7:
-                com.facebook.imageutils.c_2.B("Cache write error: " + ((Throwable) o).getMessage());
+                Logging.loge("Cache write error: " + ((Throwable) o).getMessage());
                 return;
             case 8: {
                 final FailureResult result = (FailureResult) o;
                 // Locale.US keeps the digits in the log the same on every device locale.
-                com.facebook.imageutils.c_2.A(String.format(Locale.US, "Successfully fetched %d messages from backend", Integer.valueOf(result.getMessages().size())));
+                Logging.logi(String.format(Locale.US, "Successfully fetched %d messages from backend", Integer.valueOf(result.getMessages().size())));
                 return;
             }
             case 9:
-                com.facebook.imageutils.c_2.B("Service fetch error: " + ((Throwable) o).getMessage());
+                Logging.loge("Service fetch error: " + ((Throwable) o).getMessage());
                 return;
             default:
-                com.facebook.imageutils.c_2.B("Impression store read fail: " + ((Throwable) o).getMessage());
+                Logging.loge("Impression store read fail: " + ((Throwable) o).getMessage());
         }
     }
 
@@ -286,7 +284,7 @@ public final class TaskHandler
      * Returns the registrar's own list as is.
      */
     @Override
-    public final List collectComponents(final ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(final ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
@@ -294,21 +292,21 @@ public final class TaskHandler
      * Kind 1 asks for location; every other kind shows the generic text.
      */
     @Override
-    public final void requestPermission(final PermissionScope scope, final ArrayList list) {
+    public final void onForwardToSettings(final ForwardScope scope, final List list) {
         switch (this.kind) {
             case 1: {
                 final int marker = 0;
-                scope.showReasonDialog("You need to allow location to use this app.", list);
+                scope.showForwardToSettingsDialog(list, "You need to allow location to use this app.", "OK", "Cancel");
                 return;
             }
             case 4: {
-                final int marker = 0;
-                scope.showReasonDialog("You need to allow this permissions to use this app.", list);
+                final int marker = MessageFragment.INIT_MARKER;
+                scope.showForwardToSettingsDialog(list, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
             default: {
-                final int marker = 0;
-                scope.showReasonDialog("You need to allow this permissions to use this app.", list);
+                final int marker = MessageFragment.INIT_MARKER;
+                scope.showForwardToSettingsDialog(list, "You need to allow this permissions to use this app.", "OK", "Cancel");
                 return;
             }
         }
@@ -488,7 +486,7 @@ public final class TaskHandler
     }
 
     @Override
-    public final void onRepoInfo(final ValueResult valueResult) {
+    public final void onRepoInfo(final RepoInfo valueResult) {
     }
 
     /**
@@ -500,7 +498,7 @@ public final class TaskHandler
     }
 
     @Override
-    public final void onPermissionsResult(final boolean b, final ArrayList list, final ArrayList list2) {
+    public final void onResult(final boolean b, final List list, final List list2) {
         final int marker = 0;
     }
 
@@ -528,64 +526,64 @@ public final class TaskHandler
     }
 
     @Override
-    public final void requestPermissions(final PermissionScope scope, final List list) {
+    public final void onExplainReason(final ExplainScope scope, final List list) {
         switch (this.kind) {
             case 0: {
                 final int marker = 0;
-                scope.showSettingsDialog("Core functionality of JOMO are based on your location.", list);
+                scope.showRequestReasonDialog(list, "Core functionality of JOMO are based on your location.", "OK", "Cancel");
                 return;
             }
             case 3: {
-                final int marker = 0;
-                scope.showSettingsDialog("You need to allow read media images permission to send your photo.", list);
+                final int marker = MessageFragment.INIT_MARKER;
+                scope.showRequestReasonDialog(list, "You need to allow read media images permission to send your photo.", "OK", "Cancel");
                 return;
             }
             default: {
-                final int marker = 0;
-                scope.showSettingsDialog("You need to allow read media images permission to send your photo.", list);
+                final int marker = MessageFragment.INIT_MARKER;
+                scope.showRequestReasonDialog(list, "You need to allow read media images permission to send your photo.", "OK", "Cancel");
                 return;
             }
         }
     }
 
     /**
-     * Builds the component for the registrar selected by kind. Any unlisted kind builds the
-     * sessions component.
+     * Builds the component for the registrar selected by kind. The registrars' own factories are
+     * private to the Firebase libraries, which build those components themselves, so those kinds
+     * throw; kind 4 gives the main-thread executor and kind 9 the user-agent publisher.
      */
     @Override
-    public final Object createComponent(final n4_2 container) {
+    public final Object create(final ComponentContainer container) {
         switch (this.kind) {
             case 0: {
-                return AbtRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
             case 1: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                throw new UnsupportedOperationException();
             }
             case 2: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                throw new UnsupportedOperationException();
             }
             case 3: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                throw new UnsupportedOperationException();
             }
             case 4: {
-                final LazyValue lazyValue = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
             }
             case 5: {
-                return DatabaseRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
             case 6: {
-                return TransportRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
             case 7: {
-                return FirebaseInstallationsRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
             case 8: {
-                return FirebaseMessagingRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
             case 9: {
                 // Collects every LibraryVersion registered in the container.
-                final Set set = container.p(LibraryVersion.class);
+                final Set set = container.setOf(LibraryVersion.class);
                 VersionRegistry registry = VersionRegistry.instance;
                 // Double-checked creation. The null test is repeated under the class lock, so two
                 // threads racing here create only one VersionRegistry.
@@ -601,7 +599,7 @@ public final class TaskHandler
                 return new UserAgentPublisher(set, registry);
             }
             default: {
-                return FirebaseSessionsRegistrar.a(container);
+                throw new UnsupportedOperationException();
             }
         }
     }
@@ -612,9 +610,9 @@ public final class TaskHandler
 
     @Override
     public final void onSuccess(final Object o) {
-        final UpdateInfo info = (UpdateInfo) o;
+        final AppUpdateInfo info = (AppUpdateInfo) o;
         // Acts only when availability is 2 and staleness is at least 4.
-        if (info.availability == 2 && info.staleness >= 4) {
+        if (info.updateAvailability() == 2 && info.clientVersionStalenessDays() >= 4) {
             // 1 | 2 = 3, so both bits are set, the check below passes and nothing is thrown. A
             // cleared bit would add that property's name to the exception message.
             final byte flags = (byte) (0x1 | 0x2);

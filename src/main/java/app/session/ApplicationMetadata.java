@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import encoders.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public abstract class ApplicationMetadata {
         builder.registerEncoder(ClosedResult.class, ClosedResultEncoder.INSTANCE);
         builder.registerEncoder(ApplicationInfo.class, ApplicationInfoEncoder.INSTANCE);
         builder.registerEncoder(PackageDetails.class, PackageDetailsEncoder.INSTANCE);
-        builder.d = true;
-        encoder = builder.a();
+        builder.ignoreNullValues(true);
+        encoder = builder.build();
     }
 
     /**
@@ -47,8 +47,7 @@ public abstract class ApplicationMetadata {
         // a throws clause.
         try {
             // Extract application context for system service access
-            firebaseApp.a();
-            Context appContext = firebaseApp.a;
+            Context appContext = firebaseApp.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "firebaseApp.applicationContext");
 
             // Retrieve package information from system
@@ -68,8 +67,7 @@ public abstract class ApplicationMetadata {
             }
 
             // Get Firebase configuration
-            firebaseApp.a();
-            String appId = firebaseApp.c.b;
+            String appId = firebaseApp.getOptions().getApplicationId();
             Intrinsics.checkNotNullExpressionValue(appId, "firebaseApp.options.applicationId");
 
             // Gather device information from build constants

@@ -19,6 +19,8 @@ import kotlin.time.DurationKt;
 
 import v4.WallClock;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts a session on construction and launches that session's start work in the given coroutine
@@ -73,7 +75,7 @@ public final class SessionCoordinator {
         // Stored before launching, so the generator already reports the new session when the
         // launched work runs.
         generator.currentSession = startEvent;
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.scope), null, null,
-                new StartSessionContinuation(this, startEvent, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StartSessionContinuation(this, startEvent, null));
     }
 }

@@ -65,7 +65,7 @@ public final class SessionInfo {
 
     @Override
     public final int hashCode() {
-        int hash = DebugHelpers.combineHash(this.firstSessionId, this.sessionId.hashCode() * 31, 31);
+        int hash = DebugHelpers.hashCombine(this.firstSessionId, this.sessionId.hashCode() * 31, 31);
         long timestamp = this.eventTimestampUs;
         // Standard 31-multiplier chaining. The long timestamp is folded to an int by XORing its
         // high and low 32 bits, as Long.hashCode does.

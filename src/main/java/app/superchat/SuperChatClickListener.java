@@ -3,12 +3,12 @@ package app.superchat;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.nf.heyy.databinding.FragmentSuperchatBinding;
 import com.nf.heyy.databinding.SuperChatOptionBinding;
 
-import com.bumptech.glide.e_2;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.superchat.SuperChatFragment;
 
@@ -49,25 +49,25 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 // purchases by exact equality, so these ids must stay identical to the ones
                 // compared there.
                 fragment.selectedProductId = "five_super_chats";
-                FragmentSuperchatBinding binding = fragment.binding;
+                FragmentSuperchatBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((SuperChatOptionBinding) binding.fiveChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                FragmentSuperchatBinding binding2 = fragment.binding;
+                FragmentSuperchatBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 ((SuperChatOptionBinding) binding2.twentyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding3 = fragment.binding;
+                FragmentSuperchatBinding binding3 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding3);
                 ((SuperChatOptionBinding) binding3.fiftyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding4 = fragment.binding;
+                FragmentSuperchatBinding binding4 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding4);
-                ((SuperChatOptionBinding) binding4.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                FragmentSuperchatBinding binding5 = fragment.binding;
+                ((SuperChatOptionBinding) binding4.fiveChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat));
+                FragmentSuperchatBinding binding5 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding5);
-                ((SuperChatOptionBinding) binding5.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding6 = fragment.binding;
+                ((SuperChatOptionBinding) binding5.twentyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding6 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding6);
-                ((SuperChatOptionBinding) binding6.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding7 = fragment.binding;
+                ((SuperChatOptionBinding) binding6.fiftyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding7 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding7);
                 // The popular badge is checked only while the twenty pack is selected, so cases 0
                 // and 2 reset it to unchecked.
@@ -78,25 +78,25 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 int initialState = SuperChatFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedProductId = "twenty_super_chats";
-                FragmentSuperchatBinding binding8 = fragment.binding;
+                FragmentSuperchatBinding binding8 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding8);
                 ((SuperChatOptionBinding) binding8.fiveChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding9 = fragment.binding;
+                FragmentSuperchatBinding binding9 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding9);
                 ((SuperChatOptionBinding) binding9.twentyChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                FragmentSuperchatBinding binding10 = fragment.binding;
+                FragmentSuperchatBinding binding10 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding10);
                 ((SuperChatOptionBinding) binding10.fiftyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding11 = fragment.binding;
+                FragmentSuperchatBinding binding11 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding11);
-                ((SuperChatOptionBinding) binding11.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding12 = fragment.binding;
+                ((SuperChatOptionBinding) binding11.fiveChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding12 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding12);
-                ((SuperChatOptionBinding) binding12.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                FragmentSuperchatBinding binding13 = fragment.binding;
+                ((SuperChatOptionBinding) binding12.twentyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat));
+                FragmentSuperchatBinding binding13 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding13);
-                ((SuperChatOptionBinding) binding13.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding14 = fragment.binding;
+                ((SuperChatOptionBinding) binding13.fiftyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding14 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding14);
                 binding14.popularBadge.setBackgroundResource(R.drawable.bg_superchat_popular_checked);
                 return;
@@ -105,25 +105,25 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 int initialState = SuperChatFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedProductId = "fifty_super_chats";
-                FragmentSuperchatBinding binding15 = fragment.binding;
+                FragmentSuperchatBinding binding15 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding15);
                 ((SuperChatOptionBinding) binding15.fiveChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding16 = fragment.binding;
+                FragmentSuperchatBinding binding16 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding16);
                 ((SuperChatOptionBinding) binding16.twentyChats).card.setBackgroundResource(R.drawable.bg_boost_unchecked);
-                FragmentSuperchatBinding binding17 = fragment.binding;
+                FragmentSuperchatBinding binding17 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding17);
                 ((SuperChatOptionBinding) binding17.fiftyChats).card.setBackgroundResource(R.drawable.bg_superchat_checked);
-                FragmentSuperchatBinding binding18 = fragment.binding;
+                FragmentSuperchatBinding binding18 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding18);
-                ((SuperChatOptionBinding) binding18.fiveChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding19 = fragment.binding;
+                ((SuperChatOptionBinding) binding18.fiveChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding19 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding19);
-                ((SuperChatOptionBinding) binding19.twentyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat_placeholder));
-                FragmentSuperchatBinding binding20 = fragment.binding;
+                ((SuperChatOptionBinding) binding19.twentyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat_placeholder));
+                FragmentSuperchatBinding binding20 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding20);
-                ((SuperChatOptionBinding) binding20.fiftyChats).highlight.setBackgroundColor(fragment.C().getColor(R.color.superchat));
-                FragmentSuperchatBinding binding21 = fragment.binding;
+                ((SuperChatOptionBinding) binding20.fiftyChats).highlight.setBackgroundColor(fragment.getResources().getColor(R.color.superchat));
+                FragmentSuperchatBinding binding21 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding21);
                 binding21.popularBadge.setBackgroundResource(R.drawable.bg_superchat_popular_unchecked);
                 return;
@@ -135,7 +135,7 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 // With a null or empty purchases list the click only shows a toast and no billing
                 // flow starts.
                 if (purchases == null || purchases.isEmpty()) {
-                    Toast.makeText(fragment.g0(), "Invalid product selection", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Invalid product selection", 0).show();
                     return;
                 }
                 String selectedId = fragment.selectedProductId;
@@ -216,7 +216,7 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 // billingClient must be set before this click. When it is null, the path always
                 // ends in an exception, because throw null raises a NullPointerException.
                 if (billingClient != null) {
-                    billingClient.launchBillingFlow(fragment.e0(), billingFlowParams);
+                    billingClient.launchBillingFlow(fragment.requireActivity(), billingFlowParams);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
@@ -226,8 +226,8 @@ public final class SuperChatClickListener implements View.OnClickListener {
             case 4: {
                 int initialState = SuperChatFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                k_2 activity = fragment.x();
-                // When x() returns null the click does nothing.
+                FragmentActivity activity = fragment.getActivity();
+                // When there is no activity the click does nothing.
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -238,7 +238,7 @@ public final class SuperChatClickListener implements View.OnClickListener {
                 int initialState = SuperChatFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch handles every action value other than 0 to 4.
-                e_2.m(fragment).l(R.id.action_superChatFragment_to_premiumFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_superChatFragment_to_premiumFragment, null, null);
                 return;
             }
         }

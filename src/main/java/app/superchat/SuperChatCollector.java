@@ -8,9 +8,9 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.nf.heyy.ui.main.superchat.SuperChatFragment;
 
 import kotlin.Unit;
@@ -62,24 +62,24 @@ public final class SuperChatCollector extends SuspendLambda implements Function2
         if (uiState instanceof LoadingState) {
             // do nothing
         } else if (uiState instanceof ErrorResult) {
-            FragmentSuperchatBinding binding = fragment.binding;
+            FragmentSuperchatBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // The bar is hidden for both error and success, so it never stays visible after a
             // final state.
             progressBar.setVisibility(View.GONE);
-            ToastUtils.showMessage(fragment.e0(),
+            ToastUtils.showToast(fragment.requireActivity(),
                     ((ErrorResult) uiState).message);
         } else if (uiState instanceof SuccessResult) {
-            FragmentSuperchatBinding binding2 = fragment.binding;
+            FragmentSuperchatBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
             ProgressBar progressBar2 = binding2.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
             progressBar2.setVisibility(View.GONE);
             // Success shows no message; it only hides the bar and then calls o() on the object
             // returned by e_2.m(fragment).
-            e_2.m(fragment).o();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.measurement.zzos;
 import com.google.android.gms.internal.measurement.zzqu;
-import com.google.common.collect.ImmutableList;
+import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -58,7 +58,7 @@ import builtins.CollectionMapping;
 import capture.Controller;
 import capture.Dispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import collect.ListCursor;
 import collect.ProductDetailsList;
@@ -266,7 +266,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             throw new IllegalArgumentException(
                     "All products should be of the same product type.");
         }
-        delegate = ImmutableList.copyOf(list);
+        delegate = zzu.zzj(list);
     }
 
     /**
@@ -589,7 +589,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             RouteController controller = (RouteController) listener.c;
             int activityMarker = MainActivity.classMarker;
             View view = activity.navigationView;
-            Intrinsics.checkNotNull(view);
+            NullChecks.requireNotNull(view);
             view.findViewById(item.getItemId())
                     .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.icon_bounce));
             if (controller.popTo(item.getItemId(), false, false)) {
@@ -602,9 +602,9 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
             RouteController controller = (RouteController) ((SelectionHandler) selectListener).controller;
             int navigated = 0;
             Destination current = controller.currentDestination();
-            Intrinsics.checkNotNull(current);
+            NullChecks.requireNotNull(current);
             Graph parent = current.parent;
-            Intrinsics.checkNotNull(parent);
+            NullChecks.requireNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;
@@ -997,7 +997,7 @@ public final class MultiWrapper implements h4_2, PresenterCallback, DiagnosticsL
                     if (upperType != null) {
                         enhanced = TypeFactory.range(lowerType != null ? lowerType : upperType, upperType);
                     } else {
-                        Intrinsics.checkNotNull(lowerType);
+                        NullChecks.requireNotNull(lowerType);
                         enhanced = lowerType;
                     }
                     result = Types.wrapForWarning(type, enhanced);

@@ -62,13 +62,13 @@ public final class MediaPagerAdapter extends PagerAdapter {
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
 
         ((RequestBuilder) Glide.with(imageView.getContext()).load(media.getUrl())
-                .k(R.color.black))
+                .placeholder(R.color.black))
                 .into(imageView);
 
         // Loads the same URL into the same view a second time, this time with
         // ProgressVisibilityListener bound to progressBar.
         Glide.with(imageView.getContext()).load(media.getUrl())
-                .A(new ProgressVisibilityListener(progressBar, 1))
+                .listener(new ProgressVisibilityListener(progressBar, 1))
                 .into(imageView);
 
         view.setOnClickListener(new NoOpClickListener(1));
@@ -80,7 +80,7 @@ public final class MediaPagerAdapter extends PagerAdapter {
 
     // Removes the page view from the pager.
     @Override
-    public void a(ViewGroup container, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object obj) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(obj, "obj");
         container.removeView((View) obj);

@@ -3,6 +3,7 @@ package app.swipe;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
 
-import app.core.CoreUtils;
+import kotlin.math.MathKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // With a null prefix, only the country name is shown. Otherwise the prefix and the
             // name are joined by a single space.
-            String countryPrefix = ToastUtils.getCountryPrefix(context, user.getCountry());
+            String countryPrefix = ToastUtils.getCountryFlag(context, user.getCountry());
             String countryText;
             if (countryPrefix != null) {
                 countryText = countryPrefix + " " + user.getCountry();
@@ -118,14 +119,14 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             TextView tvLocation = (TextView) itemSwipeProfileBinding.tvLocation;
             Intrinsics.checkNotNullExpressionValue(tvLocation, "binding.tvLocation");
             tvLocation.setVisibility(0);
-            String distanceText = CoreUtils.formatFloat(user.getDistance().floatValue());
+            String distanceText = String.valueOf(MathKt.roundToInt(user.getDistance().floatValue()));
             tvLocation.setText(distanceText + " km");
             // This text replaces the one set above. Distances below 1.0 show "less than 1 km", and
             // any other distance shows formatFloat's text followed by " km".
             if (user.getDistance().floatValue() < 1.0f) {
                 distanceText = "less than 1 km";
             } else {
-                String formattedDistance = CoreUtils.formatFloat(user.getDistance().floatValue());
+                String formattedDistance = String.valueOf(MathKt.roundToInt(user.getDistance().floatValue()));
                 distanceText = formattedDistance + " km";
             }
             tvLocation.setText(distanceText);
@@ -181,7 +182,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         ViewPager viewPager = (ViewPager) itemSwipeProfileBinding.viewPagerSwipeMedia;
         // The tabs follow the pager, so the pager's adapter drives the tab count.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new NoOpStatusListener(1));
+        tabLayout.addOnTabSelectedListener(new NoOpStatusListener(1));
         TextView textView = (TextView) itemSwipeProfileBinding.tvMediaCount;
         List<Media> medias = user.getMedias();
         textView.setText(String.valueOf(medias != null ? Integer.valueOf(medias.size()) : null));
@@ -195,7 +196,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
 
     // Inflates the profile card and binds its views.
     @Override
-    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_swipe_profile, parent, false);
         MaterialCardView materialCardView = (MaterialCardView) rootView;

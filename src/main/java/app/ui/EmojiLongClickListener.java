@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 public final class EmojiLongClickListener implements View.OnLongClickListener {
 

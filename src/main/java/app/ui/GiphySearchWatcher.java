@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.giphy.sdk.ui.views.GiphySearchBar;
 
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Dispatchers;
+import jobcoroutines.AppScope;
+import jobcoroutines.BackgroundJob;
+import jobcoroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.SchedulerDispatcher;
 
-import kotlinx.coroutines.Dispatchers;
+import mainthread.MainDispatchers;
 
-import kotlinx.coroutines.BuildersKt;
+import helpers.CoroutineLaunchers;
 
 public final class GiphySearchWatcher implements TextWatcher {
 
@@ -38,13 +38,13 @@ public final class GiphySearchWatcher implements TextWatcher {
         GiphySearchBar searchBar=this.searchBar;
         // The previous search job is cancelled first, so only the search for the newest text keeps
         // running.
-        Job job=com.nf.heyy.R;
+        BackgroundJob job=com.nf.heyy.R;
         if (job!=null) {
             job.cancel(null);
         }
-        GlobalScope scope=GlobalScope.INSTANCE;
-        CoroutineDispatcher main=Dispatchers.getDefault();
+        AppScope scope=AppScope.instance;
+        SchedulerDispatcher main=Dispatchers.defaultDispatcher;
         // Launched on the main dispatcher. The handle is stored so the next edit can cancel it.
-        com.nf.heyy.R=BuildersKt.launch$default(scope,Dispatchers.getMain(),null,new SearchTextTask(searchBar,s,null),2, null);
+        com.nf.heyy.R=CoroutineLaunchers.launch(scope,MainDispatchers.dispatcher,0,new SearchTextTask(searchBar,s,null),2);
     }
 }

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.appcompat.widget.n4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,11 +23,10 @@ import com.nf.heyy.ui.main.viewProfileDialog.ViewProfileDialogFragment;
 
 import app.profile.edit.EditProfileAnimatorListener;
 import app.profile.edit.EditProfileHolder;
-import profileedit.MediaPagerAdapter;
+import app.profile.edit.MediaPagerAdapter;
 import app.swipe.HapticAnimatorListener;
 import app.swipe.MediaClickHandler;
 import app.swipe.ProfileViewHolder;
-import swipe.SwipeMediaAdapter;
 
 import profiledialog.ViewProfileAnimatorListener;
 import com.nf.heyy.databinding.FragmentHomeBinding;
@@ -43,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import viewutils.ViewClickUtils;
+import util.ViewClickUtils;
 
 import java.util.List;
 
@@ -121,7 +119,7 @@ public final class TouchHandler implements View.OnTouchListener {
                                 // false switches pages without the smooth scroll animation.
                                 viewPager.setCurrentItem(index-1,false);
                             } else {
-                                Context resources=fragment.x();
+                                Context resources=fragment.getActivity();
                                 int animatorId=R.animator.overshot_left;
                                 Animator overshotAnimator= AnimatorInflater.loadAnimator(resources,animatorId);
                                 EditProfileBinding innerBinding=fragment.binding;
@@ -180,10 +178,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 HomeFragment fragment=(HomeFragment) this.target;
                 // The first touch hides the swipe spotlight and saves showSwipeSpotlight as false.
                 if (event.getAction()== MotionEvent.ACTION_DOWN) {
-                    FragmentHomeBinding binding=fragment.binding;
+                    FragmentHomeBinding binding=fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((MaterialCardView)((n4_2)binding.swipeSpotlight).b).setVisibility(View.GONE);
-                    SharedPreferences prefs=ViewClickUtils.getPreferences(fragment.e0());
+                    binding.swipeSpotlight.getRoot().setVisibility(View.GONE);
+                    SharedPreferences prefs=ViewClickUtils.appPreferences(fragment.requireActivity());
                     String key="showSwipeSpotlight";
                     // apply() writes asynchronously, so the touch thread does not wait on disk.
                     prefs.edit().putBoolean(key,false).apply();
@@ -194,7 +192,7 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             case 4:
             {
-                SwipeMediaAdapter adapter=(SwipeMediaAdapter)this.target;
+                app.swipe.MediaPagerAdapter adapter=(app.swipe.MediaPagerAdapter)this.target;
                 if (event.getAction()==android.view.MotionEvent.ACTION_UP) {
                     float x=event.getX();
                     float y=event.getY();
@@ -219,8 +217,8 @@ public final class TouchHandler implements View.OnTouchListener {
                                         ViewPager vp2=(ViewPager)binding.viewPager;
                                         vp2.setCurrentItem(currentItem-1,false);
                                     } else {
-                                        Animator animator = AnimatorInflater.loadAnimator(((View) holderProfile.a).getContext(), R.animator.overshot_left);
-                                        animator.setTarget(holderProfile.a);
+                                        Animator animator = AnimatorInflater.loadAnimator(((View) holderProfile.itemView).getContext(), R.animator.overshot_left);
+                                        animator.setTarget(holderProfile.itemView);
                                         animator.start();
                                         HapticAnimatorListener listener=new HapticAnimatorListener(holderProfile, animator, 0);
                                         animator.addListener(listener);
@@ -234,8 +232,8 @@ public final class TouchHandler implements View.OnTouchListener {
                                         ViewPager vp2=(ViewPager)binding.viewPager;
                                         vp2.setCurrentItem(currentItem+1,false);
                                     } else {
-                                        Animator animator = AnimatorInflater.loadAnimator(((View) holderProfile.a).getContext(), R.animator.overshot_right);
-                                        animator.setTarget(holderProfile.a);
+                                        Animator animator = AnimatorInflater.loadAnimator(((View) holderProfile.itemView).getContext(), R.animator.overshot_right);
+                                        animator.setTarget(holderProfile.itemView);
                                         animator.start();
                                         HapticAnimatorListener listener=new HapticAnimatorListener(holderProfile, animator, 1);
                                         animator.addListener(listener);
@@ -247,7 +245,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         }
                         default: {
                             ViewProfileDialogFragment dialogFrag=(ViewProfileDialogFragment) holder;
-                            FragmentViewProfileDialogBinding dialogBinding=dialogFrag.binding;
+                            FragmentViewProfileDialogBinding dialogBinding=dialogFrag._binding;
                             Intrinsics.checkNotNull(dialogBinding);
                             // Same left and right paging as mode 0, but on the dialog's pager and
                             // root.
@@ -255,13 +253,13 @@ public final class TouchHandler implements View.OnTouchListener {
                             switch (direction) {
                                 case Left: {
                                     if (currentItem!=0) {
-                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag._binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         ViewPager vp2=(ViewPager)pagerBinding.viewPager;
                                         vp2.setCurrentItem(currentItem-1,false);
                                     } else {
-                                        Animator animator = AnimatorInflater.loadAnimator(dialogFrag.x(), R.animator.overshot_left);
-                                        FragmentViewProfileDialogBinding targetBinding =dialogFrag.binding;
+                                        Animator animator = AnimatorInflater.loadAnimator(dialogFrag.getActivity(), R.animator.overshot_left);
+                                        FragmentViewProfileDialogBinding targetBinding =dialogFrag._binding;
                                         Intrinsics.checkNotNull(targetBinding);
                                         animator.setTarget(targetBinding.root);
                                         animator.start();
@@ -272,15 +270,15 @@ public final class TouchHandler implements View.OnTouchListener {
                                 }
                                 case Right: {
                                     if (currentItem!=user.getMedias().size()-1) {
-                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding=dialogFrag._binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         ViewPager vp2=(ViewPager)pagerBinding.viewPager;
                                         vp2.setCurrentItem(currentItem+1,false);
                                     } else {
-                                        FragmentViewProfileDialogBinding pagerBinding = dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding pagerBinding = dialogFrag._binding;
                                         Intrinsics.checkNotNull(pagerBinding);
                                         Animator animator = AnimatorInflater.loadAnimator(((ViewPager) pagerBinding.viewPager).getContext(), R.animator.overshot_right);
-                                        FragmentViewProfileDialogBinding targetBinding=dialogFrag.binding;
+                                        FragmentViewProfileDialogBinding targetBinding=dialogFrag._binding;
                                         Intrinsics.checkNotNull(targetBinding);
                                         animator.setTarget(targetBinding.root);
                                         animator.start();

@@ -52,7 +52,6 @@ import vd.y0_2;
 import vd.y_2;
 import vd.z0;
 import vd.z_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many callback interfaces, mostly as no-ops or fixed answers: containsEntry is always
@@ -213,7 +212,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public void onBitmapRemoved(int entryIndex, c5.b_2 bitmapReference) {
-        Intrinsics.checkNotNullParameter(bitmapReference, "bitmapReference");
+        va.a_2.i(bitmapReference, "bitmapReference");
     }
 
     @Override
@@ -223,7 +222,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public void onBitmapAdded(int entryIndex, c5.b_2 bitmapReference) {
-        Intrinsics.checkNotNullParameter(bitmapReference, "bitmapReference");
+        va.a_2.i(bitmapReference, "bitmapReference");
     }
 
     public static Codecs instance;
@@ -294,7 +293,7 @@ public final class Codecs implements n_2, el.c_2, n2_2, me.a_2, d1_2, d0_2, nm.q
 
     @Override
     public boolean checkClassDescriptor(pm.j_2 classDescriptor, pm.s_2 classifierUsageChecker) {
-        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        va.a_2.i(classDescriptor, "classDescriptor");
         return true;
     }
 

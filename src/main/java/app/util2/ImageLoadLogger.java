@@ -1,10 +1,10 @@
 package app.util2;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import logging.Logger;
-import request.RequestListener;
-import source.DataSource;
-import target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Writes each load outcome to the debug log and does nothing else.
@@ -12,13 +12,15 @@ import target.Target;
 public final class ImageLoadLogger implements RequestListener {
 
   @Override
-  public final void onLoadFailed(LoadException e) {
+  public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     // A missing message or cause is printed as "null".
     Logger.d("Image Downloading  Error : " + e.getMessage() + ":" + e.getCause());
+    return false;
   }
 
   @Override
-  public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+  public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     Logger.d("Image Downloading  Success : " + resource);
+    return false;
   }
 }

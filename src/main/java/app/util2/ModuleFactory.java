@@ -1,6 +1,6 @@
 package app.util2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh instance on every get; any type other than 0, 1 or 2 falls back to

@@ -2,38 +2,29 @@ package reactive.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import rf.l_2;
 
-public final class AtomicDisposable extends AtomicReference implements CompletableObserver, Disposable {
+public final class AtomicDisposable extends AtomicReference implements vi.c_2, xi.b_2 {
     @Override
-    public final void dispose() {
-        DisposableHelper.dispose(this);
+    public final void c() {
+        aj.b_2.a(this);
     }
 
     @Override
-    public final boolean isDisposed() {
-        return get() == DisposableHelper.DISPOSED;
-    }
-
-    @Override
-    public final void onComplete() {
+    public final void a() {
         // Completion only marks the reference DISPOSED and runs no callback.
-        lazySet(DisposableHelper.DISPOSED);
+        lazySet(aj.b_2.DISPOSED);
     }
 
     // Errors have no handler here, so they are passed to the global error hook.
     @Override
     public final void onError(Throwable e) {
-        lazySet(DisposableHelper.DISPOSED);
-        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
+        lazySet(aj.b_2.DISPOSED);
+        l_2.P(new yi.d_2(e));
     }
 
     @Override
-    public final void onSubscribe(Disposable d) {
-        DisposableHelper.setOnce(this, d);
+    public final void b(xi.b_2 d) {
+        aj.b_2.e(this, d);
     }
 }

@@ -1,53 +1,51 @@
 package reactive.internal;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.operators.QueueDisposable;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import rf.l_2;
+
+import vi.n_2;
 
 /**
  * Base for pass-through observers that also expose the upstream as a queue when the upstream is
  * one.
  */
-public abstract class FuseableObserver implements Observer, QueueDisposable {
-    public final Observer downstream;
+public abstract class FuseableObserver implements n_2, cj.d_2 {
+    public final n_2 downstream;
     public int fusionMode;
     public boolean done;
-    public Disposable upstream;
-    public QueueDisposable queue;
+    public xi.b_2 upstream;
+    public cj.d_2 queue;
 
-    public FuseableObserver(Observer downstream) {
+    public FuseableObserver(n_2 downstream) {
         this.downstream = downstream;
     }
 
     // Forwards completion to the downstream only once.
     @Override
-    public final void onComplete() {
+    public final void a() {
         if (this.done) {
             return;
         }
         this.done = true;
-        this.downstream.onComplete();
+        this.downstream.a();
     }
 
     // Stores the upstream and, when it is also a queue, keeps it for fused access.
     @Override
-    public final void onSubscribe(Disposable d) {
+    public final void b(xi.b_2 d) {
         // d is stored, and the downstream subscribed with this wrapper, only when the check on the
         // current upstream passes.
-        if (DisposableHelper.validate(this.upstream, d)) {
+        if (aj.b_2.f(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof QueueDisposable) {
-                this.queue = (QueueDisposable) d;
+            if (d instanceof cj.d_2) {
+                this.queue = (cj.d_2) d;
             }
-            this.downstream.onSubscribe(this);
+            this.downstream.b(this);
         }
     }
 
     @Override
-    public final void dispose() {
-        this.upstream.dispose();
+    public final void c() {
+        this.upstream.c();
     }
 
     @Override
@@ -62,7 +60,7 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
         // After a terminal event, a later error goes to the global error hook instead of
         // downstream.
         if (this.done) {
-            RxJavaPlugins.onError(e);
+            l_2.P(e);
             return;
         }
         this.done = true;

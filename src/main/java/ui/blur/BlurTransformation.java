@@ -6,31 +6,30 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmapres.BitmapResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import app.auth.DebugHelpers;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.Key;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
 import render.ViewClickUtils;
 
-import util.SizeUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Shrinks the bitmap by a fixed factor of 3, then blurs it with the given radius. Two instances
  * with equal radii are equal and share a cache key.
  */
-public final class BlurTransformation implements Transformation {
+public final class BlurTransformation implements Transformation<Bitmap> {
     public final int radius;
 
     public BlurTransformation(int radius) {
@@ -38,23 +37,23 @@ public final class BlurTransformation implements Transformation {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The key is the id string, then radius, then the sampling 3. For example, radius 25 gives
         // "...BlurTransformation.1253". Changing any part invalidates cached results.
-        messageDigest.update((("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius) + 3).getBytes(Key.a));
+        messageDigest.update((("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius) + 3).getBytes(Key.CHARSET));
     }
 
     @Override
-    public final Resource transform(h_2 webpInfo, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context webpInfo, Resource resource, int outWidth, int outHeight) {
         int width = outWidth;
         int height = outHeight;
         // Rejects zero or negative sizes, apart from the original-size marker.
-        if (!SizeUtils.isValidDimensions(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + width + " or height: " + height
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
         int SAMPLING = 3;
-        BitmapPool bitmapPool = b_2.b(webpInfo).a;
+        BitmapPool bitmapPool = Glide.get(webpInfo).getBitmapPool();
         Bitmap bitmap = (Bitmap) resource.get();
         // -0x80000000 is Integer.MIN_VALUE, the original-size marker named in the message above.
         // It is replaced by the bitmap's own size.
@@ -69,7 +68,7 @@ public final class BlurTransformation implements Transformation {
         // Integer division, so a 1000x750 bitmap becomes 333x250.
         int width2 = bitmap.getWidth() / SAMPLING;
         int height2 = bitmap.getHeight() / SAMPLING;
-        Bitmap nextBitmap = bitmapPool.b(width2, height2, Bitmap.Config.ARGB_8888);
+        Bitmap nextBitmap = bitmapPool.get(width2, height2, Bitmap.Config.ARGB_8888);
         nextBitmap.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(nextBitmap);
         // Scaling by 1/3 makes drawing the full bitmap at the origin fill the smaller one.
@@ -277,7 +276,7 @@ public final class BlurTransformation implements Transformation {
         }
         // When nextBitmap is the input bitmap, the input resource is returned unchanged. Otherwise
         // the blurred bitmap is wrapped with the pool.
-        return bitmap.equals(nextBitmap) ? resource : BitmapResourceFactory.wrap(nextBitmap, bitmapPool);
+        return bitmap.equals(nextBitmap) ? resource : BitmapResource.obtain(nextBitmap, bitmapPool);
     }
 
     @Override

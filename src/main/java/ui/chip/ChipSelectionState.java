@@ -34,12 +34,12 @@ import app.adclient.ClientSettings;
 import app.callbacks.ChipCheckedCallback;
 import app.checkable.CheckableItem;
 import app.compat.ReceiverCompat;
-import com.nf.heyy.databinding.FragmentDeleteAccountBinding;
+import app.components.ProfileBinding;
 import app.components.ResolverComponents;
 import app.context.SignatureTypeContext;
 import app.core.ReportRepository;
 import app.core.WelcomeBinding;
-import com.nf.heyy.databinding.FragmentGenderBinding;
+import app.databinding.ChatItemBinding;
 import app.descriptor.ClassDescriptorRef;
 import app.descriptor.ClassifierRef;
 import app.enhancement.EnhancementTarget;
@@ -319,7 +319,7 @@ public final class ChipSelectionState {
                             // The not-null check throws when no child has the checked id.
                             Chip chip = (Chip) chipGroup.findViewById(checkedChip);
                             Intrinsics.checkNotNullExpressionValue(chip, "chipGroup.findViewById(i)");
-                            FragmentDeleteAccountBinding binding = fragment.binding;
+                            ProfileBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.actionButton.setEnabled(true);
                             fragment.selectedReason = chip.getText().toString();
@@ -332,7 +332,7 @@ public final class ChipSelectionState {
                             Chip chip = (Chip) chipGroup.findViewById(checkedChip);
                             Intrinsics.checkNotNullExpressionValue(chip, "chipGroup.findViewById(i)");
                             Chip chip2 = chip;
-                            FragmentGenderBinding chatItemBinding = fragment.binding;
+                            ChatItemBinding chatItemBinding = fragment.binding;
                             Intrinsics.checkNotNull(chatItemBinding);
                             ((Button) chatItemBinding.actionButton).setEnabled(true);
                             String gender = chip2.getText().toString();

@@ -1,10 +1,10 @@
 package ui.queue;
 
-import io.reactivex.rxjava3.core.FlowableSubscriber;
+import consumers.ItemConsumer;
 
 /**
  * Item consumer that can also test whether an object matches.
  */
-public interface Matcher extends FlowableSubscriber {
+public interface Matcher extends ItemConsumer {
   boolean matches(Object o);
 }

@@ -1,9 +1,9 @@
 package ui.queue;
 
-import org.reactivestreams.Subscription;
+import streams.StreamHandle;
 
 /**
  * Combines IntQueue and StreamHandle and declares nothing of its own.
  */
-public interface SizedQueue extends IntQueue, Subscription {
+public interface SizedQueue extends IntQueue, StreamHandle {
 }

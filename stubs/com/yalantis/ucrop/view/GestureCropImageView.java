@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class GestureCropImageView extends AppCompatImageView {
+public class GestureCropImageView extends app.crop.gesture.CropImageBase {
     public final Matrix mCurrentImageMatrix = new Matrix();
     public float mMidPntX;
     public float mMidPntY;

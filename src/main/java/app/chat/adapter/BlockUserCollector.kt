@@ -4,10 +4,10 @@ import com.nf.heyy.ui.main.message.BlockMessageUserFragment
 
 class BlockUserCollector(private val fragment: BlockMessageUserFragment) {
     suspend fun run() {
-        val state = fragment.viewModel.blockState
-        val handler = BlockUserStateHandler(fragment, kind = 0)
+        val state = fragment.viewModel.blockedUsers
+        val handler = BlockUserStateHandler(fragment, 0)
         state.collect(handler)
         // Reached only if collect returns; the coroutine then ends with this exception.
-        throw androidx.fragment.app.y_2(20, 0)
+        throw IllegalStateException()
     }
 }

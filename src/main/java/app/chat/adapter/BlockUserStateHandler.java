@@ -2,6 +2,8 @@ package app.chat.adapter;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.report.ReportCategoriesResponse;
 import com.nf.heyy.data.response.report.BlockReportCategory;
@@ -20,7 +22,7 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Collects UiState for BlockMessageUserFragment. kind 0 fills the category list. Any other kind
@@ -75,14 +77,14 @@ public final class BlockUserStateHandler implements FlowCollector {
                     view.setVisibility(View.GONE);
                     // Errors only show a toast with the ErrorResult message. The list and the
                     // screen stay as they are.
-                    ToastUtils.showToast(blockMessageUserFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(blockMessageUserFragment.requireActivity(), ((ErrorResult) uiState).message);
                 } else if (uiState instanceof SuccessResult) {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
-                    // Assumes the success payload is a ReportCategoriesResponse. Any other type
+                    // Assumes the success payload is a BlockCategoriesResponse. Any other type
                     // throws ClassCastException.
                     List<BlockReportCategory> categories = ((ReportCategoriesResponse) ((SuccessResult) uiState).data).getData()
                             .getCategories();
@@ -93,7 +95,7 @@ public final class BlockUserStateHandler implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
                         throw null;
                     }
-                    categoriesAdapter.submitList(categories);
+                    categoriesAdapter.setCategories(categories);
                 }
                 return unit;
             }
@@ -110,7 +112,7 @@ public final class BlockUserStateHandler implements FlowCollector {
                     View view = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
                     view.setVisibility(View.GONE);
-                    ToastUtils.showToast(blockMessageUserFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(blockMessageUserFragment.requireActivity(), ((ErrorResult) uiState).message);
                 } else if (uiState instanceof SuccessResult) {
                     BlockBinding binding = blockMessageUserFragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -119,8 +121,8 @@ public final class BlockUserStateHandler implements FlowCollector {
                     view.setVisibility(View.GONE);
                     // Leaves this screen for the chats list first, then shows the dialog with tag
                     // "BlockSuccessDialog".
-                    com.bumptech.glide.e_2.m(blockMessageUserFragment).navigate(R.id.action_blockMessageUserFragment_to_chatsFragment, null, null);
-                    new BlockSuccessDialogFragment().u0(blockMessageUserFragment.B(), "BlockSuccessDialog");
+                    NavHostFragment.findNavController(blockMessageUserFragment).navigate(R.id.action_blockMessageUserFragment_to_chatsFragment, null, null);
+                    new BlockSuccessDialogFragment().show(blockMessageUserFragment.getParentFragmentManager(), "BlockSuccessDialog");
                 }
                 return unit;
             }

@@ -3,14 +3,14 @@ package app.chat.adapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.support.v4.media.b_2
+import com.nf.heyy.databinding.ItemChatSenderReplyBinding as b_2
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.n4_2
+import com.nf.heyy.databinding.ItemChatReceiverReplyBinding as n4_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -20,10 +20,10 @@ import com.nf.heyy.R
 import com.nf.heyy.data.response.chat.Message
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.message.MessageFragment
-import dates.DateFormatter
+import app.dates.DateFormatter
 import de.hdodenhof.circleimageview.CircleImageView
 import com.nf.heyy.databinding.ItemChatSenderBinding as ChatItemBinding
-import layouts.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.navigation.lambdas.ProfileClickListener
 import com.nf.heyy.databinding.ItemChatReceiverBinding as EditMediaBinding
 import pl.droidsonroids.gif.GifImageView
@@ -45,12 +45,15 @@ class ChatMessageAdapter(
      * MessageFragment must implement both MessageActionListener and MessageListener for these two
      * assignments to compile.
      */
+    @JvmField
     val listener: MessageActionListener = listener
     val profilePhotoListener: MessageListener = onProfilePhotoClickListener
+    @JvmField
     val messages = ArrayList<Message>()
     /**
      * -1 means no row is selected, since adapter positions start at 0.
      */
+    @JvmField
     var selectedPosition = -1
     /**
      * The 'Z' is quoted, so it is matched as a literal letter and not read as a zone. Parsing
@@ -290,41 +293,41 @@ class ChatMessageAdapter(
 
 
                 // margins
-                val lp = b.m().layoutParams as RecyclerView.LayoutParams
+                val lp = b.root.layoutParams as RecyclerView.LayoutParams
                 // This uses the same run-change margin rule as the other view types, so spacing
                 // stays consistent across mixed layouts.
                 lp.topMargin = if (position > 0 && parent.messages[position -1].senderId != msg.senderId) 36 else 10
-                b.m().layoutParams = lp
+                b.root.layoutParams = lp
 
                 // reply header
-                (b.h as TextView).text = "${parent.chatUser.name} replied to your post"
-                (b.g as TextView).text = msg.post?.content
+                (b.tvTitle as TextView).text = "${parent.chatUser.name} replied to your post"
+                (b.tvReplyContent as TextView).text = msg.post?.content
 
                 // content & time
-                (b.d as TextView).text = msg.content
-                (b.e as TextView).text = DateFormatter.format(msg.createdAt!!)
+                (b.tvContent as TextView).text = msg.content
+                (b.tvDateTime as TextView).text = DateFormatter.format(msg.createdAt!!)
 
                 // avatar only on the last message of a sender's run
                 if (isLastInSenderRun(position)) {
-                    (b.c as ShapeableImageView).visibility = View.VISIBLE
+                    (b.ivProfilePhoto as ShapeableImageView).visibility = View.VISIBLE
                     // The avatar is reloaded on every bind of a run-ending row, since a recycled
                     // view may hold another row's image or none.
                     Glide.with(holder.itemView)
                         .load(parent.chatUser.medias!![0].url)
-                        .into(b.c as ShapeableImageView)
+                        .into(b.ivProfilePhoto as ShapeableImageView)
                 } else {
-                    (b.c as ShapeableImageView).visibility = View.INVISIBLE
+                    (b.ivProfilePhoto as ShapeableImageView).visibility = View.INVISIBLE
                 }
 
-                (b.d as TextView).setOnClickListener(ChoiceClickListener(position,0,parent))
+                (b.tvContent as TextView).setOnClickListener(ChoiceClickListener(position,0,parent))
 
                 // highlight background
                 if (position == parent.selectedPosition) {
-                    (b.e as TextView).visibility = View.VISIBLE
-                    (b.d as TextView).setBackgroundResource(R.drawable.bg_message_receiver_selected)
+                    (b.tvDateTime as TextView).visibility = View.VISIBLE
+                    (b.tvContent as TextView).setBackgroundResource(R.drawable.bg_message_receiver_selected)
                 } else {
-                    (b.e as TextView).visibility = View.GONE
-                    (b.d as TextView).setBackgroundResource(R.drawable.bg_chat_friend)
+                    (b.tvDateTime as TextView).visibility = View.GONE
+                    (b.tvContent as TextView).setBackgroundResource(R.drawable.bg_chat_friend)
                 }
             }
 
@@ -332,20 +335,20 @@ class ChatMessageAdapter(
                 val b = holder.binding
                 val parent = holder.adapter
                 // margins
-                val lp = b.a().layoutParams as RecyclerView.LayoutParams
+                val lp = b.root.layoutParams as RecyclerView.LayoutParams
                 lp.topMargin = if (position > 0 && parent.messages[position -1].senderId != msg.senderId) 36 else 10
-                b.a().layoutParams = lp
+                b.root.layoutParams = lp
 
                 // reply header
-                (b.i as TextView).text = "You replied to ${parent.chatUser.name}'s post"
-                (b.h as TextView).text = msg.post?.content
+                (b.tvTitle as TextView).text = "You replied to ${parent.chatUser.name}'s post"
+                (b.tvReplyContent as TextView).text = msg.post?.content
 
                 // content
-                (b.e as TextView).text = msg.content
+                (b.tvContent as TextView).text = msg.content
 
                 // seen indicator
                 val lastMessage = position == parent.messages.size - 1
-                (b.d as CircleImageView).visibility = if (lastMessage) View.VISIBLE else View.INVISIBLE
+                (b.ivSeenStatus as CircleImageView).visibility = if (lastMessage) View.VISIBLE else View.INVISIBLE
 
                 // load seen icon
                 val isSeen = msg.seen == true
@@ -354,22 +357,22 @@ class ChatMessageAdapter(
                 if (isSeen) {
                     Glide.with(holder.itemView)
                         .load(parent.chatUser.medias!![0].url)
-                        .into(b.d as CircleImageView)
+                        .into(b.ivSeenStatus as CircleImageView)
                 } else {
                     Glide.with(holder.itemView)
                         .load(placeholder)
-                        .into(b.d as CircleImageView)
+                        .into(b.ivSeenStatus as CircleImageView)
                 }
 
-                (b.e as TextView).setOnClickListener(ChoiceClickListener(position,3,parent))
+                (b.tvContent as TextView).setOnClickListener(ChoiceClickListener(position,3,parent))
 
                 // Highlight and time visibility are reset in both branches for recycled views.
                 if (position == parent.selectedPosition) {
-                    (b.f as TextView).visibility = View.VISIBLE
-                    (b.e as TextView).setBackgroundResource(R.drawable.bg_message_sender_selected)
+                    (b.tvDateTime as TextView).visibility = View.VISIBLE
+                    (b.tvContent as TextView).setBackgroundResource(R.drawable.bg_message_sender_selected)
                 } else {
-                    (b.f as TextView).visibility = View.GONE
-                    (b.e as TextView).setBackgroundResource(R.drawable.bg_chat_user)
+                    (b.tvDateTime as TextView).visibility = View.GONE
+                    (b.tvContent as TextView).setBackgroundResource(R.drawable.bg_chat_user)
                 }
             }
 

@@ -39,7 +39,7 @@ public final class CopyMessageLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNull(content);
         TextView tvMessage = (TextView) textMessageViewHolder.binding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
-        ChatMessageAdapter.copyToClipboard(chatMessageAdapter, context, content, tvMessage);
+        chatMessageAdapter.copyToClipboard(context, content, tvMessage);
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }
@@ -55,7 +55,7 @@ public final class CopyMessageLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNull(content);
         TextView tvMessage = (TextView) photoMessageViewHolder.binding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
-        ChatMessageAdapter.copyToClipboard(chatMessageAdapter, context, content, tvMessage);
+        chatMessageAdapter.copyToClipboard(context, content, tvMessage);
         return true;
     }
 

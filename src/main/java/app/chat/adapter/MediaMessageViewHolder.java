@@ -9,15 +9,15 @@ public final class MediaMessageViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType;
     public final ChatMessageAdapter adapter;
-    public final android.support.v4.media.b_2 binding;
+    public final com.nf.heyy.databinding.ItemChatSenderReplyBinding binding;
 
     static {
         // 0, the same viewType as TextMessageViewHolder and PhotoMessageViewHolder.
         viewType = 0;
     }
 
-    public MediaMessageViewHolder(ChatMessageAdapter adapter, android.support.v4.media.b_2 mediaBinding) {
-        super(mediaBinding.a());
+    public MediaMessageViewHolder(ChatMessageAdapter adapter, com.nf.heyy.databinding.ItemChatSenderReplyBinding mediaBinding) {
+        super(mediaBinding.getRoot());
         this.adapter = adapter;
         this.binding = mediaBinding;
     }

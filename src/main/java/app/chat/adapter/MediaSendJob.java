@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import app.coroutines.ChatAttachmentUploadJob;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.data.response.chat.Chat;
@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -82,12 +84,11 @@ public final class MediaSendJob extends SuspendLambda implements Function2<Objec
         }
         String receiverId = String.valueOf(chat3.getUser().getId());
         // Upload the attachment on the view model's scope
-        BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(chatViewModel), Dispatchers.getIO(), null,
-                new ChatAttachmentUploadJob(chatViewModel, id, formData, str, receiverId, null), 2, null);
+        chatViewModel.uploadAttachment(id, formData, str, receiverId);
 
         // launch returns at once, so collection starts right after the upload starts, not after it
         // finishes.
-        BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null, new MessageStateCollector2(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MessageStateCollector2(fragment).run((Continuation) continuation));
 
         return Unit.INSTANCE;
     }

@@ -7,20 +7,24 @@ import android.widget.Toast;
 import com.nf.heyy.ui.main.message.MessageFragment;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.net.UriKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import permission.PermissionCallback;
-import toast.ToastUtils;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.permissionx.guolindev.callback.RequestCallback;
+import util.ToastUtils;
 
 /**
  * Handles the media picker result and the media permission result for MessageFragment.
  */
-public final class MessageAttachmentCallback implements ActivityResultCallback, PermissionCallback {
+public final class MessageAttachmentCallback implements ActivityResultCallback<ActivityResult>, RequestCallback {
 
     public final int kind;
     public final MessageFragment fragment;
@@ -31,7 +35,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i = MessageFragment.unusedZero;
         MessageFragment messageFragment = fragment;
@@ -43,15 +47,15 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
             File file = null;
             Uri data = resultData!=null ? resultData.getData() : null;
             if (data != null) {
-                file = com.bumptech.glide.e_2.F(data);
+                file = UriKt.toFile(data);
             }
             if (file != null) {
                 File file2 = new File(file.getPath());
                 // The send job gets a new File built from the same path.
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(messageFragment), null, null, new MediaSendJob(file2, messageFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaSendJob(file2, messageFragment, null));
             }
         } else if (activityResult.getResultCode() == 64) {
-            FragmentActivity activity = messageFragment.x();
+            FragmentActivity activity = messageFragment.getActivity();
             Intent resultData = activityResult.getData();
             String stringExtra = resultData!=null ? resultData.getStringExtra("extra.error") : null;
             if (stringExtra == null) {
@@ -63,7 +67,7 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public final void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean z, List arrayList, List arrayList2) {
         switch (kind) {
             case 1: {
                 int i = MessageFragment.unusedZero;
@@ -71,10 +75,10 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
                 Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 if (z) {
                     messageFragment.isScrolling = true;
-                    messageFragment.openMediaPicker();
+                    messageFragment.openImagePicker();
                     return;
                 }
-                ToastUtils.showToast(messageFragment.e0(), "Permission denied.");
+                ToastUtils.showToast(messageFragment.requireActivity(), "Permission denied.");
                 return;
             }
             default: {
@@ -83,10 +87,10 @@ public final class MessageAttachmentCallback implements ActivityResultCallback, 
                 Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 if (z) {
                     messageFragment.isScrolling = true;
-                    messageFragment.openMediaPicker();
+                    messageFragment.openImagePicker();
                     return;
                 }
-                ToastUtils.showToast(messageFragment.e0(), "Permission denied.");
+                ToastUtils.showToast(messageFragment.requireActivity(), "Permission denied.");
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.render.TaskHandler
 import com.giphy.sdk.ui.pagination.GPHContent
 import com.nf.heyy.R
 import com.nf.heyy.ui.main.message.MessageFragment
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 
 /**
  * OnClickListener for the back, GIF search and image picker buttons.
@@ -25,38 +25,38 @@ class MessageClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> { // back button
-                fragment.x()?.onBackPressed()
+                fragment.activity?.onBackPressed()
             }
             1 -> { // GIF search
                 // Whitespace-only input trims to empty and falls back to trending GIFs.
-                val query = fragment.getBinding().searchEdit.text.toString().trim()
+                val query = fragment.binding.searchEdit.text.toString().trim()
                 val content = if (query.isNotEmpty())
                     GPHContent.searchQuery(query)
                 else
                     GPHContent.trendingGifs
                 // Content is set before the mode check, so a click in reply mode still refreshes
                 // the GIF view.
-                fragment.getBinding().gifView.setContent(content)
+                fragment.binding.gifView.content = content
 
                 if (fragment.isReplyMode) {
                     fragment.clearInput()
                 } else {
-                    val recycler = fragment.getBinding().recyclerView
+                    val recycler = fragment.binding.recyclerView
                     // The safe cast skips the scroll step when the layout manager is not linear.
                     val lm = recycler.layoutManager as? LinearLayoutManager
-                    lm?.n0(lm.z() - 1)
+                    lm?.scrollToPosition(lm.itemCount - 1)
 
                     // show search / GIF UI
-                    fragment.getBinding().searchEdit.hint = "Search GIFs"
-                    fragment.getBinding().searchIcon.imageTintList =
-                        ColorStateList.valueOf(fragment.C().getColor(R.color.primary))
-                    fragment.getBinding().gifView.visibility = View.VISIBLE
+                    fragment.binding.searchEdit.hint = "Search GIFs"
+                    fragment.binding.searchIcon.imageTintList =
+                        ColorStateList.valueOf(fragment.requireContext().getColor(R.color.primary))
+                    fragment.binding.gifView.visibility = View.VISIBLE
                     // Set after the UI changes, so the next click takes the branch that clears
                     // input.
                     fragment.isReplyMode = true
 
                     // A new callback holder is attached on each entry into this mode.
-                    fragment.getBinding().gifView.setCallback(
+                    fragment.binding.gifView.callback = (
                         FragmentHolder(fragment)
                     )
                 }
@@ -69,23 +69,23 @@ class MessageClickListener(
                         PermissionRequester(fragment)
                             .permissions("android.permission.READ_MEDIA_IMAGES")
                             .apply {
-                                rationaleHandler = TaskHandler(3)
-                                settingsHandler = TaskHandler(4)
+                                explainReasonCallback = TaskHandler(3)
+                                forwardToSettingsCallback = TaskHandler(4)
                             }
                             .request(MessageAttachmentCallback(fragment, 1))
                     } else {
                         PermissionRequester(fragment)
                             .permissions("android.permission.READ_EXTERNAL_STORAGE")
                             .apply {
-                                rationaleHandler = TaskHandler(5)
-                                settingsHandler = TaskHandler(6)
+                                explainReasonCallback = TaskHandler(5)
+                                forwardToSettingsCallback = TaskHandler(6)
                             }
                             .request(MessageAttachmentCallback(fragment, 2))
                     }
                 } else {
                     // While isScrolling is true the picker opens directly, with no permission
                     // request.
-                    fragment.openMediaPicker()
+                    fragment.openImagePicker()
                 }
             }
         }

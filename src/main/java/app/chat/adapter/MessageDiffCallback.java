@@ -1,5 +1,7 @@
 package app.chat.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.nf.heyy.data.response.chat.Message;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares two message lists for a diff. The old and new lists must be separate objects, since
  * both are read during the comparison.
  */
-public final class MessageDiffCallback extends com.facebook.imageutils.b_2 {
+public final class MessageDiffCallback extends DiffUtil.Callback {
     public final List $newList;
     public final List $oldList;
 
@@ -22,19 +24,19 @@ public final class MessageDiffCallback extends com.facebook.imageutils.b_2 {
 
     // Size of the old list
     @Override
-    public final int k() {
+    public final int getOldListSize() {
         return this.$oldList.size();
     }
 
     // Size of the new list
     @Override
-    public final int j() {
+    public final int getNewListSize() {
         return this.$newList.size();
     }
 
     // Same item when the message ids match
     @Override
-    public final boolean e(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Ids decide row identity, so a message whose fields change counts as a change rather than
         // a removal and an insertion.
         return Intrinsics.areEqual(((Message) this.$oldList.get(oldItemPosition)).getId(), ((Message) this.$newList.get(newItemPosition)).getId());
@@ -42,7 +44,7 @@ public final class MessageDiffCallback extends com.facebook.imageutils.b_2 {
 
     // Same contents when the messages are equal
     @Override
-    public final boolean d(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.$oldList.get(oldItemPosition), this.$newList.get(newItemPosition));
     }
 }

@@ -8,7 +8,7 @@ import com.nf.heyy.data.response.chat.Chat;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the message screen. chat is null when the bundle has no "chat" entry.

@@ -4,9 +4,9 @@ import com.nf.heyy.ui.main.message.MessageFragment
 
 class MessageHintCollector(private val fragment: MessageFragment) {
     suspend fun run() {
-        val flow = fragment.chatViewModel.hintState
-        flow.collect(MessageStateCollector3(fragment, kind = 1))
+        val flow = fragment.chatViewModel.sendState
+        flow.collect(MessageStateCollector3(fragment, 1))
         // If collect ever returns, this throw ends the coroutine.
-        throw androidx.fragment.app.y_2(20, 0)
+        throw IllegalStateException()
     }
 }

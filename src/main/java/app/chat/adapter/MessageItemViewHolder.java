@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import androidx.appcompat.widget.n4_2;
+import com.nf.heyy.databinding.ItemChatReceiverReplyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
     public final ChatMessageAdapter adapter;
-    public final n4_2 binding;
+    public final ItemChatReceiverReplyBinding binding;
 
-    public MessageItemViewHolder(ChatMessageAdapter chatMessageAdapter, n4_2 itemBinding) {
-        super(itemBinding.m());
+    public MessageItemViewHolder(ChatMessageAdapter chatMessageAdapter, ItemChatReceiverReplyBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.adapter = chatMessageAdapter;
         this.binding = itemBinding;
     }

@@ -19,7 +19,8 @@ import java.io.Serializable;
 import com.google.firebase.auth.FirebaseUser;
 import com.nf.heyy.databinding.FragmentMessageBinding;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,7 +49,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 MessageFragment messageFragment = fragment;
                 Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 User user = chat2.getUser();
-                NavController navController = com.bumptech.glide.e_2.m(messageFragment);
+                NavController navController = NavHostFragment.findNavController(messageFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 // If User is neither Parcelable nor Serializable, the bundle stays empty.
@@ -67,7 +68,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 MessageFragment messageFragment2 = fragment;
                 Intrinsics.checkNotNullParameter(messageFragment2, "this$0");
                 User user2 = chat3.getUser();
-                NavController navController = com.bumptech.glide.e_2.m(messageFragment2);
+                NavController navController = NavHostFragment.findNavController(messageFragment2);
                 navController.getClass();
                 Bundle bundle2 = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
@@ -84,7 +85,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messageFragment3, "this$0");
                 Chat chat4 = chat;
                 Intrinsics.checkNotNullParameter(chat4, "$chat");
-                FragmentMessageBinding binding = messageFragment3.binding;
+                FragmentMessageBinding binding = messageFragment3.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Whitespace is trimmed from both ends. For example, "  hi " sends "hi", while "
                 // " sends nothing and leaves the input as it is.
@@ -97,27 +98,27 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                     // null senderId. The same holds for a null receiver id.
                     String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
                     String receiverId = String.valueOf(chat4.getUser().getId());
-                    // 825 marks the constructor arguments left at their defaults
-                    chatViewModel.sendMessageToChat(chatId, new Message(null, messageText, "text", null, null, null, senderId, receiverId, null, null, 825, null));
-                    FragmentMessageBinding binding2 = messageFragment3.binding;
+                    // The fields not given here are left null
+                    chatViewModel.sendMessageToChat(chatId, new Message(null, messageText, "text", null, null, null, senderId, receiverId, null, null));
+                    FragmentMessageBinding binding2 = messageFragment3.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     RecyclerView.LayoutManager layoutManager = binding2.messagesList.getLayoutManager();
                     // Scrolls to one less than z(). For example, 3 gives position 2, and 0 would
                     // pass -1. checkNotNull throws if z() is null.
                     if (layoutManager != null) {
-                        FragmentMessageBinding binding3 = messageFragment3.binding;
+                        FragmentMessageBinding binding3 = messageFragment3.getBinding();
                         Intrinsics.checkNotNull(binding3);
                         RecyclerView.LayoutManager layoutManager2 = binding3.messagesList.getLayoutManager();
-                        Integer itemCount = layoutManager2!=null ? layoutManager2.z() : null;
+                        Integer itemCount = layoutManager2!=null ? layoutManager2.getItemCount() : null;
                         Intrinsics.checkNotNull(itemCount);
-                        layoutManager.n0(itemCount.intValue() - 1);
+                        layoutManager.scrollToPosition(itemCount.intValue() - 1);
                     }
                     messageFragment3.clearInput();
-                    FragmentMessageBinding binding4 = messageFragment3.binding;
+                    FragmentMessageBinding binding4 = messageFragment3.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     // 8 is View.GONE, so the preview is hidden after sending.
                     binding4.previewLayout.setVisibility(8);
-                    FragmentMessageBinding binding5 = messageFragment3.binding;
+                    FragmentMessageBinding binding5 = messageFragment3.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     binding5.messageInput.getText().clear();
                 }
@@ -129,7 +130,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chat5, "$chat");
                 MessageFragment messageFragment4 = fragment;
                 Intrinsics.checkNotNullParameter(messageFragment4, "this$0");
-                NavController navController = com.bumptech.glide.e_2.m(messageFragment4);
+                NavController navController = NavHostFragment.findNavController(messageFragment4);
                 navController.getClass();
                 Bundle bundle3 = new Bundle();
                 // The whole Chat goes under key "chat". If Chat is neither Parcelable nor

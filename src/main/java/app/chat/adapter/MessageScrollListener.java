@@ -31,7 +31,7 @@ public final class MessageScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         // Reached the top of the list: request the next page
-        if (this.$layoutManager.K0() == 0 && !this.this$0.hasPendingState) {
+        if (this.$layoutManager.findFirstVisibleItemPosition() == 0 && !this.this$0.hasPendingState) {
             MessageFragment messageFragment = this.this$0;
             // The flag is set and pageIndex advanced before the request, so a second scroll event
             // cannot ask for the same page. For example, pageIndex 1 becomes 2 and page 2 is

@@ -6,14 +6,14 @@ import com.nf.heyy.ui.main.message.MessageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import runnables.SocketEventRunnable;
-import socket.SocketListener;
+import io.socket.emitter.Emitter;
 import tasks.IndexedRunnable;
 
 /**
  * Socket event listener for MessageFragment. Work is posted with runOnUiThread so it runs on the
  * main thread.
  */
-public final class MessageSocketListener implements SocketListener {
+public final class MessageSocketListener implements Emitter.Listener {
 
     public final int kind;
     public final MessageFragment fragment;
@@ -31,7 +31,7 @@ public final class MessageSocketListener implements SocketListener {
                 int i = MessageFragment.unusedZero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageFragment = fragment;
-                Activity activity = messageFragment.x();
+                Activity activity = messageFragment.getActivity();
                 // If x() returns null the event is dropped.
                 if (activity != null) {
                     // kind 0 ignores the event arguments.
@@ -43,7 +43,7 @@ public final class MessageSocketListener implements SocketListener {
                 int i = MessageFragment.unusedZero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageFragment = fragment;
-                Activity activity = messageFragment.x();
+                Activity activity = messageFragment.getActivity();
                 if (activity != null) {
                     // Other kinds pass the raw event arguments along with the fragment.
                     activity.runOnUiThread(new SocketEventRunnable(26, objArr, messageFragment));

@@ -11,7 +11,7 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Suspend lambda run for each UiState. Only ErrorResult has an effect, a toast with its message.
@@ -52,7 +52,7 @@ public final class MessageStateCollector extends SuspendLambda implements Functi
         UiState uiState = (UiState) this.state;
         if (!(uiState instanceof LoadingState)) {
             if (uiState instanceof ErrorResult) {
-                ToastUtils.showToast(fragment.e0(), ((ErrorResult) uiState).message);
+                ToastUtils.showToast(fragment.requireActivity(), ((ErrorResult) uiState).message);
             } else {
                 boolean isSuccess = uiState instanceof SuccessResult;
             }

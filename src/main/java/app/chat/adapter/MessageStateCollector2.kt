@@ -1,19 +1,20 @@
 package app.chat.adapter
 
-import app.reflect2.FlowCollectUtils
+import app.network2.UiState
 import com.nf.heyy.ui.main.message.MessageFragment
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Flow collector for chat state changes.
- * Subscribes to the chat view model's messageState and dispatches updates to MessageStateCollector.
+ * Subscribes to the chat view model's mediaState and dispatches updates to MessageStateCollector.
  */
 class MessageStateCollector2(
     private val fragment: MessageFragment
 ) {
     suspend fun run() {
         val viewModel = fragment.chatViewModel
-        val flow = viewModel.messageState
+        val flow = viewModel.mediaState
         // A fresh MessageStateCollector bound to this fragment is created on every run.
-        FlowCollectUtils.collectFlow(flow, MessageStateCollector(fragment = fragment))
+        flow.collectLatest(MessageStateCollector(fragment, null) as suspend (UiState) -> Unit)
     }
 }

@@ -16,10 +16,11 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.nf.heyy.databinding.FragmentMessageBinding;
-import diff.ListDiffer;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                         FragmentMessageBinding fragmentMessageBinding2 = ((MessageFragment) fragment).binding;
                         Intrinsics.checkNotNull(fragmentMessageBinding2);
                         fragmentMessageBinding2.progressBar.setVisibility(0);
-                        ToastUtils.showToast(((MessageFragment) fragment).e0(), ((ErrorResult) state).message);
+                        ToastUtils.showToast(((MessageFragment) fragment).requireActivity(), ((ErrorResult) state).message);
                     } else {
                         if (state instanceof SuccessResult) {
                             FragmentMessageBinding fragmentMessageBinding3 = ((MessageFragment) fragment).binding;
@@ -117,7 +118,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                                 ArrayList arrayList2 = new ArrayList(arrayList);
                                 // Older page goes in front; the diff animates the inserted rows
                                 arrayList.addAll(0, list);
-                                ListDiffer.calculateDiff(new MessageDiffCallback(arrayList2, arrayList)).dispatchUpdatesTo(new androidx.fragment.app.v(chatMessageAdapter2));
+                                DiffUtil.calculateDiff(new MessageDiffCallback(arrayList2, arrayList)).dispatchUpdatesTo(new AdapterListUpdateCallback(chatMessageAdapter2));
                             }
                             // Clearing hasPendingState lets the scroll listener ask for another
                             // page. An empty page sets isAttachedToHost, which stops further
@@ -134,7 +135,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                 if (state instanceof LoadingState) {
                     return Unit.INSTANCE;
                 } else if (state instanceof ErrorResult) {
-                    ToastUtils.showToast(((MessageFragment) fragment).e0(), ((ErrorResult) state).message);
+                    ToastUtils.showToast(((MessageFragment) fragment).requireActivity(), ((ErrorResult) state).message);
                     return Unit.INSTANCE;
                 } else if (state instanceof SuccessResult) {
                     FragmentMessageBinding access$getBinding$p2 = ((MessageFragment) fragment).binding;
@@ -152,7 +153,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                 if (state instanceof LoadingState) {
                     return Unit.INSTANCE;
                 } else if (state instanceof ErrorResult) {
-                    ToastUtils.showToast(((MessageFragment) fragment).e0(), ((ErrorResult) state).message);
+                    ToastUtils.showToast(((MessageFragment) fragment).requireActivity(), ((ErrorResult) state).message);
                     return Unit.INSTANCE;
                 } else if (state instanceof SuccessResult) {
                     return Unit.INSTANCE;

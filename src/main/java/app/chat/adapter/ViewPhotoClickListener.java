@@ -11,7 +11,8 @@ import com.nf.heyy.ui.main.message.MessageFragment;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the photo viewer for one message. Both kind branches do the same navigation.
@@ -40,7 +41,7 @@ public final class ViewPhotoClickListener implements View.OnClickListener {
                 MessageFragment messageFragment = (MessageFragment) chatMessageAdapter.listener;
                 // Fails with NullPointerException here if the listener is null.
                 messageFragment.getClass();
-                NavController navController = com.bumptech.glide.e_2.m(messageFragment);
+                NavController navController = NavHostFragment.findNavController(messageFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 // Key "message" is what ViewPhotoMessageFragmentArgs.fromBundle reads. If Message
@@ -60,7 +61,7 @@ public final class ViewPhotoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(message, "$message");
                 MessageFragment messageFragment = (MessageFragment) chatMessageAdapter.listener;
                 messageFragment.getClass();
-                NavController navController = com.bumptech.glide.e_2.m(messageFragment);
+                NavController navController = NavHostFragment.findNavController(messageFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(Message.class)) {

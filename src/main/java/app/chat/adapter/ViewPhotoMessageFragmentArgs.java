@@ -8,7 +8,7 @@ import com.nf.heyy.data.response.chat.Message;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the photo viewer. message may be null.

@@ -24,15 +24,15 @@ public final class CropRotateListener extends CoroutineLaunchers
   public final void onRotate( RotationDetector event ) {
     GestureCropImageView view = this.view;
     float deltaAngle = event.angle;
-    float px = view.mMidPntX;
-    float py = view.mMidPntY;
+    float px = view.b0;
+    float py = view.c0;
     // A zero angle skips both the matrix update and the callback.
     if (deltaAngle != 0.0F) {
-      view.mCurrentImageMatrix.postRotate(deltaAngle, px, py);
-      view.setImageMatrix(view.mCurrentImageMatrix);
-      GestureCropImageView.TransformImageListener rotationListener = view.mTransformImageListener;
+      view.r.postRotate(deltaAngle, px, py);
+      view.setImageMatrix(view.r);
+      TransformListener rotationListener = view.A;
       if (rotationListener != null) {
-        float currentAngle = view.getMatrixAngle(view.mCurrentImageMatrix);
+        float currentAngle = view.b(view.r);
         // A must be a CropScreenListener, or this cast throws.
         CropScreenListener cropView = (CropScreenListener)rotationListener;
         cropView.onRotate(currentAngle);

@@ -19,7 +19,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
   public final boolean onScale( ScaleGestureDetector detector ) {
     float scaleFactor = detector.getScaleFactor();
     GestureCropImageView view = this.view;
-    view.postScale( scaleFactor, view.mMidPntX, view.mMidPntY );
+    view.e( scaleFactor, view.b0, view.c0 );
     // Returning true marks the event handled, so each factor is relative to the previous event.
     return true;
   }

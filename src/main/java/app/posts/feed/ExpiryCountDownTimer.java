@@ -3,7 +3,7 @@ package app.posts.feed;
 import android.os.CountDownTimer;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.nf.heyy.ui.main.posts.PostsFragment;
 import com.nf.heyy.ui.main.premium.PremiumOfferFragment;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpiryCountDownTimer extends CountDownTimer {
     public final int type;
-    public final a0_2 owner;
+    public final Fragment owner;
 
-    public ExpiryCountDownTimer(long millisInFuture, a0_2 owner, int type) {
+    public ExpiryCountDownTimer(long millisInFuture, Fragment owner, int type) {
         super(millisInFuture, 1000);
         this.type = type;
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         int currentType = this.type;
-        a0_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (currentType) {
             case 0:
                 PostsFragment postsFragment = (PostsFragment) fragment;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import com.nf.heyy.databinding.ItemCatchupBinding;
 
@@ -21,14 +20,15 @@ import com.nf.heyy.ui.main.posts.SendReplyDialogFragment;
 
 import java.io.Serializable;
 
-import o1.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one post. The root and the menu icon route clicks to onClick. The profile photo's
  * listener set here is replaced when the adapter binds the row.
  */
-public final class PostViewHolder extends w1_2 implements View.OnClickListener, View.OnTouchListener{
+public final class PostViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnTouchListener{
 
 	public static final int DEFAULT_INDEX = 0;
 	public final PostsAdapter adapter;
@@ -49,16 +49,16 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 	public void onClick(View v) {
 		// A NO_POSITION result means the row has no post to act on, so return before reading the
 		// adapter.
-		int position = c();
+		int position = getBindingAdapterPosition();
 		if (position == RecyclerView.NO_POSITION) return;
-		Post post = (Post) adapter.l(position);
+		Post post = (Post) adapter.getCurrentList().get(position);
 		Integer resId = v != null ? v.getId() : null;
 		PostsHost host = adapter.listener;
 		if (resId != null && resId == R.id.ivMenu){
 			Intrinsics.checkNotNullExpressionValue(post, "post");
 			// adapter.listener must be a PostsFragment, or this cast throws ClassCastException.
 			PostsFragment fragment = (PostsFragment) host;
-			x_2 navController = com.bumptech.glide.e_2.m(fragment);
+			NavController navController = NavHostFragment.findNavController(fragment);
 			Bundle bundle = new Bundle();
 			// The post goes under "post" as Parcelable if Post implements it, else as
 			// Serializable. If Post implements neither, the bundle has no "post" entry.
@@ -67,12 +67,12 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 			} else if (Serializable.class.isAssignableFrom(Post.class)) {
 				bundle.putSerializable("post", (Serializable) (Object) post);
 			}
-			navController.l(R.id.action_postsFragment_to_postMenuDialogFragment, bundle, null);
+			navController.navigate(R.id.action_postsFragment_to_postMenuDialogFragment, bundle, null);
 		}else {
 			Intrinsics.checkNotNullExpressionValue(post, "post");
 			PostsFragment fragment = (PostsFragment) host;
-			Reply reply = new Reply(fragment.currentUser, post);
-			new SendReplyDialogFragment(reply, fragment).u0(fragment.B(), "SendReplyDialogFragment");
+			Reply reply = new Reply(fragment.user, post);
+			new SendReplyDialogFragment(reply, fragment).show(fragment.getParentFragmentManager(), "SendReplyDialogFragment");
 		}
 	}
 
@@ -91,13 +91,13 @@ public final class PostViewHolder extends w1_2 implements View.OnClickListener, 
 			}
 			// Only ACTION_UP opens the profile. A cancelled gesture just restores the scale.
 			if (event.getAction() == MotionEvent.ACTION_UP) {
-				int position = c();
+				int position = getBindingAdapterPosition();
 				if (position == RecyclerView.NO_POSITION) return true;
-				User user = ((Post) adapter.l(position)).getUser();
+				User user = ((Post) adapter.getCurrentList().get(position)).getUser();
 				Intrinsics.checkNotNull(user);
 				PostsFragment postsFragment = (PostsFragment) adapter.listener;
 				ViewProfileAction profileAction = new ViewProfileAction(user);
-				com.bumptech.glide.e_2.m(postsFragment).n(profileAction);
+				NavHostFragment.findNavController(postsFragment).navigate(profileAction);
 			}
 		}
 		// Every event is consumed, so the view's own touch handling never runs for it.

@@ -3,22 +3,27 @@ package app.posts.feed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.nf.heyy.databinding.ItemCatchupBinding;
+import androidx.viewbinding.ViewBindings;
+import app.bradelin.ClickDispatcher;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.Post;
 
-import country.CountryUtils;
+import util.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -26,13 +31,13 @@ import app.auth.MediaDiffCallback;
 
 import java.util.Collection;
 
-import time.DateFormatter;
+import app.dates.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed adapter. Each row shows one Post's author, content and timestamp.
  */
-public final class PostsAdapter extends n0_2 {
+public final class PostsAdapter extends ListAdapter {
     public final PostsHost listener;
 
     public PostsAdapter(PostsHost postsHost) {
@@ -42,9 +47,9 @@ public final class PostsAdapter extends n0_2 {
     }
 
     @Override
-    public final void i(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PostViewHolder postViewHolder = (PostViewHolder) holder;
-        Object item = l(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "post");
         Post post = (Post) item;
         ItemCatchupBinding chatItemBinding = postViewHolder.binding;
@@ -54,7 +59,7 @@ public final class PostsAdapter extends n0_2 {
         String createdAt = post.getCreatedAt();
         Intrinsics.checkNotNull(createdAt);
         dateFormatter.getClass();
-        textView.setText(DateFormatter.formatTimestamp(createdAt));
+        textView.setText(DateFormatter.format(createdAt));
         // 1 means the user has no country. It is cleared to 0 below once a non-empty country is
         // found.
         int noCountry = 1;
@@ -86,16 +91,16 @@ public final class PostsAdapter extends n0_2 {
             ((ImageView) chatItemBinding.ivVerified).setVisibility(8);
         }
         Collection<Media> medias = (Collection) post.getUser().getMedias();
-        com.bumptech.glide.m_2 request;
+        RequestBuilder request;
         // Only the first media entry is used for the avatar. With no media, only the placeholder
         // color is requested.
         if ((medias == null || medias.isEmpty() ? 1 : 0) == 0) {
             Media media = (Media) post.getUser().getMedias().get(0);
-            request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(chatItemBinding.getRoot()).m(media != null ? media.getUrl() : null).k(R.color.color_placeholder)).d(z3.p_2.a);
+            request = (RequestBuilder) ((RequestBuilder) Glide.with(chatItemBinding.getRoot()).load(media != null ? media.getUrl() : null).placeholder(R.color.color_placeholder)).diskCacheStrategy(DiskCacheStrategy.ALL);
         } else {
-            request = com.bumptech.glide.b_2.g(chatItemBinding.getRoot()).k(R.color.color_placeholder);
+            request = Glide.with(chatItemBinding.getRoot()).load(Integer.valueOf(R.color.color_placeholder));
         }
-        request.y((ShapeableImageView) chatItemBinding.ivProfilePhoto);
+        request.into((ShapeableImageView) chatItemBinding.ivProfilePhoto);
         String country = post.getUser().getCountry();
         if (country != null && country.length() != 0) {
             noCountry = 0;
@@ -103,9 +108,9 @@ public final class PostsAdapter extends n0_2 {
         // The flag text is written only when a country is present.
         if (noCountry == 0) {
             TextView textView2 = (TextView) chatItemBinding.tvCountryFlag;
-            Context context = postViewHolder.a.getContext();
+            Context context = postViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            textView2.setText(CountryUtils.getFlagEmoji(context, post.getUser().getCountry()));
+            textView2.setText(ToastUtils.getCountryFlag(context, post.getUser().getCountry()));
         }
         if (Intrinsics.areEqual(post.getUser().getOnline(), Boolean.TRUE)) {
             CircleImageView circleImageView = (CircleImageView) chatItemBinding.ivOnlineStatus;
@@ -116,42 +121,42 @@ public final class PostsAdapter extends n0_2 {
             Intrinsics.checkNotNullExpressionValue(circleImageView2, "binding.ivOnlineStatus");
             circleImageView2.setVisibility(8);
         }
-        ((ShapeableImageView) chatItemBinding.ivProfilePhoto).setOnClickListener(new p3.o_2(10, postViewHolder.adapter, post));
+        ((ShapeableImageView) chatItemBinding.ivProfilePhoto).setOnClickListener(new ClickDispatcher(10, postViewHolder.adapter, post));
     }
 
     @Override
-    public final w1_2 j(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_catchup, recyclerView, false);
         // missingId always holds the id being looked up. When a lookup returns null, the exception
         // below names the first missing view.
         int missingId = R.id.ivMenu;
-        ImageView imageView = (ImageView) wa.a_2.g(inflate, R.id.ivMenu);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMenu);
         if (imageView != null) {
             missingId = R.id.ivOnlineStatus;
-            CircleImageView circleImageView = (CircleImageView) wa.a_2.g(inflate, R.id.ivOnlineStatus);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.ivOnlineStatus);
             if (circleImageView != null) {
                 missingId = R.id.ivProfilePhoto;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) wa.a_2.g(inflate, R.id.ivProfilePhoto);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivProfilePhoto);
                 if (shapeableImageView != null) {
                     missingId = R.id.ivVerified;
-                    ImageView imageView2 = (ImageView) wa.a_2.g(inflate, R.id.ivVerified);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivVerified);
                     if (imageView2 != null) {
                         missingId = R.id.tvContent;
-                        TextView textView = (TextView) wa.a_2.g(inflate, R.id.tvContent);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContent);
                         if (textView != null) {
                             missingId = R.id.tvCountryFlag;
-                            TextView textView2 = (TextView) wa.a_2.g(inflate, R.id.tvCountryFlag);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountryFlag);
                             if (textView2 != null) {
                                 missingId = R.id.tvName;
-                                TextView textView3 = (TextView) wa.a_2.g(inflate, R.id.tvName);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                                 if (textView3 != null) {
                                     missingId = R.id.tvTimestamp;
-                                    TextView textView4 = (TextView) wa.a_2.g(inflate, R.id.tvTimestamp);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTimestamp);
                                     if (textView4 != null) {
                                         missingId = R.id.view3;
-                                        View view3 = wa.a_2.g(inflate, R.id.view3);
+                                        View view3 = ViewBindings.findChildViewById(inflate, R.id.view3);
                                         if (view3 != null) {
                                             return new PostViewHolder(this, new ItemCatchupBinding((ConstraintLayout) inflate, imageView, circleImageView, shapeableImageView, imageView2, textView, textView2, textView3, textView4, view3, 6));
                                         }

@@ -3,15 +3,12 @@ package app.posts.feed;
 import com.nf.heyy.ui.main.posts.PostViewModel;
 
 import app.network2.UiState;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each emitted UiState by type: 0 goes to postsState, and any other value goes to
  * activePostState.
  */
-public final class PostsFlowCollector implements FlowCollector {
+public final class PostsFlowCollector implements gn.c_2 {
     public final int type;
     public final PostViewModel viewModel;
 
@@ -20,21 +17,21 @@ public final class PostsFlowCollector implements FlowCollector {
         this.viewModel = postViewModel;
     }
 
-    public final Object emitState(UiState state, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+    public final Object emitState(UiState state, ik.d_2 continuation) {
+        ek.n_2 unit = ek.n_2.a;
         switch (this.type) {
             case 0:
-                this.viewModel.postsState.emit(state, continuation);
+                this.viewModel.postsState.b(state, continuation);
                 return unit;
             default:
-                this.viewModel.activePostState.emit(state, continuation);
+                this.viewModel.activePostState.b(state, continuation);
                 return unit;
         }
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+    public final Object b(Object obj, ik.d_2 continuation) {
+        ek.n_2 unit = ek.n_2.a;
         switch (this.type) {
             case 0:
                 emitState((UiState) obj, continuation);

@@ -1,7 +1,6 @@
 package app.posts.feed;
 
 import com.nf.heyy.ui.main.posts.PostsFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both flag values run the same step, so every flag behaves like 0.
@@ -20,7 +19,7 @@ public final class PostsFragmentTask implements Runnable {
 		switch (this.flag) {
 			case 0: {
 				int defaultFlag = PostsFragment.DEFAULT_FLAG;
-				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				va.a_2.i(this.fragment, "this$0");
 				// q0 is called only when H() holds at run time.
 				if (this.fragment.H()) {
 					this.fragment.q0();
@@ -29,7 +28,7 @@ public final class PostsFragmentTask implements Runnable {
 			}
 			default: {
 				int defaultFlag = PostsFragment.DEFAULT_FLAG;
-				Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				va.a_2.i(this.fragment, "this$0");
 				if (this.fragment.H()) {
 					this.fragment.q0();
 				}

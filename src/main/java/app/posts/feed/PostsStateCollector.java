@@ -9,8 +9,8 @@ import com.nf.heyy.data.response.common.Post;
 import com.nf.heyy.data.response.post.PostResponse;
 import com.nf.heyy.ui.main.posts.PostsFragment;
 
-import com.nf.heyy.databinding.EmptyStateBinding;
-import com.nf.heyy.databinding.FragmentPostsBinding;
+import databinding.EmptyStateBinding;
+import databinding.PostsBinding;
 
 import java.util.Collection;
 
@@ -18,24 +18,18 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each UiState from the posts flow to the fragment's refresh spinner, adapter and
  * empty-state view.
  */
-public final class PostsStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
+public final class PostsStateCollector extends kk.h_2 implements pk.c_2
 {
     public Object state;
     public final PostsFragment fragment;
 
 
-    public PostsStateCollector(PostsFragment fragment, Continuation continuation) {
+    public PostsStateCollector(PostsFragment fragment, ik.d_2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -45,7 +39,7 @@ public final class PostsStateCollector extends SuspendLambda implements Function
      * handling of another.
      */
     @Override
-    public final Continuation create(final Object state, final Continuation continuation) {
+    public final ik.d_2 create(final Object state, final ik.d_2 continuation) {
         PostsStateCollector postsStateCollector = new PostsStateCollector(this.fragment, continuation);
         postsStateCollector.state = state;
         return postsStateCollector;
@@ -53,29 +47,29 @@ public final class PostsStateCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+        wa.a_2.J(o);
         UiState uiState = (UiState)state;
         boolean isLoading = uiState instanceof LoadingState;
-        Unit unit = Unit.INSTANCE;
+        ek.n_2 unit = ek.n_2.a;
         boolean isEmpty = true;
         final PostsFragment fragment = this.fragment;
         // While loading, the spinner shows and the empty state is left as it is.
         if (isLoading) {
-            FragmentPostsBinding binding = fragment.binding;
-            Intrinsics.checkNotNull(binding);
+            PostsBinding binding = fragment.binding;
+            va.a_2.f(binding);
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
         }
         else if (uiState instanceof ErrorResult) {
-            FragmentPostsBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
+            PostsBinding binding2 = fragment.binding;
+            va.a_2.f(binding2);
             ((SwipeRefreshLayout) binding2.swipeRefresh).setRefreshing(false);
-            FragmentPostsBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
+            PostsBinding binding3 = fragment.binding;
+            va.a_2.f(binding3);
             ((EmptyStateBinding) binding3.emptyState).getRoot().setVisibility(View.VISIBLE);
         }
         else if (uiState instanceof SuccessResult) {
-            FragmentPostsBinding binding4 = fragment.binding;
-            Intrinsics.checkNotNull(binding4);
+            PostsBinding binding4 = fragment.binding;
+            va.a_2.f(binding4);
             ((SwipeRefreshLayout) binding4.swipeRefresh).setRefreshing(false);
             n0_2 postAdapter = fragment.postAdapter;
             // The posts are passed to the adapter before the emptiness check, so even an empty
@@ -87,13 +81,13 @@ public final class PostsStateCollector extends SuspendLambda implements Function
             }
             // A null or empty posts list shows the empty state. Any other list hides it.
             if (isEmpty) {
-                FragmentPostsBinding binding5 = fragment.binding;
-                Intrinsics.checkNotNull(binding5);
+                PostsBinding binding5 = fragment.binding;
+                va.a_2.f(binding5);
                 ((EmptyStateBinding) binding5.emptyState).getRoot().setVisibility(View.VISIBLE);
             }
             else {
-                FragmentPostsBinding binding6 = fragment.binding;
-                Intrinsics.checkNotNull(binding6);
+                PostsBinding binding6 = fragment.binding;
+                va.a_2.f(binding6);
                 ((EmptyStateBinding) binding6.emptyState).getRoot().setVisibility(View.GONE);
             }
         }
@@ -104,6 +98,6 @@ public final class PostsStateCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Builds a collector for the new state and runs it at once.
-        return ((PostsStateCollector)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostsStateCollector)this.create(o, (ik.d_2)o2)).invokeSuspend(ek.n_2.a);
     }
 }

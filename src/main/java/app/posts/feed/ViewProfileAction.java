@@ -8,14 +8,14 @@ import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
 
-import o1.h0_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the posts screen to the profile dialog, carrying one User.
  */
-public final class ViewProfileAction implements h0_2 {
+public final class ViewProfileAction implements NavDirections {
     public final User user;
 
     public ViewProfileAction(User user) {
@@ -23,7 +23,7 @@ public final class ViewProfileAction implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(User.class)) {
             bundle.putParcelable("user", this.user);
@@ -34,7 +34,7 @@ public final class ViewProfileAction implements h0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_postsFragment_to_viewProfileDialogFragment;
     }
 

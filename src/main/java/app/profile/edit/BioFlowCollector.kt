@@ -8,6 +8,6 @@ class BioFlowCollector(private val fragment: EditBioFragment) {
     suspend fun collect() {
         // Suspends for as long as the flow keeps emitting, and passes each value to one
         // StateObserver.
-        fragment.viewModel.profileUpdateState.collect(StateObserver(fragment, 10))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 10))
     }
 }

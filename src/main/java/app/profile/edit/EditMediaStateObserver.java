@@ -8,7 +8,7 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.nf.heyy.data.response.common.Media;
 import com.nf.heyy.data.response.common.User;
@@ -61,23 +61,23 @@ public final class EditMediaStateObserver extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         UiState state = (UiState) value;
         if (state instanceof LoadingState) {
-            FragmentEditMediaBinding binding = fragment.binding;
+            FragmentEditMediaBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = (ProgressBar) binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 0 is View.VISIBLE.
             progressBar.setVisibility(0);
         } else if (state instanceof ErrorResult) {
-            FragmentEditMediaBinding binding = fragment.binding;
+            FragmentEditMediaBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = (ProgressBar) binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 8 is View.GONE. The bar is hidden before the toast, so an error never leaves it
             // spinning.
             progressBar.setVisibility(8);
-            ToastUtils.showToast(fragment.e0(), ((ErrorResult) state).message);
+            ToastUtils.showToast(fragment.requireContext(), ((ErrorResult) state).message);
         } else if (state instanceof SuccessResult) {
-            FragmentEditMediaBinding binding = fragment.binding;
+            FragmentEditMediaBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = (ProgressBar) binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -93,13 +93,13 @@ public final class EditMediaStateObserver extends SuspendLambda implements Funct
             Intrinsics.checkNotNull(list);
             // Next is only enabled while more than one media item exists
             if (list.size() > 1) {
-                FragmentEditMediaBinding binding2 = fragment.binding;
+                FragmentEditMediaBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Button nextBtn = (Button) binding2.btnNext;
                 Intrinsics.checkNotNullExpressionValue(nextBtn, "binding.btnNext");
                 nextBtn.setEnabled(true);
             } else {
-                FragmentEditMediaBinding binding2 = fragment.binding;
+                FragmentEditMediaBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Button nextBtn = (Button) binding2.btnNext;
                 Intrinsics.checkNotNullExpressionValue(nextBtn, "binding.btnNext");

@@ -2,14 +2,13 @@ package app.profile.edit;
 
 import android.view.View;
 
-import kotlinx.coroutines.BuildersKt;
-import com.nf.heyy.databinding.FragmentEditNameBinding;
+import app.coroutine.CoroutineLaunchers;
+import app.databinding.EditBinding;
 import app.text.TextKt;
 
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.main.editProfile.EditNameFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 goes back. Any other value saves the trimmed name.
@@ -29,7 +28,7 @@ public final class EditNameClickListener implements View.OnClickListener {
         EditNameFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                va.a_2.i(fragment, "this$0");
 
                 // When x() returns null, the click has no effect.
                 androidx.activity.k_2 x = fragment.x();
@@ -39,10 +38,10 @@ public final class EditNameClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                va.a_2.i(fragment, "this$0");
 
-                FragmentEditNameBinding binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
+                EditBinding binding = fragment.binding;
+                va.a_2.f(binding);
                 // Leading and trailing whitespace is dropped. Blank input becomes an empty name
                 // and is not rejected here.
                 String obj = TextKt.trim(binding.nameInput.getText().toString()).toString();
@@ -53,8 +52,8 @@ public final class EditNameClickListener implements View.OnClickListener {
                 ((UserViewModel) fragment.viewModelLazy.getValue()).updateUser(user);
                 // The collector is launched only after updateUser has been called with the new
                 // name.
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(fragment), null, null,
-                        new NameFlowCollector(fragment, null), 3, null);
+                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(fragment), null, 0,
+                        new NameFlowCollector(fragment, null), 3);
                 return;
         }
     }

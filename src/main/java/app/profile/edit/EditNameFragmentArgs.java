@@ -3,6 +3,8 @@ package app.profile.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Arguments for the name screen. user may be null.
  */
-public final class EditNameFragmentArgs implements o1.f_2 {
+public final class EditNameFragmentArgs implements NavArgs {
     public final User user;
 
     public EditNameFragmentArgs(User user) {

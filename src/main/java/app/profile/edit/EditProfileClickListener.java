@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.User;
 import com.nf.heyy.ui.main.editProfile.EditProfileFragment;
@@ -31,7 +35,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.activity.k_2 x = fragment.x();
+                FragmentActivity x = fragment.getActivity();
                 if (x != null) {
                     x.onBackPressed();
                     return;
@@ -39,16 +43,16 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                o1.x_2 m = com.bumptech.glide.e_2.m(fragment);
+                NavController m = NavHostFragment.findNavController(fragment);
                 // The media editor is opened without arguments.
-                m.l(R.id.action_editProfileFragment_to_editMediaFragment, null, null);
+                m.navigate(R.id.action_editProfileFragment_to_editMediaFragment, null, null);
                 return;
             case 2: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // user may be null. The "user" key must match the key the receiving screen reads,
                 // as EditNameFragmentArgs.fromBundle does.
                 User user = fragment.user;
-                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                NavController navigator = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // Parcelable is tried first. If User were neither type, the bundle would go out
                 // empty and the receiver would read a null user.
@@ -57,13 +61,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(User.class)) {
                     bundle.putSerializable("user", (Serializable) (Object) user);
                 }
-                navigator.l(R.id.action_editProfileFragment_to_editBioFragment, bundle, null);
+                navigator.navigate(R.id.action_editProfileFragment_to_editBioFragment, bundle, null);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
-                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                NavController navigator = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);
@@ -71,33 +75,33 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     bundle.putSerializable("user", (Serializable) (Object) user);
                 }
                 // This bundle is read by EditNameFragmentArgs.fromBundle.
-                navigator.l(R.id.action_editProfileFragment_to_editNameFragment, bundle, null);
+                navigator.navigate(R.id.action_editProfileFragment_to_editNameFragment, bundle, null);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
-                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                NavController navigator = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);
                 } else if (Serializable.class.isAssignableFrom(User.class)) {
                     bundle.putSerializable("user", (Serializable) (Object) user);
                 }
-                navigator.l(R.id.action_editProfileFragment_to_contactUsWrongGenderFragment, bundle, null);
+                navigator.navigate(R.id.action_editProfileFragment_to_contactUsWrongGenderFragment, bundle, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 User user = fragment.user;
-                o1.x_2 navigator = com.bumptech.glide.e_2.m(fragment);
+                NavController navigator = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 if (Parcelable.class.isAssignableFrom(User.class)) {
                     bundle.putParcelable("user", user);
                 } else if (Serializable.class.isAssignableFrom(User.class)) {
                     bundle.putSerializable("user", (Serializable) (Object) user);
                 }
-                navigator.l(R.id.action_editProfileFragment_to_contactUsWrongAgeFragment, bundle, null);
+                navigator.navigate(R.id.action_editProfileFragment_to_contactUsWrongAgeFragment, bundle, null);
                 return;
             }
         }

@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.ui.TouchHandler;
+
+import com.bumptech.glide.Glide;
 
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.common.Media;
@@ -17,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager with one page per media item. Each page's own View serves as its key object.
  */
-public final class MediaPagerAdapter extends m2.a_2 {
+public final class MediaPagerAdapter extends PagerAdapter {
     public final List medias;
     public final EditProfileHolder holder;
 
@@ -27,13 +31,13 @@ public final class MediaPagerAdapter extends m2.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // An empty list gives a pager with no pages.
         return this.medias.size();
     }
 
     @Override
-    public final boolean d(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(obj, "obj");
         // A page matches a key only when the key is that page's View.
@@ -41,7 +45,7 @@ public final class MediaPagerAdapter extends m2.a_2 {
     }
 
     @Override
-    public final View c(ViewGroup container, int i) {
+    public final View instantiateItem(ViewGroup container, int i) {
         Intrinsics.checkNotNullParameter(container, "container");
         List list = this.medias;
         // i must be within the list's range, or get throws IndexOutOfBoundsException.
@@ -50,8 +54,8 @@ public final class MediaPagerAdapter extends m2.a_2 {
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_edit_media, container, false);
         ImageView ivImage = (ImageView) inflate.findViewById(R.id.ivPhoto);
         ProgressBar pbLoadImage = (ProgressBar) inflate.findViewById(R.id.progressBar);
-        com.bumptech.glide.b_2.f(ivImage.getContext()).m(media.getUrl()).y(ivImage);
-        com.bumptech.glide.b_2.f(ivImage.getContext()).m(media.getUrl()).A(new ProgressVisibilityListener(pbLoadImage, 0)).y(ivImage);
+        Glide.with(ivImage.getContext()).load(media.getUrl()).into(ivImage);
+        Glide.with(ivImage.getContext()).load(media.getUrl()).listener(new ProgressVisibilityListener(pbLoadImage, 0)).into(ivImage);
         // Setting any click listener makes the page clickable, even though this one does nothing.
         inflate.setOnClickListener(new NoOpClickListener(0));
         inflate.setOnTouchListener(new TouchHandler(this, 2));
@@ -60,7 +64,7 @@ public final class MediaPagerAdapter extends m2.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(obj, "obj");
         // obj must be the View returned by c, or this cast fails.

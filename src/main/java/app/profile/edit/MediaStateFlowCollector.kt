@@ -7,8 +7,8 @@ class MediaStateFlowCollector(private val fragment:EditMediaFragment) {
 
     suspend fun collect(){
         fragment.viewModel.mediaState.collectLatest {state->
-            val observer = EditMediaStateObserver(fragment)
-            observer.observe(state)
+            val observer = EditMediaStateObserver(fragment, null)
+            observer.invoke(state, null)
         }
 
     }

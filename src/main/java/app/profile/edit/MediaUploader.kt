@@ -3,7 +3,7 @@ package app.profile.edit
 import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.ToastUtils
+import util.ToastUtils
 import com.nf.heyy.ui.main.editProfile.EditMediaFragment
 import java.io.File
 import kotlinx.coroutines.launch

@@ -9,6 +9,6 @@ class NameFlowCollector(private val fragment: EditNameFragment) {
     suspend fun collect(){
         // Suspends for as long as the flow keeps emitting, and passes each value to one
         // StateObserver.
-        fragment.viewModel.profileUpdateState.collect(StateObserver(fragment, 12))
+        fragment.viewModel.updateState.collect(StateObserver(fragment, 12))
     }
 }

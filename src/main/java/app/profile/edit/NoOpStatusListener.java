@@ -1,25 +1,24 @@
 package app.profile.edit;
 
-import app.status.StatusCallback;
-import app.status.StatusEvent;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Status callback whose methods all do nothing. The int argument is ignored.
  */
-public final class NoOpStatusListener implements StatusCallback {
+public final class NoOpStatusListener implements TabLayout.OnTabSelectedListener {
     public NoOpStatusListener(int i) {
 
     }
 
     @Override
-    public final void onStart() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onStatus(StatusEvent event) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onStop() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

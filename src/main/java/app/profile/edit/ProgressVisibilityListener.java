@@ -4,8 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 // Hides the progress bar once an image load finishes or fails
-public final class ProgressVisibilityListener implements m4.f_2 {
+public final class ProgressVisibilityListener implements RequestListener {
     /**
      * Every mode value takes the same path, so mode does not change behaviour.
      */
@@ -18,21 +23,21 @@ public final class ProgressVisibilityListener implements m4.f_2 {
     }
 
     @Override
-    public final void k(z3.a0_2 error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         int i = this.mode;
         View view = this.progressBar;
         switch (i) {
             case 0:
                 view.setVisibility(8);
-                return;
+                return false;
             default:
                 view.setVisibility(8);
-                return;
+                return false;
         }
     }
 
     @Override
-    public final void b(Object obj, Object obj2, n4.f_2 targetImageView, x3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target targetImageView, DataSource dataSource, boolean isFirstResource) {
         int i = this.mode;
         View view = this.progressBar;
         switch (i) {
@@ -46,7 +51,7 @@ public final class ProgressVisibilityListener implements m4.f_2 {
                         view.setVisibility(8);
                         break;
                 }
-                return;
+                return false;
             default:
                 obj = (Drawable) obj;
                 switch (i) {
@@ -57,7 +62,7 @@ public final class ProgressVisibilityListener implements m4.f_2 {
                         view.setVisibility(8);
                         break;
                 }
-                return;
+                return false;
         }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BlockUserEventCollector(val host: BlockUserFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.events.collect(BlockUserFlowCollector(host, 0))
+        host.viewModel.blockedUsers.collect(BlockUserStateCollector(host, 0))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import com.nf.heyy.data.response.common.User;
 
 import java.io.Serializable;

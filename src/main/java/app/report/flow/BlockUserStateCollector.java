@@ -11,7 +11,8 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import app.toast.ToastUtils;
+import util.ToastUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.report.ReportCategoriesResponse;
 import com.nf.heyy.data.response.report.BlockReportCategory;
@@ -50,7 +51,7 @@ public final class BlockUserStateCollector implements FlowCollector {
                     View progressBar = blockBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     progressBar.setVisibility(8);
-                    // The success payload must be a ReportCategoriesResponse here, or the cast
+                    // The success payload must be a BlockCategoriesResponse here, or the cast
                     // throws ClassCastException.
                     List<BlockReportCategory> categories = ((ReportCategoriesResponse) ((SuccessResult) uiState).data).getData().getCategories();
                     ReportCategoryAdapter reportCategoryAdapter = blockUserFragment.categoriesAdapter;
@@ -75,7 +76,7 @@ public final class BlockUserStateCollector implements FlowCollector {
                     progressBar3.setVisibility(8);
                     // On error the chips keep the previous categories, and only the message is
                     // shown as a toast.
-                    ToastUtils.showToast(blockUserFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(blockUserFragment.requireActivity(), ((ErrorResult) uiState).message);
                 }
                 return unit;
             default:
@@ -87,8 +88,8 @@ public final class BlockUserStateCollector implements FlowCollector {
                     progressBar4.setVisibility(8);
                     // Navigation to the posts screen runs before the success dialog is shown under
                     // the tag "BlockSuccessDialog".
-                    com.bumptech.glide.e_2.m(blockUserFragment).l(R.id.action_blockUserFragment_to_postsFragment, null, null);
-                    new BlockSuccessDialogFragment().u0(blockUserFragment.B(), "BlockSuccessDialog");
+                    NavHostFragment.findNavController(blockUserFragment).navigate(R.id.action_blockUserFragment_to_postsFragment, null, null);
+                    new BlockSuccessDialogFragment().show(blockUserFragment.getParentFragmentManager(), "BlockSuccessDialog");
                 } else if (uiState instanceof LoadingState) {
                     BlockBinding blockBinding5 = blockUserFragment.binding;
                     Intrinsics.checkNotNull(blockBinding5);
@@ -101,7 +102,7 @@ public final class BlockUserStateCollector implements FlowCollector {
                     View progressBar6 = blockBinding6.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar6, "binding.progressBar");
                     progressBar6.setVisibility(8);
-                    ToastUtils.showToast(blockUserFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(blockUserFragment.requireActivity(), ((ErrorResult) uiState).message);
                 }
                 return unit;
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Kind 1 handles state; collect suspends until cancelled or the flow completes.
  */
-class BlockUserStateCollector(val host: BlockUserFragment) : suspend (CoroutineScope) -> Unit {
+class BlockUserStateCollector2(val host: BlockUserFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.state.collect(BlockUserFlowCollector(host, 1))
+        host.viewModel.blockState.collect(BlockUserStateCollector(host, 1))
     }
 }

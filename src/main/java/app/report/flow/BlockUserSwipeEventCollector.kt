@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BlockUserSwipeEventCollector(val host: BlockUserSwipeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.blockViewModel.events.collect(StateObserver(host, 16))
+        host.blockViewModel.blockedUsers.collect(StateObserver(host, 16))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BlockUserSwipeStateCollector(val host: BlockUserSwipeFragment, val block: Block) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.blockViewModel.state.collect(ReportActionCallback(host, block, 1))
+        host.blockViewModel.blockState.collect(ReportActionCallback(host, block, 1))
     }
 }

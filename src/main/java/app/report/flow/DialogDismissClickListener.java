@@ -2,7 +2,7 @@ package app.report.flow;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import com.nf.heyy.ui.main.report.ReportDialogFragment;
 
 /**

@@ -4,15 +4,20 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.PremiumViewModel;
 import com.nf.heyy.databinding.FragmentSendSuperChatDialogBinding;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.superchat.SuperChatSendJob;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.chat.Message;
@@ -48,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Holds the result of x() for the back-press branches; it stays unassigned on the other
         // paths.
-        androidx.activity.k_2 activity;
+        ComponentActivity activity;
         int i = this.clickId;
         Fragment fragment = this.fragment;
         switch (i) {
@@ -58,7 +63,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BlockUserFragment blockUserFragment = (BlockUserFragment) fragment;
                 int i2 = BlockUserFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
-                activity = blockUserFragment.x();
+                activity = blockUserFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -67,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BlockUserSwipeFragment blockUserSwipeFragment = (BlockUserSwipeFragment) fragment;
                 int i3 = BlockUserSwipeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(blockUserSwipeFragment, "this$0");
-                activity = blockUserSwipeFragment.x();
+                activity = blockUserSwipeFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -76,7 +81,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ReportPostFragment reportPostFragment = (ReportPostFragment) fragment;
                 int i4 = ReportPostFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(reportPostFragment, "this$0");
-                activity = reportPostFragment.x();
+                activity = reportPostFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -87,21 +92,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reportSuccessDialogFragment, "this$0");
                 // The shared view model must be set before this click. Otherwise this throws with
                 // the name sharedViewModel.
-                PremiumViewModel premiumViewModel = reportSuccessDialogFragment.viewModel;
+                PremiumViewModel premiumViewModel = reportSuccessDialogFragment.premiumViewModel;
                 if (premiumViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
                 }
                 // null is handed to reportEvent before p0 runs, so it happens even though the
                 // dialog call comes right after.
-                premiumViewModel.reportEvent.k(null);
-                reportSuccessDialogFragment.p0(false, false);
+                premiumViewModel.reportEvent.postValue(null);
+                reportSuccessDialogFragment.dismiss();
                 return;
             case 4:
                 ReportUserFragment reportUserFragment = (ReportUserFragment) fragment;
                 int i6 = ReportUserFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(reportUserFragment, "this$0");
-                activity = reportUserFragment.x();
+                activity = reportUserFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -110,13 +115,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SendSuperChatDialogFragment sendSuperChatDialogFragment = (SendSuperChatDialogFragment) fragment;
                 int i7 = SendSuperChatDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(sendSuperChatDialogFragment, "this$0");
-                FragmentSendSuperChatDialogBinding fragmentChatsBinding = sendSuperChatDialogFragment.binding;
+                FragmentSendSuperChatDialogBinding fragmentChatsBinding = sendSuperChatDialogFragment.getBinding();
                 Intrinsics.checkNotNull(fragmentChatsBinding);
                 Editable text = ((EditText) fragmentChatsBinding.etMessage).getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etMessage.text");
                 // Only the trimmed text is sent. An all-whitespace entry becomes an empty string
                 // and is still sent.
-                String message = Strings.trim(text).toString();
+                String message = StringsKt.trim(text).toString();
                 // With no signed-in FirebaseAuth user, senderId is null and checkNotNull throws,
                 // so no message goes out without a sender.
                 FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -129,25 +134,24 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(receiverId);
                 // The type is the literal "superchat". The other arguments are passed as given to
                 // the Message constructor.
-                Message msg = new Message(null, message, "superchat", null, null, null, senderId, receiverId, null, null, 825, null);
-                ChatViewModel chatViewModel = (ChatViewModel) sendSuperChatDialogFragment.chatViewModel.getValue();
+                Message msg = new Message(null, message, "superchat", null, null, null, senderId, receiverId, null, null);
+                ChatViewModel chatViewModel = sendSuperChatDialogFragment.getChatViewModel();
                 // The message goes to ChatViewModel before SuperChatSendJob is launched, so the
                 // job always starts after the send has been requested.
                 chatViewModel.sendMessage(msg);
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(sendSuperChatDialogFragment), null, null, new SuperChatSendJob(sendSuperChatDialogFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sendSuperChatDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperChatSendJob(sendSuperChatDialogFragment, null));
                 return;
             case 6:
                 AccountDeletedFragment accountDeletedFragment = (AccountDeletedFragment) fragment;
-                int i8 = AccountDeletedFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(accountDeletedFragment, "this$0");
-                com.bumptech.glide.e_2.m(accountDeletedFragment).l(R.id.action_accountDeletedFragment_to_welcomeFragment, null, null);
+                NavHostFragment.findNavController(accountDeletedFragment).navigate(R.id.action_accountDeletedFragment_to_welcomeFragment, null, null);
                 return;
             // This also catches any clickId outside 0 to 6.
             default:
                 ViewProfileDialogFragment viewProfileDialogFragment = (ViewProfileDialogFragment) fragment;
                 int i9 = ViewProfileDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(viewProfileDialogFragment, "this$0");
-                viewProfileDialogFragment.p0(false, false);
+                viewProfileDialogFragment.dismiss();
                 return;
         }
     }

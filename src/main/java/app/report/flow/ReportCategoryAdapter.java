@@ -2,13 +2,14 @@ package app.report.flow;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CategorySelectedListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import app.bradelin.ClickDispatcher;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.nf.heyy.databinding.SimpleViewBinding;
 import com.google.android.material.chip.Chip;
@@ -26,17 +27,17 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter {
     public final Function1 host;
     public List categories = EmptyList.INSTANCE;
 
-    public ReportCategoryAdapter(CategorySelectedListener listener) {
+    public ReportCategoryAdapter(Function1<? super BlockReportCategory, Unit> listener) {
         this.host = listener;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryChipViewHolder holder = (CategoryChipViewHolder) viewHolder;
         BlockReportCategory category = (BlockReportCategory) this.categories.get(i);
         Intrinsics.checkNotNullParameter(category, "category");
@@ -48,7 +49,7 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches item views itself. The
         // root of item_chip must be a Chip, or the cast below throws.
@@ -66,6 +67,6 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter {
         // The caller's list is kept by reference, not copied. Later changes to it need another
         // setCategories call.
         this.categories = list;
-        a.b();
+        notifyDataSetChanged();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReportPostEventCollector(val host: ReportPostFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.events.collect(ReportPostFlowCollector(host, 0))
+        host.userViewModel.reportCategoriesState.collect(ReportPostStateCollector(host, 0))
     }
 }

@@ -11,7 +11,8 @@ import app.network2.ErrorResult;
 import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
-import app.toast.ToastUtils;
+import util.ToastUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import com.nf.heyy.R;
 import com.nf.heyy.data.response.report.BlockReportCategory;
 import com.nf.heyy.data.response.report.ReportCategoriesResponse;
@@ -75,7 +76,7 @@ public final class ReportPostStateCollector implements FlowCollector {
                     progressBar3.setVisibility(8);
                     // On error the chips keep the previous categories, and only the message is
                     // shown as a toast.
-                    ToastUtils.showToast(reportPostFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(reportPostFragment.requireActivity(), ((ErrorResult) uiState).message);
                 }
                 return unit;
             default:
@@ -87,8 +88,8 @@ public final class ReportPostStateCollector implements FlowCollector {
                     progressBar4.setVisibility(8);
                     // Navigation to the posts screen runs before the success dialog is shown under
                     // the tag "ReportSuccessDialog".
-                    com.bumptech.glide.e_2.m(reportPostFragment).l(R.id.action_reportPostFragment_to_postsFragment, null, null);
-                    new ReportSuccessDialogFragment().u0(reportPostFragment.B(), "ReportSuccessDialog");
+                    NavHostFragment.findNavController(reportPostFragment).navigate(R.id.action_reportPostFragment_to_postsFragment, null, null);
+                    new ReportSuccessDialogFragment().show(reportPostFragment.getParentFragmentManager(), "ReportSuccessDialog");
                 } else if (uiState instanceof LoadingState) {
                     BlockBinding blockBinding5 = reportPostFragment.binding;
                     Intrinsics.checkNotNull(blockBinding5);
@@ -101,7 +102,7 @@ public final class ReportPostStateCollector implements FlowCollector {
                     View progressBar6 = blockBinding6.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar6, "binding.progressBar");
                     progressBar6.setVisibility(8);
-                    ToastUtils.showToast(reportPostFragment.e0(), ((ErrorResult) uiState).message);
+                    ToastUtils.showToast(reportPostFragment.requireActivity(), ((ErrorResult) uiState).message);
                 }
                 return unit;
         }

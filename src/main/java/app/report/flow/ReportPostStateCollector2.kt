@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Kind 1 handles state; collect suspends until cancelled or the flow completes.
  */
-class ReportPostStateCollector(val host: ReportPostFragment) : suspend (CoroutineScope) -> Unit {
+class ReportPostStateCollector2(val host: ReportPostFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.state.collect(ReportPostFlowCollector(host, 1))
+        host.userViewModel.reportState.collect(ReportPostStateCollector(host, 1))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReportUserEventCollector(val host: ReportUserFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.events.collect(StateObserver(host, 17))
+        host.userViewModel.reportCategoriesState.collect(StateObserver(host, 17))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReportUserStateCollector(val host: ReportUserFragment, val report: Report) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.viewModel.state.collect(ReportActionCallback(host, report, 2))
+        host.userViewModel.reportState.collect(ReportActionCallback(host, report, 2))
     }
 }

@@ -7,13 +7,13 @@ import com.nf.heyy.ui.main.settings.DeleteAccountFragment;
 
 import app.coroutines.UserFetchTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.Dispatchers;
+import jobcoroutines.Dispatchers;
 
-import kotlinx.coroutines.BuildersKt;
+import launchers.CoroutineLaunchers;
 
 /**
  * Shared by two buttons. Action 0 goes back, and any other value submits account deletion with the
@@ -54,8 +54,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str, "reason");
                 // The request and the DeleteAccountCollector are started back to back. The click
                 // handler waits for neither.
-                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.getIO(), null, new UserFetchTask(userViewModel, str, null), 2, null);
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(deleteAccountFragment2), null, null, new DeleteAccountCollector(deleteAccountFragment2, null), 3, null);
+                CoroutineLaunchers.launch(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.b, 0, new UserFetchTask(userViewModel, str, null), 2);
+                CoroutineLaunchers.launch(com.bumptech.glide.f_2.e(deleteAccountFragment2), null, 0, new DeleteAccountCollector(deleteAccountFragment2, null), 3);
                 return;
         }
     }

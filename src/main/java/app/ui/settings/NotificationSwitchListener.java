@@ -32,10 +32,10 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 int flag0 = com.nf.heyy.ui.main.settings.SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.user, "$user");
-                // 111 is binary 1101111: all seven low bits are set except bit 4, and the fifth
+                // Of the seven arguments, the fifth
                 // argument is the only non-null one.
-                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, 111, null);
-                UserViewModel userViewModel = this.fragment.getUserViewModel();
+                notificationPreferences = new NotificationPreferences((String) null, (Boolean) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), null, null);
+                UserViewModel userViewModel = this.fragment.getViewModel();
                 String id = this.user.getId();
                 // A user with a null id makes checkNotNull throw, so no update is sent.
                 Intrinsics.checkNotNull(id);
@@ -45,10 +45,10 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 int flag1 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.user, "$user");
-                // 125 is binary 1111101: only bit 1 is clear, matching the second argument, the
+                // Of the seven arguments, the second is the
                 // one given.
-                notificationPreferences = new NotificationPreferences((Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, 125, null);
-                UserViewModel userViewModel2 = this.fragment.getUserViewModel();
+                notificationPreferences = new NotificationPreferences((String) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, null, null);
+                UserViewModel userViewModel2 = this.fragment.getViewModel();
                 String id2 = this.user.getId();
                 Intrinsics.checkNotNull(id2);
                 userViewModel2.updateNotificationPreferences(id2, notificationPreferences);
@@ -57,9 +57,9 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 int flag2 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.user, "$user");
-                // 119 is binary 1110111: only bit 3 is clear, matching the fourth argument.
-                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, 119, null);
-                UserViewModel userViewModel3 = this.fragment.getUserViewModel();
+                // Only the fourth argument is given.
+                notificationPreferences = new NotificationPreferences((String) null, (Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, null, null);
+                UserViewModel userViewModel3 = this.fragment.getViewModel();
                 String id3 = this.user.getId();
                 Intrinsics.checkNotNull(id3);
                 userViewModel3.updateNotificationPreferences(id3, notificationPreferences);
@@ -68,9 +68,9 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 int flag3 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.user, "$user");
-                // 123 is binary 1111011: only bit 2 is clear, matching the third argument.
-                notificationPreferences = new NotificationPreferences((Boolean) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, 123, null);
-                UserViewModel userViewModel4 = this.fragment.getUserViewModel();
+                // Only the third argument is given.
+                notificationPreferences = new NotificationPreferences((String) null, (Boolean) null, Boolean.valueOf(isChecked), (Boolean) null, (Boolean) null, null, null);
+                UserViewModel userViewModel4 = this.fragment.getViewModel();
                 String id4 = this.user.getId();
                 Intrinsics.checkNotNull(id4);
                 userViewModel4.updateNotificationPreferences(id4, notificationPreferences);

@@ -9,7 +9,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.data.viewmodel.UserViewModel;
 import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
 
-import app.coroutines.UserKeyJob;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Action 0 calls p0(false, false) on the fragment. Any other value resets swipes for the currently
+ * Action 0 dismisses the fragment. Any other value resets swipes for the currently
  * signed-in FirebaseAuth user.
  */
 public final class ResetSwipesClickListener implements View.OnClickListener {
@@ -40,13 +43,13 @@ public final class ResetSwipesClickListener implements View.OnClickListener {
                 ResetSwipesFragment resetSwipesFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(resetSwipesFragment, "this$0");
 
-                resetSwipesFragment.p0(false, false);
+                resetSwipesFragment.dismiss();
                 return;
             default:
                 ResetSwipesFragment resetSwipesFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(resetSwipesFragment2, "this$0");
 
-                UserViewModel userViewModel = (UserViewModel) resetSwipesFragment2.userViewModel.getValue();
+                UserViewModel userViewModel = resetSwipesFragment2.getUserViewModel();
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 // With no signed-in user, str stays null and checkNotNull below throws, so neither
                 // job is launched.
@@ -59,8 +62,8 @@ public final class ResetSwipesClickListener implements View.OnClickListener {
                 Objects.requireNonNull(userViewModel);
                 // UserKeyJob receives the uid. ResetSwipesCollector2 is started on the fragment
                 // separately to react to the outcome.
-                BuildersKt.launch$default(com.facebook.imagepipeline.nativecode.c_2.S(userViewModel), Dispatchers.getIO(), null, new UserKeyJob(userViewModel, str, null), 2, null);
-                BuildersKt.launch$default(com.bumptech.glide.f_2.e(resetSwipesFragment2), null, null, new ResetSwipesCollector2(resetSwipesFragment2, null), 3, null);
+                userViewModel.resetSwipes(str);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resetSwipesFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetSwipesCollector2Kt.collectVisits(resetSwipesFragment2, (Continuation) continuation));
                 return;
         }
     }

@@ -18,7 +18,9 @@ import app.network2.LoadingState;
 import app.network2.SuccessResult;
 import app.network2.UiState;
 
-import toast.ToastUtils;
+import com.nf.heyy.databinding.FragmentResetSwipesBinding;
+
+import util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -55,27 +57,27 @@ public final class ResetSwipesCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.b_2 bioFragmentBinding;
+        FragmentResetSwipesBinding bioFragmentBinding;
         ResultKt.throwOnFailure(obj);
         UiState uiState = (UiState) this.latestState;
         ResetSwipesFragment resetSwipesFragment = this.this$0;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (uiState instanceof LoadingState) {
-            android.support.v4.media.b_2 bioFragmentBinding2 = resetSwipesFragment.binding;
+            FragmentResetSwipesBinding bioFragmentBinding2 = resetSwipesFragment.binding;
             // Throws if binding is null, so this must only run while the fragment's view binding
             // is set.
             Intrinsics.checkNotNull(bioFragmentBinding2);
-            ((ProgressBar) bioFragmentBinding2.g).setVisibility(0);
+            ((ProgressBar) bioFragmentBinding2.progressBar).setVisibility(0);
         } else if (uiState instanceof ErrorResult) {
-            Context context = resetSwipesFragment.e0();
+            Context context = resetSwipesFragment.requireContext();
             String str = ((ErrorResult) uiState).message;
-            ToastUtils.showErrorToast(context, str);
+            ToastUtils.showToast(context, str);
         } else if (uiState instanceof SuccessResult) {
             bioFragmentBinding = resetSwipesFragment.binding;
             Intrinsics.checkNotNull(bioFragmentBinding);
-            ((ProgressBar) bioFragmentBinding.g).setVisibility(8);
-            resetSwipesFragment.p0(false, false);
-            ToastUtils.showSuccessToast(resetSwipesFragment.e0(), "Swipes reset successfully!");
+            ((ProgressBar) bioFragmentBinding.progressBar).setVisibility(8);
+            resetSwipesFragment.dismiss();
+            ToastUtils.showToast(resetSwipesFragment.requireContext(), "Swipes reset successfully!");
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.ui.settings
 
-import app.reflect2.collectFlow
+import app.network2.UiState
+import kotlinx.coroutines.flow.collectLatest
 import com.nf.heyy.ui.main.settings.ResetSwipesFragment
 
 /**
  * Hands visitsState and a ResetSwipesCollector bound to this fragment to collectFlow.
  */
 internal suspend fun ResetSwipesFragment.collectVisits() {
-    collectFlow(
-        viewModel.visitsState,
-        ResetSwipesCollector(this, null)
+    userViewModel.visitsState.collectLatest(
+        ResetSwipesCollector(this, null) as suspend (UiState) -> Unit
     )
 }

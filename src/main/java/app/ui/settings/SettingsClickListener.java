@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.settings.SettingsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * One listener for the settings rows. Actions 0 to 2 open a web page through m0, 3 goes back, 4
@@ -76,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // Runs on the FirebaseAuth instance before moving to the welcome screen, so that
                 // screen opens after this call has returned.
-                FirebaseAuth.getInstance().signOut();
+                FirebaseAuth.getInstance().e();
                 com.bumptech.glide.e_2.m(settingsFragment5).l(R.id.action_settingsFragment_to_welcomeFragment, null, null);
                 return;
             default:

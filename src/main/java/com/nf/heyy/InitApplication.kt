@@ -5,8 +5,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.inject.AppComponent
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import monitor.SpeedLogger
-import monitor.SpeedMonitor
+import network.SpeedLogger
+import network.SpeedMonitor
 import startup.AppStartup
 
 class InitApplication : Application(), GeneratedComponentManager<Any> {

@@ -53,17 +53,6 @@ public final class BioFragmentBinding implements ViewBinding {
     this.tvAgeOnly = tvAgeOnly;
   }
 
-  private BioFragmentBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardLikesMe, @NonNull ImageView ivPhoto, @NonNull Flow flowNameAge, @NonNull TextView tvName, @NonNull TextView tvAge, @NonNull ImageView ivVerified, @NonNull TextView tvAgeOnly) {
-    this.rootView = rootView;
-    this.cardLikesMe = cardLikesMe;
-    this.ivPhoto = ivPhoto;
-    this.flowNameAge = flowNameAge;
-    this.tvName = tvName;
-    this.tvAge = tvAge;
-    this.ivVerified = ivVerified;
-    this.tvAgeOnly = tvAgeOnly;
-  }
-
   @Override
   @NonNull
   public MaterialCardView getRoot() {
@@ -125,7 +114,7 @@ public final class BioFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BioFragmentBinding((MaterialCardView) rootView, (MaterialCardView) rootView, ivPhoto, flowNameAge, tvName, tvAge, ivVerified, tvAgeOnly);
+      return new BioFragmentBinding((MaterialCardView) rootView, (MaterialCardView) rootView, flowNameAge, ivPhoto, ivVerified, tvAge, tvAgeOnly, tvName, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

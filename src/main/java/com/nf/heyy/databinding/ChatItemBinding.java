@@ -61,19 +61,6 @@ public final class ChatItemBinding implements ViewBinding {
     this.tvUnreadCount = tvUnreadCount;
   }
 
-  private ChatItemBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView ivProfile, @NonNull CircleImageView ivOnlineStatus, @NonNull TextView tvName, @NonNull ImageView ivVerified, @NonNull TextView tvContent, @NonNull TextView tvTimestamp, @NonNull ShapeableImageView ivSeenStatus, @NonNull TextView textViewUnreadCount, @NonNull TextView tvUnreadCount) {
-    this.rootView = rootView;
-    this.ivProfile = ivProfile;
-    this.ivOnlineStatus = ivOnlineStatus;
-    this.tvName = tvName;
-    this.ivVerified = ivVerified;
-    this.tvContent = tvContent;
-    this.tvTimestamp = tvTimestamp;
-    this.ivSeenStatus = ivSeenStatus;
-    this.textViewUnreadCount = textViewUnreadCount;
-    this.tvUnreadCount = tvUnreadCount;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -153,7 +140,7 @@ public final class ChatItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatItemBinding((ConstraintLayout) rootView, ivProfile, ivOnlineStatus, tvName, ivVerified, tvContent, tvTimestamp, ivSeenStatus, textViewUnreadCount, tvUnreadCount);
+      return new ChatItemBinding((ConstraintLayout) rootView, ivOnlineStatus, ivProfile, ivSeenStatus, ivVerified, textViewUnreadCount, tvContent, tvName, tvTimestamp, tvUnreadCount, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

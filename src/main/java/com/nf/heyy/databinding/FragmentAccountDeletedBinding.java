@@ -48,16 +48,6 @@ public final class FragmentAccountDeletedBinding implements ViewBinding {
     this.btnNext = btnNext;
   }
 
-  private FragmentAccountDeletedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textViewGuidelines, @NonNull ProgressBar progressBar, @NonNull Button btnNext) {
-    this.rootView = rootView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textViewGuidelines = textViewGuidelines;
-    this.progressBar = progressBar;
-    this.btnNext = btnNext;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -119,7 +109,7 @@ public final class FragmentAccountDeletedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAccountDeletedBinding((ConstraintLayout) rootView, textView, textView2, textView3, textViewGuidelines, progressBar, btnNext);
+      return new FragmentAccountDeletedBinding((ConstraintLayout) rootView, btnNext, progressBar, textView, textView2, textView3, textViewGuidelines);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,12 +31,6 @@ public final class FragmentContactUsWrongAgeBinding implements ViewBinding {
     this.button = button;
   }
 
-  private FragmentContactUsWrongAgeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon, @NonNull Button button) {
-    this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.button = button;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -74,7 +68,7 @@ public final class FragmentContactUsWrongAgeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContactUsWrongAgeBinding((ConstraintLayout) rootView, closeIcon, button);
+      return new FragmentContactUsWrongAgeBinding((ConstraintLayout) rootView, button, closeIcon, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,20 +67,6 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     this.actionButton = btnNext;
   }
 
-  private FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull TextView tvSubTitle, @NonNull ChipGroup chipGroup, @NonNull Chip chip0, @NonNull Chip chip2, @NonNull Chip chip3, @NonNull Chip chip4, @NonNull ProgressBar progressBar, @NonNull Button btnNext) {
-    this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.tvSubTitle = tvSubTitle;
-    this.chipGroup = chipGroup;
-    this.chip0 = chip0;
-    this.chip2 = chip2;
-    this.chip3 = chip3;
-    this.chip4 = chip4;
-    this.progressBar = progressBar;
-    this.btnNext = btnNext;
-    this.actionButton = btnNext;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -160,7 +146,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, btnBack, tvSubTitle, chipGroup, chip0, chip2, chip3, chip4, progressBar, btnNext);
+      return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, btnBack, btnNext, chip0, chip2, chip3, chip4, chipGroup, progressBar, tvSubTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

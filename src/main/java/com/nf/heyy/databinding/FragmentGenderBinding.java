@@ -67,20 +67,6 @@ public final class FragmentGenderBinding implements ViewBinding {
     this.tvTitle = tvTitle;
   }
 
-  private FragmentGenderBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnNext, @NonNull ChipGroup chipGroup, @NonNull Chip chip0, @NonNull Chip chip1, @NonNull Chip chip2, @NonNull ProgressBar progressBar, @NonNull LinearProgressIndicator progressBarTop, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
-    this.rootView = rootView;
-    this.btnNext = btnNext;
-    this.actionButton = btnNext;
-    this.chipGroup = chipGroup;
-    this.chip0 = chip0;
-    this.chip1 = chip1;
-    this.chip2 = chip2;
-    this.progressBar = progressBar;
-    this.progressBarTop = progressBarTop;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -160,7 +146,7 @@ public final class FragmentGenderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenderBinding((ConstraintLayout) rootView, btnNext, chipGroup, chip0, chip1, chip2, progressBar, progressBarTop, tvSubTitle, tvTitle);
+      return new FragmentGenderBinding((ConstraintLayout) rootView, btnNext, chip0, chip1, chip2, chipGroup, progressBar, progressBarTop, tvSubTitle, tvTitle, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

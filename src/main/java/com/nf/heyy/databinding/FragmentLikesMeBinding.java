@@ -43,15 +43,6 @@ public final class FragmentLikesMeBinding implements ViewBinding {
     this.emptyState = emptyLayout;
   }
 
-  private FragmentLikesMeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutTop, @NonNull TextView title, @NonNull RecyclerView recyclerView, @NonNull LayoutLikesMeEmptyBinding emptyLayout) {
-    this.rootView = rootView;
-    this.layoutTop = layoutTop;
-    this.title = title;
-    this.recyclerView = recyclerView;
-    this.emptyLayout = emptyLayout;
-    this.emptyState = emptyLayout;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -107,7 +98,7 @@ public final class FragmentLikesMeBinding implements ViewBinding {
       }
       LayoutLikesMeEmptyBinding binding_emptyLayout = LayoutLikesMeEmptyBinding.bind(emptyLayout);
 
-      return new FragmentLikesMeBinding((ConstraintLayout) rootView, layoutTop, title, recyclerView, binding_emptyLayout);
+      return new FragmentLikesMeBinding((ConstraintLayout) rootView, binding_emptyLayout, layoutTop, recyclerView, title, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

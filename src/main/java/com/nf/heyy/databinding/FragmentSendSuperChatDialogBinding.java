@@ -58,18 +58,6 @@ public final class FragmentSendSuperChatDialogBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
-  private FragmentSendSuperChatDialogBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView ivUserPhoto, @NonNull TextView tvName, @NonNull ImageView ivVerified, @NonNull TextView tvSubHeader, @NonNull ConstraintLayout constraintLayout3, @NonNull EditText etMessage, @NonNull ImageView btnSend, @NonNull ProgressBar progressBar) {
-    this.rootView = rootView;
-    this.ivUserPhoto = ivUserPhoto;
-    this.tvName = tvName;
-    this.ivVerified = ivVerified;
-    this.tvSubHeader = tvSubHeader;
-    this.constraintLayout3 = constraintLayout3;
-    this.etMessage = etMessage;
-    this.btnSend = btnSend;
-    this.progressBar = progressBar;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -143,7 +131,7 @@ public final class FragmentSendSuperChatDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSendSuperChatDialogBinding((ConstraintLayout) rootView, ivUserPhoto, tvName, ivVerified, tvSubHeader, constraintLayout3, etMessage, btnSend, progressBar);
+      return new FragmentSendSuperChatDialogBinding((ConstraintLayout) rootView, btnSend, constraintLayout3, etMessage, ivUserPhoto, ivVerified, progressBar, tvName, tvSubHeader, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

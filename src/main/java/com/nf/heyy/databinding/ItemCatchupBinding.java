@@ -61,19 +61,6 @@ public final class ItemCatchupBinding implements ViewBinding {
     this.view3 = view3;
   }
 
-  private ItemCatchupBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivProfilePhoto, @NonNull CircleImageView ivOnlineStatus, @NonNull TextView tvName, @NonNull ImageView ivVerified, @NonNull TextView tvCountryFlag, @NonNull TextView tvTimestamp, @NonNull ImageView ivMenu, @NonNull TextView tvContent, @NonNull View view3) {
-    this.rootView = rootView;
-    this.ivProfilePhoto = ivProfilePhoto;
-    this.ivOnlineStatus = ivOnlineStatus;
-    this.tvName = tvName;
-    this.ivVerified = ivVerified;
-    this.tvCountryFlag = tvCountryFlag;
-    this.tvTimestamp = tvTimestamp;
-    this.ivMenu = ivMenu;
-    this.tvContent = tvContent;
-    this.view3 = view3;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -153,7 +140,7 @@ public final class ItemCatchupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCatchupBinding((ConstraintLayout) rootView, ivProfilePhoto, ivOnlineStatus, tvName, ivVerified, tvCountryFlag, tvTimestamp, ivMenu, tvContent, view3);
+      return new ItemCatchupBinding((ConstraintLayout) rootView, ivMenu, ivOnlineStatus, ivProfilePhoto, ivVerified, tvContent, tvCountryFlag, tvName, tvTimestamp, view3, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,22 +74,6 @@ public final class ItemChatReceiverBinding implements ViewBinding {
     this.tvReceiverDateTime = tvDateTime;
   }
 
-  private ItemChatReceiverBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ShapeableImageView ivProfilePhoto, @NonNull ConstraintLayout constraintLayout8, @NonNull ConstraintLayout constraintLayout9, @NonNull TextView tvMessage, @NonNull MaterialCardView cardPhotoMessage, @NonNull ImageView ivPhotoMessage, @NonNull MaterialCardView cardGifView, @NonNull GifImageView gifView, @NonNull TextView tvDateTime) {
-    this.rootView = rootView;
-    this.tvDateTimeGroup = tvDateTimeGroup;
-    this.tvReceiverDateTimeGroup = tvDateTimeGroup;
-    this.ivProfilePhoto = ivProfilePhoto;
-    this.constraintLayout8 = constraintLayout8;
-    this.constraintLayout9 = constraintLayout9;
-    this.tvMessage = tvMessage;
-    this.cardPhotoMessage = cardPhotoMessage;
-    this.ivPhotoMessage = ivPhotoMessage;
-    this.cardGifView = cardGifView;
-    this.gifView = gifView;
-    this.tvDateTime = tvDateTime;
-    this.tvReceiverDateTime = tvDateTime;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -175,7 +159,7 @@ public final class ItemChatReceiverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatReceiverBinding((ConstraintLayout) rootView, tvDateTimeGroup, ivProfilePhoto, constraintLayout8, constraintLayout9, tvMessage, cardPhotoMessage, ivPhotoMessage, cardGifView, gifView, tvDateTime);
+      return new ItemChatReceiverBinding((ConstraintLayout) rootView, cardGifView, cardPhotoMessage, constraintLayout8, constraintLayout9, gifView, ivPhotoMessage, ivProfilePhoto, tvDateTime, tvDateTimeGroup, tvMessage, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,16 +47,6 @@ public final class ItemChatReceiverReplyBinding implements ViewBinding {
     this.tvDateTime = tvDateTime;
   }
 
-  private ItemChatReceiverReplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ShapeableImageView ivProfilePhoto, @NonNull TextView tvTitle, @NonNull TextView tvReplyContent, @NonNull TextView tvContent, @NonNull TextView tvDateTime) {
-    this.rootView = rootView;
-    this.tvDateTimeGroup = tvDateTimeGroup;
-    this.ivProfilePhoto = ivProfilePhoto;
-    this.tvTitle = tvTitle;
-    this.tvReplyContent = tvReplyContent;
-    this.tvContent = tvContent;
-    this.tvDateTime = tvDateTime;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -118,7 +108,7 @@ public final class ItemChatReceiverReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatReceiverReplyBinding((ConstraintLayout) rootView, tvDateTimeGroup, ivProfilePhoto, tvTitle, tvReplyContent, tvContent, tvDateTime);
+      return new ItemChatReceiverReplyBinding((ConstraintLayout) rootView, ivProfilePhoto, tvContent, tvDateTime, tvDateTimeGroup, tvReplyContent, tvTitle, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,19 +62,6 @@ public final class ItemChatSenderBinding implements ViewBinding {
     this.ivSeenStatus = ivSeenStatus;
   }
 
-  private ItemChatSenderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ConstraintLayout constraintLayout4, @NonNull TextView tvMessage, @NonNull MaterialCardView cardPhotoMessage, @NonNull ImageView ivPhotoMessage, @NonNull MaterialCardView cardGifView, @NonNull GifImageView gifView, @NonNull TextView tvDateTime, @NonNull CircleImageView ivSeenStatus) {
-    this.rootView = rootView;
-    this.tvDateTimeGroup = tvDateTimeGroup;
-    this.constraintLayout4 = constraintLayout4;
-    this.tvMessage = tvMessage;
-    this.cardPhotoMessage = cardPhotoMessage;
-    this.ivPhotoMessage = ivPhotoMessage;
-    this.cardGifView = cardGifView;
-    this.gifView = gifView;
-    this.tvDateTime = tvDateTime;
-    this.ivSeenStatus = ivSeenStatus;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -154,7 +141,7 @@ public final class ItemChatSenderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatSenderBinding((ConstraintLayout) rootView, tvDateTimeGroup, constraintLayout4, tvMessage, cardPhotoMessage, ivPhotoMessage, cardGifView, gifView, tvDateTime, ivSeenStatus);
+      return new ItemChatSenderBinding((ConstraintLayout) rootView, cardGifView, cardPhotoMessage, constraintLayout4, gifView, ivPhotoMessage, ivSeenStatus, tvDateTime, tvDateTimeGroup, tvMessage, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,17 +51,6 @@ public final class ItemChatSenderReplyBinding implements ViewBinding {
     this.ivSeenStatus = ivSeenStatus;
   }
 
-  private ItemChatSenderReplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateTimeGroup, @NonNull ConstraintLayout constraintLayout10, @NonNull TextView tvTitle, @NonNull TextView tvReplyContent, @NonNull TextView tvContent, @NonNull TextView tvDateTime, @NonNull CircleImageView ivSeenStatus) {
-    this.rootView = rootView;
-    this.tvDateTimeGroup = tvDateTimeGroup;
-    this.constraintLayout10 = constraintLayout10;
-    this.tvTitle = tvTitle;
-    this.tvReplyContent = tvReplyContent;
-    this.tvContent = tvContent;
-    this.tvDateTime = tvDateTime;
-    this.ivSeenStatus = ivSeenStatus;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -129,7 +118,7 @@ public final class ItemChatSenderReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatSenderReplyBinding((ConstraintLayout) rootView, tvDateTimeGroup, constraintLayout10, tvTitle, tvReplyContent, tvContent, tvDateTime, ivSeenStatus);
+      return new ItemChatSenderReplyBinding((ConstraintLayout) rootView, constraintLayout10, ivSeenStatus, tvContent, tvDateTime, tvDateTimeGroup, tvReplyContent, tvTitle, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

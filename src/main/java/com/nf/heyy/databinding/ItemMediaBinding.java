@@ -34,13 +34,6 @@ public final class ItemMediaBinding implements ViewBinding {
     this.imageViewPhoto = imageViewPhoto;
   }
 
-  private ItemMediaBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardMedia, @NonNull ImageView btnDelete, @NonNull ImageView imageViewPhoto) {
-    this.root = rootView;
-    this.cardMedia = cardMedia;
-    this.btnDelete = btnDelete;
-    this.imageViewPhoto = imageViewPhoto;
-  }
-
   @Override
   @NonNull
   public MaterialCardView getRoot() {
@@ -78,7 +71,7 @@ public final class ItemMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMediaBinding((MaterialCardView) rootView, (MaterialCardView) rootView, btnDelete, imageViewPhoto);
+      return new ItemMediaBinding((MaterialCardView) rootView, btnDelete, (MaterialCardView) rootView, imageViewPhoto, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

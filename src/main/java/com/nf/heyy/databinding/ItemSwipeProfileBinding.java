@@ -123,34 +123,6 @@ public final class ItemSwipeProfileBinding implements ViewBinding {
     this.topOverlay = topOverlay;
   }
 
-  private ItemSwipeProfileBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardSwipeProfile, @NonNull ViewPager viewPagerSwipeMedia, @NonNull TabLayout tabLayout, @NonNull TextView tvMediaCount, @NonNull View view, @NonNull Flow flowNameAge, @NonNull TextView tvName, @NonNull TextView tvAge, @NonNull ImageView ivVerified, @NonNull Flow flowCountryLocation, @NonNull TextView tvCountry, @NonNull TextView tvLocation, @NonNull Flow flowZodiacActive, @NonNull TextView tvZodiac, @NonNull TextView tvNewHere, @NonNull TextView tvRecentlyActive, @NonNull TextView tvBio, @NonNull TextView tvScore, @NonNull ImageView ivMenu, @NonNull ImageView ivPhoto, @NonNull FrameLayout leftOverlay, @NonNull FrameLayout rightOverlay, @NonNull FrameLayout topOverlay) {
-    this.rootView = rootView;
-    this.cardSwipeProfile = cardSwipeProfile;
-    this.viewPagerSwipeMedia = viewPagerSwipeMedia;
-    this.viewPager = viewPagerSwipeMedia;
-    this.tabLayout = tabLayout;
-    this.tvMediaCount = tvMediaCount;
-    this.view = view;
-    this.flowNameAge = flowNameAge;
-    this.tvName = tvName;
-    this.tvAge = tvAge;
-    this.ivVerified = ivVerified;
-    this.flowCountryLocation = flowCountryLocation;
-    this.tvCountry = tvCountry;
-    this.tvLocation = tvLocation;
-    this.flowZodiacActive = flowZodiacActive;
-    this.tvZodiac = tvZodiac;
-    this.tvNewHere = tvNewHere;
-    this.tvRecentlyActive = tvRecentlyActive;
-    this.tvBio = tvBio;
-    this.tvScore = tvScore;
-    this.ivMenu = ivMenu;
-    this.ivPhoto = ivPhoto;
-    this.leftOverlay = leftOverlay;
-    this.rightOverlay = rightOverlay;
-    this.topOverlay = topOverlay;
-  }
-
   @Override
   @NonNull
   public MaterialCardView getRoot() {
@@ -308,7 +280,7 @@ public final class ItemSwipeProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSwipeProfileBinding((MaterialCardView) rootView, (MaterialCardView) rootView, viewPagerSwipeMedia, tabLayout, tvMediaCount, view, flowNameAge, tvName, tvAge, ivVerified, flowCountryLocation, tvCountry, tvLocation, flowZodiacActive, tvZodiac, tvNewHere, tvRecentlyActive, tvBio, tvScore, ivMenu, ivPhoto, leftOverlay, rightOverlay, topOverlay);
+      return new ItemSwipeProfileBinding((MaterialCardView) rootView, (MaterialCardView) rootView, flowCountryLocation, flowNameAge, flowZodiacActive, ivMenu, ivPhoto, ivVerified, leftOverlay, rightOverlay, tabLayout, topOverlay, tvAge, tvBio, tvCountry, tvLocation, tvMediaCount, tvName, tvNewHere, tvRecentlyActive, tvScore, tvZodiac, view, viewPagerSwipeMedia);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

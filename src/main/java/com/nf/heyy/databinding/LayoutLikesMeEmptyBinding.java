@@ -31,12 +31,6 @@ public final class LayoutLikesMeEmptyBinding implements ViewBinding {
     this.button = button;
   }
 
-  private LayoutLikesMeEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivContent, @NonNull Button button) {
-    this.rootView = rootView;
-    this.ivContent = ivContent;
-    this.button = button;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -74,7 +68,7 @@ public final class LayoutLikesMeEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutLikesMeEmptyBinding((ConstraintLayout) rootView, ivContent, button);
+      return new LayoutLikesMeEmptyBinding((ConstraintLayout) rootView, button, ivContent, 0);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

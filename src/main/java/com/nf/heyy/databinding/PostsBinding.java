@@ -114,32 +114,6 @@ public final class PostsBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
-  private PostsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView ivBoosts, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull ConstraintLayout constraintLayout6, @NonNull ConstraintLayout layoutBoostContainer, @NonNull TextView tvPopular, @NonNull BoostOptionBinding oneBoost, @NonNull BoostOptionBinding threeBoosts, @NonNull BoostOptionBinding twelveBoosts, @NonNull ConstraintLayout layoutBoostPlaceholderContainer, @NonNull PlaceholderBinding layoutBoostPlaceholder1, @NonNull PlaceholderBinding layoutBoostPlaceholder2, @NonNull PlaceholderBinding layoutBoostPlaceholder3, @NonNull Button btnNext, @NonNull TextView btnUpgradePremium, @NonNull TextView tvSubsPolicy, @NonNull ProgressBar progressBar) {
-    this.rootView = rootView;
-    this.btnClose = btnClose;
-    this.ivBoosts = ivBoosts;
-    this.tvTitle = tvTitle;
-    this.tvSubTitle = tvSubTitle;
-    this.constraintLayout6 = constraintLayout6;
-    this.layoutBoostContainer = layoutBoostContainer;
-    this.tvPopular = tvPopular;
-    this.popularBadge = tvPopular;
-    this.oneBoost = oneBoost;
-    this.optionOneBoost = oneBoost;
-    this.threeBoosts = threeBoosts;
-    this.optionThreeBoosts = threeBoosts;
-    this.twelveBoosts = twelveBoosts;
-    this.optionTwelveBoosts = twelveBoosts;
-    this.layoutBoostPlaceholderContainer = layoutBoostPlaceholderContainer;
-    this.layoutBoostPlaceholder1 = layoutBoostPlaceholder1;
-    this.layoutBoostPlaceholder2 = layoutBoostPlaceholder2;
-    this.layoutBoostPlaceholder3 = layoutBoostPlaceholder3;
-    this.btnNext = btnNext;
-    this.btnUpgradePremium = btnUpgradePremium;
-    this.tvSubsPolicy = tvSubsPolicy;
-    this.progressBar = progressBar;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -279,7 +253,7 @@ public final class PostsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PostsBinding((ConstraintLayout) rootView, btnClose, ivBoosts, tvTitle, tvSubTitle, constraintLayout6, layoutBoostContainer, tvPopular, binding_oneBoost, binding_threeBoosts, binding_twelveBoosts, layoutBoostPlaceholderContainer, binding_layoutBoostPlaceholder1, binding_layoutBoostPlaceholder2, binding_layoutBoostPlaceholder3, btnNext, btnUpgradePremium, tvSubsPolicy, progressBar);
+      return new PostsBinding((ConstraintLayout) rootView, btnClose, btnNext, btnUpgradePremium, constraintLayout6, ivBoosts, layoutBoostContainer, binding_layoutBoostPlaceholder1, binding_layoutBoostPlaceholder2, binding_layoutBoostPlaceholder3, layoutBoostPlaceholderContainer, binding_oneBoost, binding_threeBoosts, binding_twelveBoosts, progressBar, tvPopular, tvSubTitle, tvSubsPolicy, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,19 +59,6 @@ public final class ReportDialogBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
-  private ReportDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View viewTop, @NonNull TextView reportNudity, @NonNull TextView reportViolence, @NonNull TextView reportHarassment, @NonNull TextView reportHateSpeech, @NonNull TextView reportSpam, @NonNull TextView reportFalseInformation, @NonNull TextView reportChildEndangerment, @NonNull ProgressBar progressBar) {
-    this.rootView = rootView;
-    this.viewTop = viewTop;
-    this.reportNudity = reportNudity;
-    this.reportViolence = reportViolence;
-    this.reportHarassment = reportHarassment;
-    this.reportHateSpeech = reportHateSpeech;
-    this.reportSpam = reportSpam;
-    this.reportFalseInformation = reportFalseInformation;
-    this.reportChildEndangerment = reportChildEndangerment;
-    this.progressBar = progressBar;
-  }
-
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -151,7 +138,7 @@ public final class ReportDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReportDialogBinding((ConstraintLayout) rootView, viewTop, reportNudity, reportViolence, reportHarassment, reportHateSpeech, reportSpam, reportFalseInformation, reportChildEndangerment, progressBar);
+      return new ReportDialogBinding((ConstraintLayout) rootView, progressBar, reportChildEndangerment, reportFalseInformation, reportHarassment, reportHateSpeech, reportNudity, reportSpam, reportViolence, viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,11 +24,6 @@ public final class SimpleViewBinding implements ViewBinding {
     this.content = content;
   }
 
-  private SimpleViewBinding(@NonNull Chip rootView, @NonNull Chip content) {
-    this.root = rootView;
-    this.content = content;
-  }
-
   @Override
   @NonNull
   public Chip getRoot() {
@@ -56,6 +51,6 @@ public final class SimpleViewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new SimpleViewBinding((Chip) rootView, (Chip) rootView);
+    return new SimpleViewBinding(0, (Chip) rootView, (Chip) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.nf.heyy.data.viewmodel
 
+import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.FetchUserAction
@@ -9,16 +10,19 @@ import app.api.UserRepository
 import app.api.load
 import app.coroutines.UserStateUi
 import app.coroutines.userKeyJob
-import app.network2.LoadingState
+import app.network2.UiState as LoadingState
 import app.network2.SuccessResult
 import app.network2.UiState
 import com.nf.heyy.data.response.discover.DiscoverResponse
 import com.nf.heyy.data.response.common.Location
 import com.nf.heyy.data.response.common.NotificationPreferences
 import com.nf.heyy.data.response.common.User
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -28,49 +32,53 @@ import okhttp3.MultipartBody
  */
 class UserViewModel(val userRepository: UserRepository) : ViewModel() {
 
-    private val _userState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val userState: StateFlow<UiState> = _userState
+    private val _userState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val userState: StateFlow<LoadingState> = _userState
 
     // Created but never read
-    private val _profileState = MutableStateFlow<UiState>(LoadingState.Idle)
+    private val _profileState = MutableStateFlow<LoadingState>(LoadingState.Idle)
 
     val _locationState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val locationState: StateFlow<UiState> = _locationState
+    val locationState: StateFlow<LoadingState> = _locationState
 
     val _notificationState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val notificationState: StateFlow<UiState> = _notificationState
+    val notificationState: StateFlow<LoadingState> = _notificationState
 
     val _usersState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val usersState: StateFlow<UiState> = _usersState
+    val usersState: StateFlow<LoadingState> = _usersState
 
     val _updateState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val updateState: StateFlow<UiState> = _updateState
+    val updateState: StateFlow<LoadingState> = _updateState
 
     /**
      * searchState is declared below mediaState but views _searchState; keep each pair matched when
      * reordering.
      */
-    private val _searchState = MutableStateFlow<UiState>(LoadingState.Idle)
+    private val _searchState = MutableStateFlow<LoadingState>(LoadingState.Idle)
     val _mediaState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val mediaState: StateFlow<UiState>  = _mediaState
-    val searchState: StateFlow<UiState> = _searchState
+    val mediaState: StateFlow<LoadingState>  = _mediaState
+    val searchState: StateFlow<LoadingState> = _searchState
 
-    private val _followState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val followState: StateFlow<UiState> = _followState
-    private val _blockState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val blockState: StateFlow<UiState> = _blockState
-    private val _reportState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val reportState: StateFlow<UiState> = _reportState
+    private val _followState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val followState: StateFlow<LoadingState> = _followState
+    private val _blockState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val blockState: StateFlow<LoadingState> = _blockState
+    private val _reportState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val reportState: StateFlow<LoadingState> = _reportState
 
     val _likesState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val likesState: StateFlow<UiState> = _likesState
+    val likesState: StateFlow<LoadingState> = _likesState
     val _visitsState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val visitsState: StateFlow<UiState> = _visitsState
-    private val _matchesState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val matchesState: StateFlow<UiState> = _matchesState
+    val visitsState: StateFlow<LoadingState> = _visitsState
+    private val _matchesState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val matchesState: StateFlow<LoadingState> = _matchesState
 
     val _settingsState = MutableStateFlow<UiState>(LoadingState.Idle)
-    val settingsState: StateFlow<UiState> = _settingsState
+    val settingsState: StateFlow<LoadingState> = _settingsState
+
+    /** Whether a user list is loading. */
+    val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
 
 
     /**
@@ -88,7 +96,8 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
      */
     fun loadUser(userId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _userState.value = userRepository.getUser(userId).also { if (it is SuccessResult) _user.value = it.data as User }
+            _userState.value = userRepository.getUser(userId)
+            _userState.value.also { if (it is SuccessResult) _user.value = it.data as User }
         }
     }
 
@@ -137,6 +146,9 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
     private val _user = MutableStateFlow<User?>(null)
     val user: StateFlow<User?> = _user
 
+    /** The boost count of the user loadUser found last. */
+    val userPointsUnpublished: Flow<Int?> = user.map { it?.boost }
+
     /** The users searchUsers found last. */
     private val _searchResult = MutableStateFlow<List<User>>(emptyList())
     val searchResult: StateFlow<List<User>> = _searchResult
@@ -179,4 +191,16 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
             _updateState.value = userRepository.deleteUser(reason)
         }
     }
+
+    /** Deletes the signed-in user's account from settings, which asks for no reason. */
+    fun deleteAccount() = deleteUserById("")
+
+    /** Pauses or resumes the signed-in user's account on the backend. */
+    fun pauseAccount(paused: Boolean) = updateUser(User(pauseAccount = paused))
+
+    /** Signs the user out of the sign-in service. */
+    fun logout() = FirebaseAuth.getInstance().signOut()
+
+    /** The bitmaps of the user's photos that the media editor checks for a face; nothing fills it. */
+    val userMedia = MutableStateFlow<List<Bitmap>>(emptyList())
 }

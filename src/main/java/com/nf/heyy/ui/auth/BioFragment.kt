@@ -2,6 +2,7 @@ package com.nf.heyy.ui.auth
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,22 +16,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
+import com.nf.heyy.databinding.FragmentBioBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import app.auth.BioClickListener
 import auth.BioFragmentInjector
-import wa.a_2
-import ya.f_2
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-class BioFragment : Fragment(), b_2 {
+class BioFragment : Fragment(), b_2<Any> {
 
-    var binding: android.support.v4.media.b_2? = null
-    var contextWrapper: j_2? = null
+    @JvmField var binding: FragmentBioBinding? = null
+    var contextWrapper: ContextWrapper? = null
 
     var disableGetContextFix = false
     var injected = false
@@ -45,7 +48,7 @@ class BioFragment : Fragment(), b_2 {
      * through the factory returned here.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns the wrapper instead of the host context. While detached it returns null, unless
@@ -66,7 +69,7 @@ class BioFragment : Fragment(), b_2 {
     fun ensureInjected(): Unit {
         if (contextWrapper == null) {
             contextWrapper = j_2(super.getContext(), this)
-            disableGetContextFix = f_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -75,7 +78,7 @@ class BioFragment : Fragment(), b_2 {
         val contextWrapper = contextWrapper
         // Passes only if no wrapper exists yet, or if the existing one still resolves to this same
         // activity instance.
-        c_2.i(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -87,7 +90,7 @@ class BioFragment : Fragment(), b_2 {
         }
         injected = true
         // Resolve the component once per instance
-        (c() as BioFragmentInjector).javaClass
+        (generatedComponent() as BioFragmentInjector).javaClass
     }
 
     override fun onAttach(context: Context): Unit {
@@ -97,7 +100,7 @@ class BioFragment : Fragment(), b_2 {
             return
         }
         injected = true
-        (c() as BioFragmentInjector).javaClass
+        (generatedComponent() as BioFragmentInjector).javaClass
     }
 
     override fun onCreateView(
@@ -110,30 +113,30 @@ class BioFragment : Fragment(), b_2 {
         val inflate = inflater.inflate(R.layout.fragment_bio, container, false)
         // `id` names the view reported when a required child is missing
         var id = R.id.btnNext
-        val button = a_2.g(inflate, R.id.btnNext) as Button?
+        val button = ViewBindings.findChildViewById<View>(inflate, R.id.btnNext) as Button?
         if (button != null) {
             id = R.id.btnSkip
-            val textView = a_2.g(inflate, R.id.btnSkip) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(inflate, R.id.btnSkip) as TextView?
             if (textView != null) {
                 id = R.id.etBio
-                val editText = a_2.g(inflate, R.id.etBio) as EditText?
+                val editText = ViewBindings.findChildViewById<View>(inflate, R.id.etBio) as EditText?
                 if (editText != null) {
                     id = R.id.progressBar
-                    val progressBar = a_2.g(inflate, R.id.progressBar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(inflate, R.id.progressBar) as ProgressBar?
                     if (progressBar != null) {
                         id = R.id.progressBarTop
-                        val linearProgressIndicator = a_2.g(inflate, R.id.progressBarTop) as LinearProgressIndicator?
+                        val linearProgressIndicator = ViewBindings.findChildViewById<View>(inflate, R.id.progressBarTop) as LinearProgressIndicator?
                         if (linearProgressIndicator != null) {
                             id = R.id.tvSubTitle
-                            val textView2 = a_2.g(inflate, R.id.tvSubTitle) as TextView?
+                            val textView2 = ViewBindings.findChildViewById<View>(inflate, R.id.tvSubTitle) as TextView?
                             if (textView2 != null) {
                                 id = R.id.tvTitle
-                                val textView3 = a_2.g(inflate, R.id.tvTitle) as TextView?
+                                val textView3 = ViewBindings.findChildViewById<View>(inflate, R.id.tvTitle) as TextView?
                                 if (textView3 != null) {
                                     // The layout root must be a ConstraintLayout or this cast
                                     // throws ClassCastException.
                                     this.binding =
-                                        android.support.v4.media.b_2(
+                                        FragmentBioBinding(
                                             inflate as ConstraintLayout,
                                             button,
                                             textView,
@@ -144,7 +147,7 @@ class BioFragment : Fragment(), b_2 {
                                             textView3,
                                             7
                                         )
-                                    return binding!!.a()
+                                    return binding!!.root
                                 }
                             }
                         }
@@ -175,12 +178,12 @@ class BioFragment : Fragment(), b_2 {
      * Relies on onCreateView having set binding; each !! throws if it is null.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
-        (this.binding!!.e as EditText).addTextChangedListener(c3_2(this, 4))
-        (this.binding!!.c as Button).setOnClickListener(BioClickListener(this, 0))
-        (this.binding!!.d as TextView).setOnClickListener(BioClickListener(this, 1))
+        (this.binding!!.etBio as EditText).addTextChangedListener(c3_2(this, 4))
+        (this.binding!!.btnNext as Button).setOnClickListener(BioClickListener(this, 0))
+        (this.binding!!.btnSkip as TextView).setOnClickListener(BioClickListener(this, 1))
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the lock is taken only until the manager exists, and @Volatile
         // lets other threads see it fully built.
         if (componentManager == null) {

@@ -16,26 +16,28 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import com.nf.heyy.databinding.DobBinding
 import app.auth.DobClickListener
 import app.auth.DobDateSetListener
 import auth.DobFragmentInjector
-import wa.a_2
-import ya.f_2
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * The attach, injection and inflater steps match BioFragment; this screen adds date picking.
  */
-class DobFragment : Fragment(), b_2 {
+class DobFragment : Fragment(), b_2<Any> {
 
     val viewModel: UserViewModel by viewModels()
+    @JvmField
     var binding: DobBinding? = null
     var contextWrapper: ContextWrapper? = null
 
@@ -45,13 +47,18 @@ class DobFragment : Fragment(), b_2 {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
+    @JvmField
     var listener: DobDateSetListener? = null
+    @JvmField
     var dobText: String? = null
     /**
      * Starts at DEFAULT_VALUE, which is 0.
      */
+    @JvmField
     var pendingValue = DEFAULT_VALUE
+    @JvmField
     var dobValue: String? = null
+    @JvmField
     var datePickerDialog: AlertDialog? = null
 
     override fun onAttach(activity: Activity): Unit {
@@ -59,7 +66,7 @@ class DobFragment : Fragment(), b_2 {
         val contextWrapper = contextWrapper
         // Passes only if no wrapper exists yet, or if the existing one resolves to this same
         // activity instance.
-        c_2.i(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -71,7 +78,7 @@ class DobFragment : Fragment(), b_2 {
         }
         injected = true
         // Resolve the component once per instance
-        (c() as DobFragmentInjector).javaClass
+        (generatedComponent() as DobFragmentInjector).javaClass
     }
 
     override fun onAttach(context: Context): Unit {
@@ -81,7 +88,7 @@ class DobFragment : Fragment(), b_2 {
             return
         }
         injected = true
-        (c() as DobFragmentInjector).javaClass
+        (generatedComponent() as DobFragmentInjector).javaClass
     }
 
     override fun onCreateView(
@@ -93,22 +100,22 @@ class DobFragment : Fragment(), b_2 {
         val view = inflater.inflate(R.layout.fragment_dob, container, false)
         // `id` names the view reported when a required child is missing
         var id = R.id.btnNext
-        val button = a_2.g(view, R.id.btnNext) as Button?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.btnNext) as Button?
         if (button != null) {
             id = R.id.etDob
-            val editText = a_2.g(view, R.id.etDob) as EditText?
+            val editText = ViewBindings.findChildViewById<View>(view, R.id.etDob) as EditText?
             if (editText != null) {
                 id = R.id.progressBar
-                val progressBar = a_2.g(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     id = R.id.progressBarTop
                     // progressBarTop, tvSubTitle and tvTitle are only checked for presence.
                     // DobBinding keeps just the button, the date field and the progress bar.
-                    if ((a_2.g(view, R.id.progressBarTop) as LinearProgressIndicator?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.progressBarTop) as LinearProgressIndicator?) != null) {
                         id = R.id.tvSubTitle
-                        if ((a_2.g(view, R.id.tvSubTitle) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tvSubTitle) as TextView?) != null) {
                             id = R.id.tvTitle
-                            if ((a_2.g(view, R.id.tvTitle) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                                 // The layout root must be a ConstraintLayout or this cast throws
                                 // ClassCastException.
                                 val layout = view as ConstraintLayout
@@ -147,14 +154,14 @@ class DobFragment : Fragment(), b_2 {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.btnNext).setOnClickListener(DobClickListener(this, 0))
+        (binding!!.btnNext).setOnClickListener(DobClickListener(this, 1))
         // listener is assigned before etDob gets its click handler, so it is already set by the
         // time the field can be tapped.
         listener = DobDateSetListener(this)
-        (binding!!.etDob).setOnClickListener(DobClickListener(this, 1))
+        (binding!!.etDob).setOnClickListener(DobClickListener(this, 0))
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the lock is taken only until the manager exists, and @Volatile
         // makes the published instance visible to other threads.
         if (componentManager == null) {
@@ -171,7 +178,7 @@ class DobFragment : Fragment(), b_2 {
      * viewModels() without a factory argument uses this property to build UserViewModel.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFix) {
@@ -184,7 +191,7 @@ class DobFragment : Fragment(), b_2 {
     fun ensureInjected(): Unit {
         if (contextWrapper == null) {
             contextWrapper = j_2(super.getContext(), this)
-            disableGetContextFix = f_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

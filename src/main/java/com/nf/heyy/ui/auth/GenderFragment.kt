@@ -14,30 +14,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import app.render.ChipCheckedChangeListener
 import uiutil.FragmentClickListener
 import auth.GenderFragmentInjector
 import com.nf.heyy.databinding.FragmentGenderBinding as ChatItemBinding
-import wa.a_2
-import ya.f_2
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Covers the override of the deprecated onAttach(Activity).
  */
 @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
-class GenderFragment : Fragment(), b_2 {
+class GenderFragment : Fragment(), b_2<Any> {
 
     val viewModel: UserViewModel by viewModels()
     var binding: ChatItemBinding? = null
+    @JvmField
     var selectedGender = ""
     var contextWrapper: ContextWrapper? = null
 
@@ -52,7 +54,7 @@ class GenderFragment : Fragment(), b_2 {
      * viewModels() without a factory argument creates UserViewModel through this factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns the wrapper rather than the host context. While detached it returns null, unless
@@ -73,7 +75,7 @@ class GenderFragment : Fragment(), b_2 {
     fun ensureInjected(): Unit {
         if (contextWrapper == null) {
             contextWrapper = j_2(super.getContext(), this)
-            disableGetContextFix = f_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -82,7 +84,7 @@ class GenderFragment : Fragment(), b_2 {
         val contextWrapper = contextWrapper
         // Passes only while no wrapper exists, or while the wrapper still resolves to this same
         // activity instance.
-        c_2.i(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -94,7 +96,7 @@ class GenderFragment : Fragment(), b_2 {
         }
         injected = true
         // Resolve the component once per instance
-        (c() as GenderFragmentInjector).javaClass
+        (generatedComponent() as GenderFragmentInjector).javaClass
     }
 
     override fun onAttach(context: Context): Unit {
@@ -104,7 +106,7 @@ class GenderFragment : Fragment(), b_2 {
             return
         }
         injected = true
-        (c() as GenderFragmentInjector).javaClass
+        (generatedComponent() as GenderFragmentInjector).javaClass
     }
 
     override fun onCreateView(
@@ -116,33 +118,33 @@ class GenderFragment : Fragment(), b_2 {
         val inflate = inflater.inflate(R.layout.fragment_gender, container, false)
         // `id` names the view reported when a required child is missing
         var id = R.id.btnNext
-        val button = a_2.g(inflate, R.id.btnNext) as Button?
+        val button = ViewBindings.findChildViewById<View>(inflate, R.id.btnNext) as Button?
         if (button != null) {
             // All three chips and their group are required; a missing one stops inflation here
             // rather than failing later in a listener.
             id = R.id.chip0
-            val chip = a_2.g(inflate, R.id.chip0) as Chip?
+            val chip = ViewBindings.findChildViewById<View>(inflate, R.id.chip0) as Chip?
             if (chip != null) {
                 id = R.id.chip1
-                val chip2 = a_2.g(inflate, R.id.chip1) as Chip?
+                val chip2 = ViewBindings.findChildViewById<View>(inflate, R.id.chip1) as Chip?
                 if (chip2 != null) {
                     id = R.id.chip2
-                    val chip3 = a_2.g(inflate, R.id.chip2) as Chip?
+                    val chip3 = ViewBindings.findChildViewById<View>(inflate, R.id.chip2) as Chip?
                     if (chip3 != null) {
                         id = R.id.chipGroup
-                        val chipGroup = a_2.g(inflate, R.id.chipGroup) as ChipGroup?
+                        val chipGroup = ViewBindings.findChildViewById<View>(inflate, R.id.chipGroup) as ChipGroup?
                         if (chipGroup != null) {
                             id = R.id.progressBar
-                            val progressBar = a_2.g(inflate, R.id.progressBar) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(inflate, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 id = R.id.progressBarTop
-                                val linearProgressIndicator = a_2.g(inflate, R.id.progressBarTop) as LinearProgressIndicator?
+                                val linearProgressIndicator = ViewBindings.findChildViewById<View>(inflate, R.id.progressBarTop) as LinearProgressIndicator?
                                 if (linearProgressIndicator != null) {
                                     id = R.id.tvSubTitle
-                                    val textView = a_2.g(inflate, R.id.tvSubTitle) as TextView?
+                                    val textView = ViewBindings.findChildViewById<View>(inflate, R.id.tvSubTitle) as TextView?
                                     if (textView != null) {
                                         id = R.id.tvTitle
-                                        val textView2 = a_2.g(inflate, R.id.tvTitle) as TextView?
+                                        val textView2 = ViewBindings.findChildViewById<View>(inflate, R.id.tvTitle) as TextView?
                                         if (textView2 != null) {
                                             // The layout root must be a ConstraintLayout or this
                                             // cast throws ClassCastException.
@@ -208,7 +210,7 @@ class GenderFragment : Fragment(), b_2 {
         (this.binding!!.btnNext as Button).setOnClickListener(FragmentClickListener(this, 6))
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {

@@ -10,23 +10,23 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.nf.heyy.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import java.util.Timer
 import auth.GreetingFragmentInjector
 import tasks.GreetingTimerTask
-import app.network.ResponseHelper
-import wa.a_2
-import ya.f_2
+import com.nf.heyy.databinding.FragmentGreetingBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Covers the override of the deprecated onAttach(Activity).
  */
 @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
-class GreetingFragment : Fragment(), b_2 {
+class GreetingFragment : Fragment(), b_2<Any> {
 
     var contextWrapper: ContextWrapper? = null
 
@@ -41,7 +41,7 @@ class GreetingFragment : Fragment(), b_2 {
      * viewModels() calls made without a factory argument use this property.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns the wrapper instead of the host context. While detached it returns null, unless
@@ -58,7 +58,7 @@ class GreetingFragment : Fragment(), b_2 {
     fun ensureInjected(): Unit {
         if (contextWrapper == null) {
             contextWrapper = j_2(super.getContext(), this)
-            disableGetContextFix = f_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -66,7 +66,7 @@ class GreetingFragment : Fragment(), b_2 {
         super.onAttach(activity)
         // Passes only if no wrapper exists yet, or if it resolves to this same activity instance.
         val contextWrapper = contextWrapper
-        c_2.i(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -77,7 +77,7 @@ class GreetingFragment : Fragment(), b_2 {
         }
         injected = true
         // Resolve the component once per instance
-        (c() as GreetingFragmentInjector).javaClass
+        (generatedComponent() as GreetingFragmentInjector).javaClass
     }
 
     override fun onAttach(context: Context): Unit {
@@ -87,7 +87,7 @@ class GreetingFragment : Fragment(), b_2 {
             return
         }
         injected = true
-        (c() as GreetingFragmentInjector).javaClass
+        (generatedComponent() as GreetingFragmentInjector).javaClass
     }
 
     override fun onCreate(savedInstanceState: Bundle?): Unit {
@@ -106,12 +106,11 @@ class GreetingFragment : Fragment(), b_2 {
         if (view == null) {
             throw NullPointerException("rootView")
         }
-        // The view returned is ResponseHelper's value; it must be a ConstraintLayout or the cast
+        // The view returned is the binding's root; it must be a ConstraintLayout or the cast
         // throws.
-        return ResponseHelper(
+        return FragmentGreetingBinding.bind(
             view as ConstraintLayout,
-            29
-        ).value as ConstraintLayout
+        ).root
     }
 
     override fun onDestroyView() {
@@ -128,7 +127,7 @@ class GreetingFragment : Fragment(), b_2 {
         )
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {

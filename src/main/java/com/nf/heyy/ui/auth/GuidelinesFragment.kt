@@ -17,11 +17,12 @@ import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentGuidelinesBinding
 import dagger.hilt.android.AndroidEntryPoint
+import uiutil.FragmentClickListener
 
 @AndroidEntryPoint
-class GuidelinesFragment : Fragment() {
-  private val viewModel: UserViewModel by viewModels()
-  private var binding: FragmentGuidelinesBinding? = null
+class GuidelinesFragment : Hilt_GuidelinesFragment() {
+  val viewModel: UserViewModel by viewModels()
+  @JvmField var binding: FragmentGuidelinesBinding? = null
 
   override fun onViewCreated(
     view: View,
@@ -31,7 +32,7 @@ class GuidelinesFragment : Fragment() {
       "In our mission to actively keep Heyy safe and inclusive, we ask you to join us by adhering to our guidelines."
     val builder = SpannableString(wideString)
 
-    val clickableSpan = LinkClickSpan(this)
+    val clickableSpan = LinkClickSpan(0, this)
 
     val smallerTextStyle = StyleSpan(Typeface.BOLD)
 
@@ -59,10 +60,7 @@ class GuidelinesFragment : Fragment() {
     // Transparent, so the linked word shows no highlight when tapped.
     binding!!.textViewGuidelines.highlightColor = Color.TRANSPARENT
 
-    binding!!.btnNext.setOnClickListener {
-      viewModel.setCompletedRegistrationStatus(1)
-      viewModel.setDisplayJailbreakScreen(true)
-    }
+    binding!!.btnNext.setOnClickListener(FragmentClickListener(this, 7))
   }
 
   override fun onCreateView(

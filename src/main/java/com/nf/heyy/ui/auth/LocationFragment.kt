@@ -17,18 +17,18 @@ import com.google.android.gms.location.Priority.PRIORITY_BALANCED_POWER_ACCURACY
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentLocationBinding
 import dagger.hilt.android.AndroidEntryPoint
+import uiutil.FragmentClickListener
 
 @AndroidEntryPoint
-class LocationFragment : Fragment() {
-  private val viewModel: UserViewModel by viewModels()
+class LocationFragment : Hilt_LocationFragment() {
+  val viewModel: UserViewModel by viewModels()
 
-  private var binding: FragmentLocationBinding? = null
-  private lateinit var locationClient: FusedLocationProviderClient
+  @JvmField var binding: FragmentLocationBinding? = null
+  lateinit var locationClient: FusedLocationProviderClient
   /**
-   * Set only once permission has been asked for. After that, any tap moves on whatever the user
-   * chose.
+   * Set once permission has been granted. After that, a tap asks for nothing again.
    */
-  private var locationRequested = false
+  @JvmField var locationRequested = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -39,26 +39,7 @@ class LocationFragment : Fragment() {
     view: View,
     savedInstanceState: Bundle?,
   ) {
-    binding!!.btnNext.setOnClickListener {
-      if (locationRequested) {
-        navToDob()
-        return@setOnClickListener
-      }
-
-      if (hasLocationPermission()) {
-        getCurrentLocation { lat, lng ->
-          viewModel.setLatitude(lat)
-          viewModel.setLongitude(lng)
-        }
-        // This runs at once, without waiting for the location. The coordinates reach the view
-        // model later, or never.
-        navToDob()
-      } else {
-        // The result is not handled here; the next tap moves on.
-        requestPermissions(arrayOf(ACCESS_FINE_LOCATION), 0)
-        locationRequested = true
-      }
-    }
+    binding!!.btnNext.setOnClickListener(FragmentClickListener(this, 8))
   }
 
   override fun onCreateView(
@@ -98,11 +79,6 @@ class LocationFragment : Fragment() {
         callback(location.latitude, location.longitude)
       }
     }
-  }
-
-  private fun navToDob() {
-    viewModel.setCompletedRegistrationStatus(5)
-    viewModel.setDisplayDobScreen(true)
   }
 
   companion object {

@@ -11,11 +11,12 @@ import androidx.fragment.app.viewModels
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentNameBinding
 import dagger.hilt.android.AndroidEntryPoint
+import uiutil.FragmentClickListener
 
 @AndroidEntryPoint
-class NameFragment : Fragment() {
-  private val viewModel: UserViewModel by viewModels()
-  private var binding: FragmentNameBinding? = null
+class NameFragment : Hilt_NameFragment() {
+  val viewModel: UserViewModel by viewModels()
+  @JvmField var binding: FragmentNameBinding? = null
 
   override fun onViewCreated(
     view: View,
@@ -52,11 +53,7 @@ class NameFragment : Fragment() {
       }
     binding!!.etName.addTextChangedListener(watcher)
 
-    binding!!.btnNext.setOnClickListener {
-      // The text is stored untrimmed, so spaces also count toward the length rule.
-      viewModel.setName(binding!!.etName.text.toString())
-      viewModel.setDisplayLocationScreen(true)
-    }
+    binding!!.btnNext.setOnClickListener(FragmentClickListener(this, 9))
   }
 
   override fun onCreateView(

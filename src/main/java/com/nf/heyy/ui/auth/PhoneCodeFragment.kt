@@ -24,24 +24,24 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
+import app.auth.PhoneCodeStateCollector
 import com.nf.heyy.R
+import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
-import com.nf.heyy.utils.Constants
-import com.nf.heyy.utils.UIState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.nf.heyy.databinding.PhoneCodeFragmentBinding
 
 @AndroidEntryPoint
-class PhoneCodeFragment : Fragment() {
+class PhoneCodeFragment : Hilt_PhoneCodeFragment() {
     /**
      * Set in onViewCreated from the "verificationCode" argument. Read with !! when a code is
      * submitted, so a missing argument throws only then.
      */
-    private val viewModel: UserViewModel by viewModels()
-    private var binding: PhoneCodeFragmentBinding? = null
-    private lateinit var auth: FirebaseAuth
-    private var verificationCode: String? = null
+    val viewModel: UserViewModel by viewModels()
+    @JvmField var binding: PhoneCodeFragmentBinding? = null
+    lateinit var auth: FirebaseAuth
+    @JvmField var verificationCode: String? = null
     private var phoneNumber: String? = null
 
 
@@ -119,15 +119,7 @@ class PhoneCodeFragment : Fragment() {
         lifecycleScope.launch {
             // Collection runs only while the fragment is STARTED and restarts on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.message.collect {
-                if (it==UIState.LoginSuccess)
-                    findNavController().navigate(R.id.action_phoneCodeFragment_to_chatsFragment)
-                else if (it is UIState.Logout) {
-                    binding!!.progressBar.visibility = View.GONE
-                    binding!!.btnNext.isEnabled = true
-                    Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                }
-            }
+            PhoneCodeStateCollector(this@PhoneCodeFragment)(this)
                 }
         }
 
@@ -136,7 +128,7 @@ class PhoneCodeFragment : Fragment() {
     /**
      * Shows the progress bar, disables the button and signs in with the given credential.
      */
-    private fun signInWithCredential(credential: AuthCredential) {
+    fun signInWithCredential(credential: AuthCredential) {
         // Only the button is disabled. The text listener can still start another sign-in.
         binding!!.progressBar.visibility = View.VISIBLE
         binding!!.btnNext.isEnabled = false
@@ -144,9 +136,9 @@ class PhoneCodeFragment : Fragment() {
         auth.signInWithCredential(credential).addOnCompleteListener(requireActivity()) { task ->
 
             if (task.isSuccessful) {
-                // On success the progress bar stays visible. It is cleared only by a Logout
-                // message or replaced by navigation on LoginSuccess.
-                viewModel.syncUser(Constants.REDIRECTTOCHAT)
+                // On success the progress bar stays visible. It is cleared only by an error state
+                // or replaced by navigation once the user is saved.
+                viewModel.saveUser(User(phoneNumber = auth.currentUser?.phoneNumber))
             } else {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.btnNext.isEnabled = true

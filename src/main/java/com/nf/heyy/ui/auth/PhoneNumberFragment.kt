@@ -27,12 +27,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.hbb20.CountryCodePicker
 import com.nf.heyy.R
 import dagger.hilt.android.AndroidEntryPoint
+import uiutil.FragmentClickListener
 import com.nf.heyy.databinding.FragmentPhoneNumberBinding as FragmentChatsBinding
 
 @AndroidEntryPoint
 class PhoneNumberFragment : Fragment() {
-    private var binding: FragmentChatsBinding? = null
-    private var firebaseAuth: FirebaseAuth? = null
+    @JvmField var binding: FragmentChatsBinding? = null
+    @JvmField var firebaseAuth: FirebaseAuth? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -130,7 +131,7 @@ class PhoneNumberFragment : Fragment() {
 
         // Ties the picker to this field, so fullNumberWithPlus combines the chosen country code
         // with the typed digits.
-        binding!!.ccp.setEditText_registeredCarrierNumber(binding!!.etPhoneNumber)
+        binding!!.ccp.registerCarrierNumberEditText(binding!!.etPhoneNumber)
 
         // The button is enabled only while the field is non-empty, and its background is swapped
         // to match.
@@ -151,11 +152,7 @@ class PhoneNumberFragment : Fragment() {
 
             // The count includes the leading '+', so "+1234" (5 characters) passes.
             if (formattedNumber.count() >= 5) {
-                val action = PhoneNumberFragmentDirections.actionPhoneNumberFragmentToPhoneCodeFragment(
-                    binding!!.ccp.fullNumberWithPlus
-                )
-
-                findNavController().navigate(action)
+                FragmentClickListener(this, 11).onClick(it)
 
             } else {
                 Toast.makeText(requireContext(), "Invalid Mobile Number!", Toast.LENGTH_SHORT).show()

@@ -13,7 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.activity.result.contract.ActivityResultContracts
 import app.auth.MediaAdapter
+import app.auth.MediaSelectHandler
+import app.auth.PhotoPickerResultHandler
 import com.google.android.gms.internal.mlkit_vision_common.zzkc
 import com.google.android.gms.internal.mlkit_vision_common.zzke
 import com.google.firebase.auth.FirebaseAuth
@@ -32,36 +35,18 @@ import kotlinx.coroutines.tasks.await
 import java.io.IOException
 
 @AndroidEntryPoint
-class PhotoFragment : Fragment() {
+class PhotoFragment : Hilt_PhotoFragment() {
+    companion object {
+        const val ZERO = 0
+    }
 
-    private var binding: ChatItemBinding? = null
-    private val userViewModel: UserViewModel by viewModels()
-    private val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
-    private val mediaAdapter by lazy { MediaAdapter(this) }
+    @JvmField var binding: ChatItemBinding? = null
+    val userViewModel: UserViewModel by viewModels()
+    @JvmField val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
+    val mediaAdapter by lazy { MediaAdapter(MediaSelectHandler(0, this)) }
     private lateinit var faceDetector: FaceDetector
     private var isFaceDetected = false
-    private val galleryLauncher = registerForActivityResult(e.c_2()) { result ->
-        val uri = result.data?.data ?: return@registerForActivityResult
-        lifecycleScope.launch {
-            // The stream is closed after decoding. If it cannot be opened or decoded, the
-            // coroutine ends and the current photo and Next button stay as they are.
-            val bitMap = requireContext().contentResolver.openInputStream(uri)
-                ?.use { inputStream -> BitmapFactory.decodeStream(inputStream) }
-                ?: return@launch
-            // Overwritten on every pick, so a later image without a face hides Next again even
-            // after an earlier success.
-            isFaceDetected = detectFaces(bitMap)
-            if (isFaceDetected) {
-                binding!!.imageViewPhoto.setImageURI(uri)
-                binding!!.cardViewAddPhoto.visibility = View.GONE
-                binding!!.progressBar.visibility = View.GONE
-                binding!!.btnNext.visibility = View.VISIBLE
-            } else {
-                binding!!.btnNext.visibility = View.GONE
-                Log.d("FaceDetection", "No face detected in the selected image!")
-            }
-        }
-    }
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerResultHandler(this, 0))
 
 
     override fun onCreateView(
@@ -98,7 +83,7 @@ class PhotoFragment : Fragment() {
     }
 
 
-    private fun openMediaPicker() {
+    fun openMediaPicker() {
         // Gallery only, cropped to 3:4, at most 512 KB and 720x1080
         val picker = ImagePicker.with(this)
         picker.galleryOnly()
@@ -108,7 +93,7 @@ class PhotoFragment : Fragment() {
         picker.createIntent { intent -> galleryLauncher.launch(intent) }
     }
 
-    private suspend fun detectFaces(bitMap: Bitmap): Boolean {
+    suspend fun detectFaces(bitMap: Bitmap): Boolean {
         // Shown here and hidden by the caller on success or by the catch below.
         binding!!.progressBar.visibility = View.VISIBLE
         val startTimeMs = SystemClock.elapsedRealtime()

@@ -15,12 +15,18 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.contract.ActivityResultContracts
+import app.auth.BaseHiltFragment
+import app.auth.GoogleSignInListener
 import app.auth.LinkClickableSpan
+import app.auth.WelcomeStateCollector
 import app.dispatch.TaggedHandler
 import app.bradelin.ClickDispatcher
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.permissionx.guolindev.PermissionX
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,15 +35,18 @@ import uiutil.FragmentClickListener
 import com.nf.heyy.databinding.WelcomeBinding
 
 @AndroidEntryPoint
-class WelcomeFragment : Fragment() {
-    private var binding: WelcomeBinding? = null
-    private val viewModel: UserViewModel by viewModels()
+class WelcomeFragment : BaseHiltFragment() {
+    companion object {
+        const val ZERO = 0
+    }
+    @JvmField var binding: WelcomeBinding? = null
+    val viewModel: UserViewModel by viewModels()
     /**
-     * Only a successful result reaches the view model, and it carries just the account's ID token.
+     * Only a successful result signs in, with just the account's ID token.
      */
-    val signInLauncher = registerForActivityResult(e.c_2()) { result ->
+    @JvmField val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         GoogleSignIn.getSignedInAccountFromIntent(result.data)
-            .addOnSuccessListener { account -> viewModel.signInWithGoogle(account.idToken) }
+            .addOnSuccessListener { account -> auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null)).addOnCompleteListener(GoogleSignInListener(this, 0)) }
     }
     lateinit var auth: FirebaseAuth
 
@@ -80,8 +89,8 @@ class WelcomeFragment : Fragment() {
         // POST_NOTIFICATIONS is only a runtime permission from API 33, so it is only requested
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            df.e_2(this)
-                .v(Manifest.permission.POST_NOTIFICATIONS).e(TaggedHandler(25))
+            PermissionX.init(this)
+                .permissions(Manifest.permission.POST_NOTIFICATIONS).request(TaggedHandler(25))
         }
         // Constructing my clickable span
         val spannableString = SpannableString(getString(R.string.terms_of_service_amp_privacy_policy))
@@ -116,5 +125,6 @@ class WelcomeFragment : Fragment() {
                 binding?.progressBar?.visibility = View.GONE
             }
         }
+        lifecycleScope.launch(block = WelcomeStateCollector(this))
     }
 }

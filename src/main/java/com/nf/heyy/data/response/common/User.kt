@@ -18,7 +18,7 @@ data class User(
     val bio: String? = null,
     val score: Int? = null,
     val boost: Int? = null,
-    val swipe: Int? = null,
+    var swipe: Int? = null,
     val online: Boolean? = null,
     @SerializedName("last_swipe_at") val lastSwipeAt: String? = null,
     @SerializedName("super_chat") val superChat: Int? = null,
@@ -37,6 +37,10 @@ data class User(
     @SerializedName("created_at") val createdAt: String? = null,
     @SerializedName("updated_at") val updatedAt: String? = null,
 ) : Parcelable {
+    /** Set on a copy of a user the signed-in user blocks; neither sent to the backend nor parcelled. */
+    @Transient
+    var isBlocked: Boolean = false
+
     override fun describeContents() = 0
     /**
      * Field order here is the wire format. createFromParcel reads the same fields in the same
@@ -58,7 +62,7 @@ data class User(
         out.writeString(bio)
         if (score == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(score) }
         if (boost == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(boost) }
-        if (swipe == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(swipe) }
+        if (swipe == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(swipe!!) }
         // Booleans travel as an int, so online = true writes 1, 1 and online = false writes 1, 0.
         if (online == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(if (online) 1 else 0) }
         out.writeString(lastSwipeAt)

@@ -15,17 +15,17 @@ import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentActivateBoostDialogBinding
 import app.boost.ActivateBoostDialogArgs
 import dagger.hilt.android.AndroidEntryPoint
-import dialogutil.setDialogGravity
+import extensions.setWidthPercent as setDialogGravity
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActivateBoostDialogFragment() : DialogFragment() {
+class ActivateBoostDialogFragment() : Hilt_ActivateBoostDialogFragment() {
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    private val viewModel: UserViewModel by viewModels()
+    val viewModel: UserViewModel by viewModels()
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
@@ -33,7 +33,7 @@ class ActivateBoostDialogFragment() : DialogFragment() {
     /**
      * Usable only after onCreateView assigns _binding; any earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Anchors the dialog to the screen bottom, matching the bottom-sheet theme.
@@ -42,7 +42,7 @@ class ActivateBoostDialogFragment() : DialogFragment() {
         viewModel.loadUser(FirebaseAuth.getInstance().currentUser?.uid!!)
         val args: ActivateBoostDialogArgs by navArgs()
         // The activeBoost nav argument must be supplied; a null value throws here.
-        val activeBoost = args.activeBoost!!
+        val activeBoost = args.user!!
 
         binding.btnActivateBoost.setOnClickListener {
             dismiss()

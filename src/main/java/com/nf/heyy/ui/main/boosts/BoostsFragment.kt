@@ -27,19 +27,21 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.nf.heyy.R
-import com.nf.heyy.data.viewmodel.ObserveListener
+import app.boost.BoostsStateUpdater
+import app.network2.UiState
+import kotlinx.coroutines.flow.collectLatest
 import com.nf.heyy.data.viewmodel.PurchaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BoostsFragment : Fragment(), PurchasesUpdatedListener {
+class BoostsFragment : Hilt_BoostsFragment(), PurchasesUpdatedListener {
 
     private val purchaseViewModel: PurchaseViewModel by viewModels()
-    private var defaultBoostType: String = "three_boosts"
-    private lateinit var binding: PostsBinding
-    private lateinit var billingClient: BillingClient
-    private var skuList: List<ProductDetails>? = null
+    @JvmField var defaultBoostType: String = "three_boosts"
+    lateinit var binding: PostsBinding
+    lateinit var billingClient: BillingClient
+    @JvmField var skuList: List<ProductDetails>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_boosts, container, false)
@@ -107,7 +109,7 @@ class BoostsFragment : Fragment(), PurchasesUpdatedListener {
         }
     }
 
-    private fun handlePurchase(purchase: Purchase) {
+    fun handlePurchase(purchase: Purchase) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
             Log.d("BoostsFragment", "Purchase not completed")
             return
@@ -125,13 +127,7 @@ class BoostsFragment : Fragment(), PurchasesUpdatedListener {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            purchaseViewModel.purchases.collect {
-                when (it) {
-                    is ObserveListener.Backed -> purchaseViewModel.updateBoostPackage(it.purchase.toString())
-                    is ObserveListener.Unused -> binding.progressBar.visibility = it.use
-                    else -> purchaseViewModel.getAvailableBoosts()
-                }
-            }
+            purchaseViewModel.purchaseState.collectLatest(BoostsStateUpdater(this@BoostsFragment, null) as suspend (UiState) -> Unit)
         }
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         val queryProductDetailsParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
@@ -141,5 +137,9 @@ class BoostsFragment : Fragment(), PurchasesUpdatedListener {
     override fun onPause() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         super.onPause()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
     }
 }

@@ -10,10 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chats.ChatFlowCollector
 import app.chats.ChatsAdapter
 import app.chats.ChatsViewFactory
 import app.chats.OnItemClickListener
 import app.chats.OnProfileClickListener
+import app.chats.UserFlowCollector
 import app.coroutines.PremiumViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.auth.FirebaseAuth
@@ -28,16 +30,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
+class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickListener {
     private lateinit var layoutManager: LinearLayoutManager
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: FragmentChatsBinding? = null
-    private lateinit var chatsListViewModel: PremiumViewModel
-    private val chatViewModel by viewModels<ChatViewModel>()
-    private val userViewModel by viewModels<UserViewModel>()
-    private val chatsAdapter = ChatsAdapter(this,this)
+    @JvmField var binding: FragmentChatsBinding? = null
+    lateinit var chatsListViewModel: PremiumViewModel
+    val chatViewModel by viewModels<ChatViewModel>()
+    val userViewModel by viewModels<UserViewModel>()
+    @JvmField val chatsAdapter = ChatsAdapter(this,this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -98,7 +100,7 @@ class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
         }
 
         binding!!.layoutHeader.root.setOnClickListener {
-            chatsListViewModel._isShowPremium.value = true
+            chatsListViewModel.liveData.value = true
         }
 
         binding!!.swipeRefreshLayout.setOnRefreshListener {
@@ -108,7 +110,7 @@ class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
         lifecycleScope.launch {
             chatsListViewModel.rooms.collect { rooms ->
                 chatViewModel._isLoading.value = false
-                chatsAdapter.setList(rooms)
+                chatsAdapter.submitList(rooms)
                 if (rooms.isEmpty()) {
                     binding!!.layoutEmpty.root.visibility = View.VISIBLE
                 } else {
@@ -129,6 +131,12 @@ class ChatsFragment : Fragment(), OnItemClickListener, OnProfileClickListener {
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { ChatFlowCollector().collect(this@ChatsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { UserFlowCollector().collect(this@ChatsFragment) }
 
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

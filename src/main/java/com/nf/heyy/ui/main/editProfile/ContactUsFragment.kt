@@ -8,14 +8,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings as ResultKt
 import com.nf.heyy.databinding.FragmentContactUsBinding as ContactUsBinding
 import com.nf.heyy.R
 import profile.ContactUsClickListener
-import support.ResultKt
-import utils.ToastUtils
+import extensions.setWidthPercent
 
-class ContactUsFragment : r_2() {
+class ContactUsFragment : DialogFragment() {
 
     @JvmField
     var binding : ContactUsBinding? = null
@@ -23,7 +23,7 @@ class ContactUsFragment : r_2() {
     companion object {
         const val DEFAULT_VARIANT = 0
     }
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_contact_us, group, false)
         // missingId is reassigned before each lookup, so the exception below names the first
         // required view that is absent.
@@ -52,12 +52,12 @@ class ContactUsFragment : r_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
-        ToastUtils.setDialogGravity(this, 80)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        setWidthPercent(80)
 
         // binding is set only when inflation succeeds, so these listeners assume it already ran.
         binding!!.closeIcon.setOnClickListener(ContactUsClickListener(this, 0))
         binding!!.button.setOnClickListener(ContactUsClickListener(this, 1))
     }
-    override fun q0() = R.style.AppBottomSheetDialogTheme
+    override fun getTheme() = R.style.AppBottomSheetDialogTheme
 }

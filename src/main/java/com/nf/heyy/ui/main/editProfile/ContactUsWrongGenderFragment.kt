@@ -8,19 +8,19 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j1_2
-import androidx.fragment.app.r_2
+import app.ui.settings.FragmentArgumentsProvider
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings as ResultKt
 import com.nf.heyy.databinding.FragmentContactUsWrongGenderBinding as ContactUsBinding
 import com.nf.heyy.R
 import app.bradelin.ClickDispatcher
 import navigation.NavArgsMethods
 import profile.ContactUsWrongFragmentArgs
-import support.ResultKt
 import uiutil.FragmentClickListener
-import utils.ToastUtils
+import extensions.setWidthPercent
 import java.lang.reflect.Method
 
-class ContactUsWrongGenderFragment : r_2() {
+class ContactUsWrongGenderFragment : DialogFragment() {
     companion object {
         const val DEFAULT_VARIANT = 0
     }
@@ -28,7 +28,7 @@ class ContactUsWrongGenderFragment : r_2() {
     @JvmField
     var binding: ContactUsBinding? = null
 
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_contact_us_wrong_gender, group, false)
         // Each lookup first records its id in missingId, so a failure reports exactly the view
         // that was not found.
@@ -55,12 +55,12 @@ class ContactUsWrongGenderFragment : r_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
-        ToastUtils.setDialogGravity(this, 80)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        setWidthPercent(80)
 
         // Look up the args class's static fromBundle factory once and cache it per class
         val navArgsClass = ContactUsWrongFragmentArgs::class
-        val argumentProducer = j1_2(16, this)
+        val argumentProducer = FragmentArgumentsProvider(2, this)
         val arguments = argumentProducer.invoke() as Bundle
         val methodMap = NavArgsMethods.methodMap
         // The cache is keyed per args class and shared, so getMethod is paid once for each class.
@@ -82,5 +82,5 @@ class ContactUsWrongGenderFragment : r_2() {
         binding!!.button.setOnClickListener(ClickDispatcher(5, this, user))
 
     }
-    override fun q0() = R.style.AppBottomSheetDialogTheme
+    override fun getTheme() = R.style.AppBottomSheetDialogTheme
 }

@@ -16,31 +16,28 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.c3_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a0_2
-import androidx.fragment.app.j1_2
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.g1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings as ResultKt
+import app.ui.settings.FragmentArgumentsProvider
 import com.nf.heyy.databinding.FragmentEditBioBinding as EditBinding
-import com.bumptech.glide.d_2
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
-import components.ComponentProvider
-import dagger.hilt.android.internal.managers.h_2
-import dagger.hilt.android.internal.managers.j_2
-import helpers.ViewClickUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import navigation.NavArgsMethods
 import profile.EditBioClickListener
 import profile.EditBioInjector
 import app.profile.edit.EditProfileFragmentArgs
-import providers.ExtrasProducer
-import providers.FactoryProducer
-import providers.LazyProviders
-import providers.StoreProducer
-import support.ResultKt
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.reflect.Method
 
-class EditBioFragment : a0_2(), ComponentProvider {
+class EditBioFragment : Fragment(), GeneratedComponentManager<Any> {
 
     companion object {
         const val DEFAULT_VARIANT = 0
@@ -49,7 +46,7 @@ class EditBioFragment : a0_2(), ComponentProvider {
     @JvmField
     var binding : EditBinding? = null
 
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_edit_bio, group, false)
         // missingId is updated before every lookup so the thrown message names the first absent
         // view.
@@ -76,7 +73,7 @@ class EditBioFragment : a0_2(), ComponentProvider {
                                     // Resizing rather than panning on keyboard show is applied
                                     // only when an activity and window exist; otherwise this step
                                     // is skipped.
-                                    val activity = x()
+                                    val activity = this.activity
                                     if (activity != null) {
                                         val window: Window? = activity.window
                                         if (window != null) {
@@ -95,11 +92,11 @@ class EditBioFragment : a0_2(), ComponentProvider {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
 
         // Look up the args class's static fromBundle factory once and cache it per class
         val navArgsClass = EditProfileFragmentArgs::class
-        val argumentProducer = j1_2(17, this)
+        val argumentProducer = FragmentArgumentsProvider(2, this)
         val arguments = argumentProducer.invoke() as Bundle
         val methodMap = NavArgsMethods.methodMap
         var method = methodMap.getOrDefault(navArgsClass, null) as Method?
@@ -138,18 +135,18 @@ class EditBioFragment : a0_2(), ComponentProvider {
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     /**
      * The check passes on first attach or when the existing wrapper's base is the same activity;
      * otherwise it fails with the message.
      */
-    override fun M(activity: Activity) {
-        U = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextTemp = componentContext
-        c_2.i(
-            contextTemp == null || h_2.b(contextTemp) === activity,
+        Preconditions.checkState(
+            contextTemp == null || FragmentComponentManager.findActivity(contextTemp) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments " +
             "should not be retained."
         )
@@ -167,8 +164,8 @@ class EditBioFragment : a0_2(), ComponentProvider {
     @JvmField
     var isContextBased = false
 
-    override fun N(context: Context) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         ensureContext()
 
         if (!injected) {
@@ -177,8 +174,8 @@ class EditBioFragment : a0_2(), ComponentProvider {
         }
     }
 
-    override fun T(bundle: Bundle?): LayoutInflater {
-        val inflater = super.T(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated through this inflater get a context wrapped with j_2 around this fragment
         // rather than the bare one.
         return inflater.cloneInContext(j_2(inflater, this))
@@ -190,8 +187,8 @@ class EditBioFragment : a0_2(), ComponentProvider {
      */
     fun ensureContext() {
         if (componentContext == null) {
-            componentContext = j_2(super.z(), this)
-            isContextBased = ViewClickUtils.isContextWrapped(super.z())
+            componentContext = j_2(super.getContext(), this)
+            isContextBased = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -202,7 +199,7 @@ class EditBioFragment : a0_2(), ComponentProvider {
      * This returns null only when there is no base context and it was not context-based; otherwise
      * it returns the wrapper, creating it if needed.
      */
-    override fun z(): Context? = if (super.z() == null && !isContextBased) {
+    override fun getContext(): Context? = if (super.getContext() == null && !isContextBased) {
         null
     } else {
         ensureContext()
@@ -213,21 +210,10 @@ class EditBioFragment : a0_2(), ComponentProvider {
      * The default factory from super.g() is passed through createHiltViewModelFactory instead of
      * being used directly.
      */
-    override fun g(): g1_2 = ResultKt.createHiltViewModelFactory(this, super.g())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    @JvmField
-    val viewModel: e1_2
-
-    init {
-        // All three producers share one owner, so the store, extras and factory for UserViewModel
-        // come from the same source.
-        val viewModelOwner = LazyProviders.createLazy(17, j1_2(18, this), 3)
-        viewModel = d_2.f(
-            this,
-            UserViewModel::class,
-            StoreProducer(viewModelOwner, 13),
-            ExtrasProducer(viewModelOwner, 13),
-            FactoryProducer(this, viewModelOwner, 13)
-        )
-    }
+    // All three producers share one owner, so the store, extras and factory for UserViewModel
+    // come from the same source.
+    val viewModel: UserViewModel by viewModels()
 }

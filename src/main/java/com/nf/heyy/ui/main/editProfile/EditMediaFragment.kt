@@ -1,8 +1,12 @@
 package com.nf.heyy.ui.main.editProfile
 
 import app.auth.MediaAdapter
+import app.auth.MediaSelectHandler
+import app.profile.edit.MediaUploader
+import app.profile.edit.MediaUserStateFlowCollector
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -10,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.net.toFile
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -30,27 +35,34 @@ import kotlinx.coroutines.tasks.await
 import java.io.IOException
 
 @AndroidEntryPoint
-class EditMediaFragment : Fragment() {
+class EditMediaFragment : Hilt_EditMediaFragment() {
+    companion object {
+        const val UNSET_VALUE = 0
+    }
+
     val viewModel by viewModels<UserViewModel>()
-    private val userId: String? =
+    @JvmField val userId: String? =
         FirebaseAuth.getInstance().currentUser?.uid
     private var _binding: FragmentEditMediaBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val mediaAdapter: MediaAdapter by lazy {
-        MediaAdapter()
+    val binding get() = _binding!!
+    val mediaAdapter: MediaAdapter by lazy {
+        MediaAdapter(MediaSelectHandler(1, this))
     }
     private var isProcessing = false
     /**
      * Activity result launchers must be registered before the fragment reaches STARTED, so this
      * one is created with the fragment.
      */
-    private val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
                 binding.imageViewPhoto.setImageURI(uri)
+                // The picked photo is uploaded once a face is found in it.
+                val file = uri.toFile()
+                lifecycleScope.launch { MediaUploader(this@EditMediaFragment, BitmapFactory.decodeFile(file.absolutePath), file).upload() }
             }
         }
     }
@@ -80,6 +92,8 @@ class EditMediaFragment : Fragment() {
         binding.recyclerViewMedias.adapter = mediaAdapter
         // Requires a signed-in user. The !! throws if there is none.
         viewModel.loadUser(FirebaseAuth.getInstance().currentUser?.uid!!)
+        // The loaded user fills the list of photos.
+        viewLifecycleOwner.lifecycleScope.launch { MediaUserStateFlowCollector(this@EditMediaFragment).collect() }
         binding.cardViewAddPhoto.setOnClickListener {
             launchImagePicker()
         }
@@ -122,7 +136,7 @@ class EditMediaFragment : Fragment() {
      * Returns false both when no face is found and when detection throws, so a detector error
      * counts as a faceless image.
      */
-    private suspend fun detectFace(bitmap: Bitmap): Boolean {
+    suspend fun detectFace(bitmap: Bitmap): Boolean {
         binding.progressBar.visibility = View.VISIBLE
 
         // A rotation of 0 treats the bitmap as already upright.

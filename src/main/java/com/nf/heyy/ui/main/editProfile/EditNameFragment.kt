@@ -17,10 +17,10 @@ import com.nf.heyy.databinding.FragmentEditNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditNameFragment : Fragment() {
-    private val viewModel by viewModels<UserViewModel>()
+class EditNameFragment : Hilt_EditNameFragment() {
+    val viewModel by viewModels<UserViewModel>()
     private var _binding: FragmentEditNameBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args: EditNameFragmentArgs by navArgs()

@@ -15,8 +15,8 @@ import app.profile.edit.MediaPagerAdapter
 import app.profile.edit.NoOpStatusListener
 
 class EditProfileFragment :Fragment() {
-    private var user: User?=null
-    private lateinit var binding: EditProfileBinding
+    @JvmField var user: User?=null
+    lateinit var binding: EditProfileBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -63,7 +63,7 @@ class EditProfileFragment :Fragment() {
         )
         binding.layoutAge.setOnClickListener(
             EditProfileClickListener(
-                this@EditProfileFragment,2
+                this@EditProfileFragment,5
             )
         )
         binding.layoutName.setOnClickListener(
@@ -78,7 +78,7 @@ class EditProfileFragment :Fragment() {
         )
         binding.layoutBio.setOnClickListener(
             EditProfileClickListener(
-                this@EditProfileFragment,5
+                this@EditProfileFragment,2
             )
         )
     }

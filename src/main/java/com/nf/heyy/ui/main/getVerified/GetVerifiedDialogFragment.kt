@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.n4_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.nf.heyy.R
+import com.nf.heyy.databinding.FragmentGetVerifiedDialogBinding
 import rg.VerifyClickListener
-import wa.ViewHelpers
-import wj.ToastUtils
+import androidx.viewbinding.ViewBindings as ViewHelpers
+import extensions.setWidthPercent
 
 class GetVerifiedDialogFragment : DialogFragment() {
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
     }
-    var binding: n4_2? = null
-    override fun q0(): Int = R.style.AppBottomSheetDialogTheme
+    var binding: FragmentGetVerifiedDialogBinding? = null
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
-    override fun P(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View  {
         // Inflate the layout and look up every required child view
         val view = inflater.inflate(R.layout.fragment_get_verified_dialog, container, false)
@@ -51,12 +51,12 @@ class GetVerifiedDialogFragment : DialogFragment() {
                             if (tvSubHeader != null) {
                                 // Reached only when all six children exist, so the binding never
                                 // holds a null view.
-                                val newBinding = n4_2(
+                                val newBinding = FragmentGetVerifiedDialogBinding(
                                     view as ConstraintLayout, animationView, btnLater, btnVerifyNow,
                                     ivPhoto, tvHeader, tvSubHeader, 12
                                 )
                                 binding = newBinding
-                                return newBinding.m()
+                                return newBinding.root
                             }
                         }
                     }
@@ -70,12 +70,12 @@ class GetVerifiedDialogFragment : DialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun a0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is assigned in P; the !! below throws if P did not finish.
-        ToastUtils.configureDialog(this, 88)
+        setWidthPercent(88)
 
-        (binding!!.e as Button).setOnClickListener(VerifyClickListener(this, 0))
+        (binding!!.btnVerifyNow as Button).setOnClickListener(VerifyClickListener(this, 0))
 
-        (binding!!.d as TextView).setOnClickListener(VerifyClickListener(this, 1))
+        (binding!!.btnLater as TextView).setOnClickListener(VerifyClickListener(this, 1))
     }
 }

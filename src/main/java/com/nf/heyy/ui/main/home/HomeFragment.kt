@@ -22,8 +22,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
-import adapter.CardStackAdapter
-import adapter.CardStackAdapterListener
+import app.home.observeLikeResponses
+import app.home.observeUserProfile
+import app.home.showEmptyState
+import app.swipe.ProfileAdapter as CardStackAdapter
+import app.swipe.MenuClickListener as CardStackAdapterListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -50,28 +53,28 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 import util.appPreferences
-import util.setSafeOnClickListener
-import viewmodel.SharedViewModel
+import extensions.setSafeOnClickListener
+import app.coroutines.PremiumViewModel as SharedViewModel
 import java.io.Serializable
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
+class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterListener {
 
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var locationClient: FusedLocationProviderClient
-    private val userViewModel: UserViewModel by viewModels()
+    val binding get() = _binding!!
+    lateinit var locationClient: FusedLocationProviderClient
+    val userViewModel: UserViewModel by viewModels()
     private var cardStackLayoutManager: CardStackLayoutManager? = null
-    private val items = arrayListOf<User>()
-    private var cardAdapter: CardStackAdapter? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField val items = arrayListOf<User>()
+    @JvmField var cardAdapter: CardStackAdapter? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var swipeCount = 0
-    private var adDisabled = false
-    private var locationPermissionRequested = false
-    private var currentUser: User? = null
-    private var swipedUser: User? = null
-    private lateinit var sharedViewModel: SharedViewModel
-    private val seenUserIds = hashSetOf<String>()
+    @JvmField var adDisabled = false
+    @JvmField var locationPermissionRequested = false
+    @JvmField var currentUser: User? = null
+    var swipedUser: User? = null
+    lateinit var sharedViewModel: SharedViewModel
+    @JvmField val seenUserIds = hashSetOf<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -279,10 +282,18 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
                     showSwipeSpotlight()
                 }
             }
+            // The own photo and the premium prompts follow the loaded user; a mutual like shows
+            // the match card.
+            lifecycleScope.launch {
+                observeUserProfile()
+            }
+            lifecycleScope.launch {
+                observeLikeResponses()
+            }
         }
     }
 
-    private fun openBoost() {
+    fun openBoost() {
         // This requires currentUser with a non-null boost. A positive count opens the use-boost
         // dialog; otherwise the boosts screen opens.
         if (currentUser?.boost!! > 0) {
@@ -339,7 +350,7 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
     }
 
     // ================= INTERSTITIAL AD ================= //
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
@@ -425,7 +436,7 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
         swipeCount++
     }
 
-    private fun showEmptyAnimation() {
+    fun showEmptyAnimation() {
         // The binding is captured once, so the coroutine below acts on the same view even after it
         // resumes.
         val safeBinding = binding
@@ -454,7 +465,14 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
         }
     }
 
-    private fun animateSwipe(direction: Direction) {
+    /**
+     * Shows that no one is left nearby if the deck is still empty a second later.
+     */
+    fun showEmptyState() {
+        lifecycleScope.launch { showEmptyState(binding) }
+    }
+
+    fun animateSwipe(direction: Direction) {
         val mSetting = SwipeAnimationSetting.Builder()
             .setDirection(direction)
             .setDuration(200)
@@ -472,7 +490,7 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
         }
     }
 
-    private fun showSwipeSpotlight() {
+    fun showSwipeSpotlight() {
         if (items.isNotEmpty() &&
             requireActivity().appPreferences().getBoolean("showSwipeSpotlight", true)
         ) {
@@ -531,5 +549,9 @@ class HomeFragment : Fragment(), CardStackListener, CardStackAdapterListener {
         val appUpdateManager = AppUpdateManagerFactory.create(activity!!)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

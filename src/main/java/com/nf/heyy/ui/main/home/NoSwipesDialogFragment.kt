@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment
 import com.nf.heyy.R
 import uiutil.FragmentClickListener
 import com.nf.heyy.databinding.FragmentNoSwipesDialogBinding as ButtonImageBinding
-import wa.ViewHelpers
-import wj.ToastUtils
+import androidx.viewbinding.ViewBindings as ViewHelpers
+import extensions.setWidthPercent
 
 class NoSwipesDialogFragment : DialogFragment() {
 
@@ -23,14 +23,14 @@ class NoSwipesDialogFragment : DialogFragment() {
 
     var binding: ButtonImageBinding? = null
 
-    override fun q0(): Int = R.style.AppBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
-    override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
     }
-    override fun P(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout and look up every required child view
         val view = inflater.inflate(R.layout.fragment_no_swipes_dialog, container, false)
@@ -61,8 +61,8 @@ class NoSwipesDialogFragment : DialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun a0(savedInstanceState: Bundle?, view: View) {
-        ToastUtils.configureDialog(this, 80)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setWidthPercent(80)
 
         // Throws if P did not assign binding. The local copy avoids repeating the !! check.
         val binding = this.binding!!

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.menu.MessageMenuClickListener
 import app.menu.MessageMenuDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
@@ -15,16 +16,16 @@ import com.nf.heyy.databinding.FragmentMessageMenuDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageMenuDialogFragment : BottomSheetDialogFragment() {
+class MessageMenuDialogFragment : Hilt_MessageMenuDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     val viewModel: ChatViewModel by viewModels()
-    private var binding: FragmentMessageMenuDialogBinding? = null
+    @JvmField var binding: FragmentMessageMenuDialogBinding? = null
 
-    private var chat: Chat? = null
+    @JvmField var chat: Chat? = null
 
     /**
      * The dialog is built with this theme instead of the default bottom sheet style.
@@ -64,7 +65,7 @@ class MessageMenuDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Positions are offsets from DEFAULT_VALUE: 0 blocks, 1 deletes history, 2 unfriends, 3
-     * dismisses the sheet; any other value is ignored.
+     * dismisses the sheet and opens BlockMessageUser; any other value is ignored.
      */
     private fun onClick(position: Int) {
         when (position) {
@@ -76,7 +77,7 @@ class MessageMenuDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun handleCancel() {
-        this.dismiss()
+        MessageMenuClickListener(this, DEFAULT_VALUE + 3).onClick(binding!!.tvBlockUser)
     }
 
     private fun handleBlockUser() {

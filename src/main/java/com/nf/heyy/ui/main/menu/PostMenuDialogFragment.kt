@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import app.menu.PostMenuClickListener
 import app.menu.PostMenuDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
@@ -42,8 +43,8 @@ class PostMenuDialogFragment: BottomSheetDialogFragment() {
         // non-null post.
         val post = args.post!!
 
-        binding!!.tvBlockUser.setOnClickListener { onClick(DEFAULT_VALUE + 1, post) }
-        binding!!.tvReportPost.setOnClickListener { onClick(DEFAULT_VALUE, post) }
+        binding!!.tvBlockUser.setOnClickListener(PostMenuClickListener(post, this, DEFAULT_VALUE + 1))
+        binding!!.tvReportPost.setOnClickListener(PostMenuClickListener(post, this, DEFAULT_VALUE))
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import app.menu.SwipeMenuClickListener
 import app.menu.SwipeMenuDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
@@ -59,10 +60,10 @@ class SwipeMenuDialogFragment: BottomSheetDialogFragment() {
     }
 
     private fun handleReportUser(user: User?) {
-
+        SwipeMenuClickListener(user, this, 0).onClick(binding!!.tvReportUser)
     }
 
     private fun handleBlockUser(user: User?) {
-
+        SwipeMenuClickListener(user, this, 1).onClick(binding!!.tvBlockUser)
     }
 }

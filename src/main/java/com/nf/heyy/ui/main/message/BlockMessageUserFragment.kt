@@ -11,32 +11,34 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.nf.heyy.data.response.report.Block
 import com.nf.heyy.data.response.report.BlockReportCategory
-import com.nf.heyy.data.viewmodel.BlockUserState
+import app.network2.SuccessResult
 import com.nf.heyy.data.viewmodel.BlockViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.nf.heyy.databinding.BlockBinding
 import kotlinx.coroutines.launch
 import app.chat.adapter.BlockMessageUserFragmentArgs
+import app.chat.adapter.BlockUserCollector
 
 @AndroidEntryPoint
-class BlockMessageUserFragment : Fragment() {
+class BlockMessageUserFragment : Hilt_BlockMessageUserFragment() {
 
-    private var _binding: BlockBinding? = null
+    var _binding: BlockBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel : BlockViewModel by viewModels()
-    private lateinit var categoriesAdapter: ReportCategoryAdapter
-    private var selectedCategory : BlockReportCategory? = null
+    lateinit var binding: BlockBinding
+    val viewModel : BlockViewModel by viewModels()
+    lateinit var categoriesAdapter: ReportCategoryAdapter
+    @JvmField var selectedCategory : BlockReportCategory? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BlockBinding.inflate(inflater, container)
+        _binding = BlockBinding.inflate(inflater, container).also { binding = it }
         return binding.root
     }
 
@@ -52,7 +54,7 @@ class BlockMessageUserFragment : Fragment() {
         val user = args.user!!
         viewModel.loadBlockedUsers()
         categoriesAdapter = ReportCategoryAdapter(
-            onItemClicked = {
+            {
                 selectedCategory = it
             }
         )
@@ -65,14 +67,15 @@ class BlockMessageUserFragment : Fragment() {
         binding.btnReport.setOnClickListener {
             // Nothing is sent until a category has been picked from the list.
             selectedCategory?.let {
-                viewModel.blockUser(user.userId, it.id)
+                viewModel.blockUser(Block(blockedId = user.id, categoryId = it.id))
             }
         }
 
+        viewLifecycleOwner.lifecycleScope.launch { BlockUserCollector(this@BlockMessageUserFragment).run() }
         lifecycleScope.launch {
-            viewModel.blockUserState.collect {
+            viewModel.blockState.collect {
                 // Only a success closes the screen; any other state keeps the user here.
-                if (it is BlockUserState.Success) {
+                if (it is SuccessResult) {
                     findNavController().popBackStack()
                 }
             }

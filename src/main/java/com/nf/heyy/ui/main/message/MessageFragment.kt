@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.giphy.sdk.ui.pagination.GPHContent
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ import com.nf.heyy.data.viewmodel.ChatViewModel
 import app.navigation.lambdas.ProfileClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.nf.heyy.databinding.FragmentMessageBinding
-import datetime.DateFormatter
+import app.dates.DateFormatter
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.delay
@@ -37,46 +38,54 @@ import app.chat.adapter.FragmentHolder
 import app.chat.adapter.MessageActionListener
 import app.chat.adapter.MessageAttachmentCallback
 import app.chat.adapter.MessageClickListener
+import app.chat.adapter.MessageCounterCollector
+import app.chat.adapter.MessageFlagCollector
 import app.chat.adapter.MessageFragmentArgs
+import app.chat.adapter.MessageHintCollector
 import app.chat.adapter.MessageListener
 import app.chat.adapter.MessageMenuClickListener
 import app.chat.adapter.MessageScrollListener
 import app.chat.adapter.MessageSocketListener
-import util.ViewUtils
+import views.ViewClickUtils
 import java.net.URISyntaxException
 import app.network2.ServiceUrls
 import java.util.Locale
 
 @AndroidEntryPoint
-class MessageFragment : Fragment(),
+class MessageFragment : Hilt_MessageFragment(),
     MessageActionListener,
     MessageListener {
 
 
     private var _binding: FragmentMessageBinding? = null
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentMessageBinding
     private lateinit var scaleUpAnimation: Animation
 
-    private var isReplyMode = false
-    private val chatViewModel: ChatViewModel by viewModels()
+    @JvmField var isReplyMode = false
+    val chatViewModel: ChatViewModel by viewModels()
 
     private lateinit var socket: Socket
 
-    private lateinit var chat: Chat
+    lateinit var chat: Chat
 
-    private var pageIndex = 1
-    private val pageSize = 30
-    private var hasMoreMessages = true // Flag to track if more messages are available
-    private var isScrolling = false
-    private val messages = mutableListOf<Message>()
+    @JvmField var pageIndex = 1
+    @JvmField val pageSize = 30
+    @JvmField var hasMoreMessages = true // Flag to track if more messages are available
+    @JvmField var isScrolling = false
+    @JvmField val messages = mutableListOf<Message>()
 
-    private val gson = Gson()
+    /** A page of older messages has been asked for and has not come yet. */
+    @JvmField var hasPendingState = false
+    /** An empty page came: there are no older messages to ask for. */
+    @JvmField var isAttachedToHost = false
+
+    @JvmField val gson = Gson()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val imagePickerLauncher = registerForActivityResult(
+    val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MessageAttachmentCallback(this, 0)
     )
@@ -103,7 +112,7 @@ class MessageFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentMessageBinding.inflate(inflater, container, false)
+        _binding = FragmentMessageBinding.inflate(inflater, container, false).also { binding = it }
         // This changes the host activity's window, so the keyboard resize mode stays in effect
         // after this fragment is gone.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -172,13 +181,13 @@ class MessageFragment : Fragment(),
 
         Glide.with(binding.root)
             .load(imageUrl)
-            .d(z3.p_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.color.color_placeholder)
             .into(binding.ivPhoto)
 
         Glide.with(binding.root)
             .load(imageUrl)
-            .d(z3.p_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.color.color_placeholder)
             .into(binding.layoutEmpty.ivProfilePhoto)
 
@@ -202,7 +211,7 @@ class MessageFragment : Fragment(),
         }
 
         binding.ivPhoto.setOnClickListener(MessageMenuClickListener(chat, this, 0))
-        ViewUtils.onClick(binding.layoutEmpty.ivProfilePhoto, ProfileClickListener(1, chat, this))
+        ViewClickUtils.setThrottledClickListener(binding.layoutEmpty.ivProfilePhoto, ProfileClickListener(1, chat, this))
         binding.tvName.setOnClickListener(MessageMenuClickListener(chat, this, 1))
         binding.btnBack.setOnClickListener(MessageClickListener(this, 0))
 
@@ -260,6 +269,9 @@ class MessageFragment : Fragment(),
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { MessageFlagCollector(this@MessageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { MessageHintCollector(this@MessageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { MessageCounterCollector(this@MessageFragment).run() }
     }
 
 
@@ -290,4 +302,8 @@ class MessageFragment : Fragment(),
         socket.off("message", onMessageListener)
     }
 
+    companion object {
+        const val unusedZero = 0
+        const val INIT_MARKER = 0
+    }
 }

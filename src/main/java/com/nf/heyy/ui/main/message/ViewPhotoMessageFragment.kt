@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.nf.heyy.R
-import extensions.setSizePercent
+import util.ToastUtils
 import app.chat.adapter.ViewPhotoMessageFragmentArgs
 import com.nf.heyy.databinding.ViewPhotoMessageBinding
 
@@ -31,7 +31,7 @@ class ViewPhotoMessageFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog takes 100 percent of the width and 100 percent of the height.
-        setSizePercent(
+        ToastUtils.setDialogSize(this,
             100,
             100
         )

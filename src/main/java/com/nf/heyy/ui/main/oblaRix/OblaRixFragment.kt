@@ -12,27 +12,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.R
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.j_2
-import app.support.ModelProvider
-import gi.ComponentProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import app.coroutines.PremiumViewModel
 import uiutil.FragmentClickListener
-import uiutil.PremiumObserver
+import uiutil.FragmentObserver
 import com.nf.heyy.databinding.LayoutLikesMeEmptyBinding as ButtonImageBinding
-import app.auth.Lazies
-import app.auth.ViewModelExtrasSupplier
-import app.auth.ViewModelFactorySupplier
-import app.auth.ViewModelStoreSupplier
 import com.nf.heyy.databinding.FragmentLikesMeBinding as WelcomeBinding
 import app.oblarix.GridSpacingDecoration
 import app.oblarix.OblaRixAdapter
@@ -40,18 +36,21 @@ import app.oblarix.OblaRixInjector
 import app.oblarix.OblaRixListener
 import app.oblarix.OblaRixLoader
 import app.oblarix.OblaRixWatcher
-import wa.ViewHelpers
-import ya.ViewClickUtils
+import androidx.viewbinding.ViewBindings as ViewHelpers
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
+class OblaRixFragment : Fragment(), OblaRixListener, GeneratedComponentManager<Any> {
 
     companion object { const val DEFAULT_REQUEST_CODE = 0 }
 
+    @JvmField
     var binding: WelcomeBinding? = null
     lateinit var layoutManager: GridLayoutManager
     lateinit var user: User // To store user details
+    @JvmField
     var isPremium: Boolean = false
     var injected = false
     var componentContext: ContextWrapper? = null
@@ -66,29 +65,21 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
      * The store, extras and factory suppliers share one ownerLazy, so all three resolve from the
      * same owner.
      */
-    val viewModel: UserViewModel by run {
-        val ownerLazy = Lazies.create(21, j1_2(24, this), 3)
-        com.bumptech.glide.d_2.f(
-            this,
-            UserViewModel::class,
-            ViewModelStoreSupplier(ownerLazy, 17),
-            ViewModelExtrasSupplier(ownerLazy, 17),
-            ViewModelFactorySupplier(this, ownerLazy, 17)
-        )
-    }
+    val viewModel: UserViewModel by viewModels()
 
     /**
      * Initializers run in order, so isPremium is still false here and the adapter always receives
      * false. Later changes to isPremium are not passed through this constructor.
      */
+    @JvmField
     val adapter = OblaRixAdapter(this, isPremium)
     /** Called when the fragment is first attached to its host Activity. */
-    override fun M(activity: Activity) {
-        super.M(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         // The check holds on first attach, when there is no wrapper yet. On a later attach it
         // holds only if the wrapper's activity is the new activity.
         val contextWrapper = componentContext
-        c_2.i(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
@@ -102,8 +93,8 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
         }
     }
 
-    override fun N(context: Context) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Same injection logic here.
         inject()
         if (!hasInjected) {
@@ -127,10 +118,10 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
         return componentManager!!.generatedComponent()
     }
 
-    override fun z(): Context? {
+    override fun getContext(): Context? {
         // Returns null only when there is no host context and inject has not run yet. Otherwise it
         // makes sure the wrapper exists before returning it.
-        return if (super.z() == null && !injected) {
+        return if (super.getContext() == null && !injected) {
             null
         } else {
             inject()
@@ -140,15 +131,15 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
 
 
 
-    override fun P(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout and look up every required child view
         val view =  inflater.inflate(R.layout.fragment_likes_me, container, false)
 
         // id tracks the current lookup so each throw below names the first missing view.
         var id = R.id.layoutEmpty
-        val layoutEmpty = ViewHelpers.findChildViewById(view, R.id.layoutEmpty)
+        val layoutEmpty = ViewHelpers.findChildViewById<View>(view, R.id.layoutEmpty)
         if (layoutEmpty != null) {
             id = R.id.btnWhoOblaRix
             val btnWhoOblaRix = ViewHelpers.findChildViewById(layoutEmpty, R.id.btnWhoOblaRix) as Button?
@@ -198,31 +189,30 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun T(savedInstanceState: Bundle?): LayoutInflater {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // The inflater is cloned with a new context; the inflater from super is left unchanged.
-        return super.T(savedInstanceState).let { inflater ->
+        return super.onGetLayoutInflater(savedInstanceState).let { inflater ->
             inflater.cloneInContext(j_2(inflater, this))
         }
     }
 
-    override fun a0(savedInstanceState: Bundle?, view: View) {
-        val premiumViewModel = ModelProvider(e0()).get(PremiumViewModel::class.java)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val premiumViewModel = ViewModelProvider(requireActivity()).get(PremiumViewModel::class.java)
 
-        premiumViewModel.premiumStatus.e(E(), PremiumObserver(2, this))
+        premiumViewModel.premiumState.observe(viewLifecycleOwner, FragmentObserver(2, this))
         // !! throws if no user is signed in when the view is created.
         viewModel.loadUsersPage(20, FirebaseAuth.getInstance().currentUser!!.uid)
 
         // 1) Create the layout manager
-        g0()
         // layoutManager is lateinit, so it must be set here before the RecyclerView uses it.
-        layoutManager = GridLayoutManager()
+        layoutManager = GridLayoutManager(requireContext(), 2)
 
         // 2) Attach layoutManager + decoration
         (binding!!.recyclerView as RecyclerView).setLayoutManager(layoutManager)
         val recyclerView = binding!!.recyclerView as RecyclerView
         // Spacing is read in pixels from a dimension resource, so it scales with screen density.
-        val spacing = C().getDimensionPixelSize(R.dimen.grid_item_spacing)
-        recyclerView.g(GridSpacingDecoration(spacing))
+        val spacing = resources.getDimensionPixelSize(R.dimen.grid_item_spacing)
+        recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
 
         // 3) Also attach the adapter so it can display items
         (binding!!.recyclerView as RecyclerView).setAdapter(adapter)
@@ -242,21 +232,20 @@ class OblaRixFragment : Fragment(), OblaRixListener, ComponentProvider {
             (binding!!.emptyLayout as ButtonImageBinding).button.visibility = View.VISIBLE
         }
 
-        com.bumptech.glide.f_2.e(this).launch(block = OblaRixLoader(this, null) as suspend CoroutineScope.() -> Unit)
-        com.bumptech.glide.f_2.e(this).launch(block = OblaRixWatcher(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = OblaRixLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = OblaRixWatcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
-    override fun g(): ViewModelProvider.Factory {
-        return ViewHelpers.defaultViewModelFactory(this, super.g())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun inject() {
         // Only the first call creates the wrapper and records injected; later calls do nothing.
         if(componentContext == null) {
-            val context = super.z()
+            val context = super.getContext()
             componentContext = j_2(context, this)
-            injected = ViewClickUtils.checkContext(super.z())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

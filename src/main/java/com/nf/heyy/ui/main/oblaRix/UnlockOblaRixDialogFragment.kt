@@ -23,16 +23,17 @@ import com.nf.heyy.data.viewmodel.ChatViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.blur.BlurTransformation
 import app.oblarix.UnlockOblaRixDialogFragmentArgs
-import app.support.EmptyResult
+import app.bradelin.ClickDispatcher
+import android.os.VibrationEffect
 import app.coroutines.PremiumViewModel
 import com.nf.heyy.databinding.FragmentUnlockOblaRixDialogBinding as EditMediaBinding
 import java.util.Locale
 
 @AndroidEntryPoint
-class UnlockOblaRixDialogFragment() : Fragment() {
+class UnlockOblaRixDialogFragment() : Hilt_UnlockOblaRixDialogFragment() {
 
     private var binding: EditMediaBinding? = null
-    private val chatViewModel: ChatViewModel by viewModels()
+    val chatViewModel: ChatViewModel by viewModels()
     companion object {
         var defaultValue = 0
     }
@@ -50,7 +51,7 @@ class UnlockOblaRixDialogFragment() : Fragment() {
         // VibrationEffect exists only from API 26; older devices use the millisecond overload,
         // here 500 ms.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            val effect = EmptyResult.createVibrationEffect()
+            val effect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator.vibrate(effect)
         } else {
             // Deprecated in API 26
@@ -106,10 +107,8 @@ class UnlockOblaRixDialogFragment() : Fragment() {
             }
         }
 
-        // Both buttons only close this screen.
-        binding!!.btnDirectMessage.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        // A non-subscriber goes to premium; a subscriber starts the conversation.
+        binding!!.btnDirectMessage.setOnClickListener(ClickDispatcher(8, unlockOblaRixResponse, this))
 
         binding!!.btnLater.setOnClickListener {
             findNavController().popBackStack()

@@ -18,22 +18,23 @@ import com.nf.heyy.data.response.common.User
 import com.nf.heyy.databinding.FragmentPostNowDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import posts.OnPostNowListener
-import util.getEmoji
+import util.ToastUtils.getCountryFlag as getEmoji
+import uiutil.FragmentClickListener
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class PostNowDialogFragment(
     private val user: User,
     private val postCreatedListener: OnPostNowListener
-) : BottomSheetDialogFragment() {
+) : Hilt_PostNowDialogFragment() {
 
     private var _binding: FragmentPostNowDialogBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction. Reading it while _binding is
      * null throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: PostViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: PostViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -86,9 +87,7 @@ class PostNowDialogFragment(
                 // Posting stays disabled while the text is empty or only whitespace.
                 btnPostNow.isEnabled = !it.toString().isNullOrBlank()
             }
-            btnPostNow.setOnClickListener {
-                dismiss()
-            }
+            btnPostNow.setOnClickListener(FragmentClickListener(this@PostNowDialogFragment, 24))
 
             // show country
             if (!user.country.isNullOrEmpty()) {

@@ -32,23 +32,23 @@ import com.skydoves.balloon.BalloonSizeSpec
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import feed.PostsActions
+import posts.OnPostNowListener as PostsActions
 import app.posts.feed.PostsAdapter
 import app.posts.feed.PostsHost
-import feed.PostsStateHolder
+import app.posts.feed.ReplySentListener as PostsStateHolder
 
 import kotlinx.coroutines.launch
 
-import util.setOnSingleClickListener
+import extensions.setSafeOnClickListener as setOnSingleClickListener
 
 @AndroidEntryPoint
-class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
+class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, PostsHost {
 
     /**
      * Non-null only between onCreateView and onDestroyView; clearing it keeps the destroyed view
      * tree from being held while the fragment lives on.
      */
-    private var binding: FragmentPostsBinding? = null
+    @JvmField var binding: FragmentPostsBinding? = null
     private lateinit var layoutManager: LinearLayoutManager
 
     private val userViewModel: UserViewModel by viewModels()
@@ -58,14 +58,14 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
      * Created once per fragment, so it outlives view recreation and is reattached in
      * setupPostsActive.
      */
-    private val postAdapter = PostsAdapter(this)
+    @JvmField val postAdapter = PostsAdapter(this)
 
-    private var user: User? = null
+    @JvmField var user: User? = null
 
     /**
      * Holds at most one loaded ad; null until a load succeeds and after a load fails.
      */
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,7 +107,7 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
         }
         lifecycleScope.launch {
             // Each emission replaces the adapter's list with the latest posts.
-            postViewModel.posts.collect { postAdapter.bindPosts(it) }
+            postViewModel.posts.collect { postAdapter.submitList(it) }
         }
     }
 
@@ -157,12 +157,12 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
         ivProfilePhoto.setOnClickListener { findNavController().navigate(R.id.nav_settings) }
         swipeRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh requests the same count of 15 as the first load.
-            postViewModel.postNow(15)
+            postViewModel.loadPosts(1, 15)
         }
     }
 
     private fun setupPostsActive(binding: FragmentPostsBinding) {
-        postViewModel.postNow(15)
+        postViewModel.loadPosts(1, 15)
 
         layoutManager = LinearLayoutManager(requireContext())
 
@@ -170,7 +170,7 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
         binding.rvPosts.adapter = postAdapter
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),
@@ -200,8 +200,10 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
                     }
                 }
         } ?: run {
-            // Reached when no ad has loaded yet or the last load failed; the tap then only logs.
+            // Reached when no ad has loaded yet or the last load failed; the tap then opens the
+            // post-now sheet for the signed-in user straight away.
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
+            PostNowDialogFragment(user!!, this).show(parentFragmentManager, "PostNowDialogFragment")
         }
     }
 
@@ -214,6 +216,6 @@ class PostsFragment : Fragment(), PostsActions, PostsStateHolder, PostsHost {
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

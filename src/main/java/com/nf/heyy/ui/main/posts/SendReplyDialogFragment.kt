@@ -15,19 +15,18 @@ import com.nf.heyy.databinding.FragmentSendReplyDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.posts.feed.ExpandOnShowListener
 import app.posts.feed.ReplySentListener
-import sb.g_2
 import uiutil.FragmentClickListener
-import utils.ToastUtils
+import util.ToastUtils
 
 @AndroidEntryPoint
 class SendReplyDialogFragment(
-    val reply: Reply,
+    @JvmField val reply: Reply,
     val replySentListener: ReplySentListener
-) : g_2() {
+) : Hilt_SendReplyDialogFragment() {
 
 
 
-    var binding: FragmentSendReplyDialogBinding? = null
+    @JvmField var binding: FragmentSendReplyDialogBinding? = null
 
     val viewModel: ChatViewModel by viewModels()
 
@@ -82,7 +81,7 @@ class SendReplyDialogFragment(
         if (!country.isNullOrEmpty()) {
             binding!!.tvLocation.visibility = View.VISIBLE
 
-            val emoji = ToastUtils.formatLocation(requireContext(), country)
+            val emoji = ToastUtils.getCountryFlag(requireContext(), country)
 
             binding!!.tvLocation.text = reply.post.user.country + " " + emoji
         }

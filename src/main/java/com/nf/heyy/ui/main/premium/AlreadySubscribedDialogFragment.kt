@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.nf.heyy.R
 import com.nf.heyy.databinding.FragmentAlreadySubscribedDialogBinding
 import uiutil.FragmentClickListener
-import utils.ToastUtils
+import util.ToastUtils
 
 class AlreadySubscribedDialogFragment : DialogFragment() {
 
@@ -28,7 +28,7 @@ class AlreadySubscribedDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // This runs after the view exists, so the dialog is already created.
-        ToastUtils.setDialogPeekHeight(this, 80)
+        ToastUtils.setDialogGravity(this, 80)
 
         binding!!.btnOkay.setOnClickListener(FragmentClickListener(this, 27))
     }

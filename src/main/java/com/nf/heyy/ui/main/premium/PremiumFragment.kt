@@ -20,6 +20,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
@@ -37,20 +38,23 @@ import app.auth.LinkClickSpan
 import org.json.JSONObject
 import app.premium.PremiumContentAdapter
 import app.premium.PremiumPlanClickListener
-import app.premium.PurchasesQueryListener
+import app.premium.PremiumPurchaseListener
+import app.premium.PremiumStateCollector
+import app.network2.UiState
+import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+class PremiumFragment : Hilt_PremiumFragment(), PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     private var _binding: PremiumFragmentBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var billingClient: BillingClient
-    private lateinit var contents: List<PremiumContent>
+    lateinit var binding: PremiumFragmentBinding
+    lateinit var billingClient: BillingClient
+    lateinit var contents: List<ProductDetails>
     private val viewModel: PurchaseViewModel by viewModels()
 
-    private lateinit var sharedViewModel: PremiumViewModel
-    private var selectedProductId: String = "one_month_premium"
-    private var pendingPurchase: Purchase? = null
+    lateinit var sharedViewModel: PremiumViewModel
+    @JvmField var selectedProductId: String = "one_month_premium"
+    var pendingPurchase: Purchase? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,7 +70,7 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
         savedInstanceState: Bundle?,
     ): View {
         val root = inflater.inflate(R.layout.fragment_premium, container, false)
-        _binding = PremiumFragmentBinding.bind(root)
+        _binding = PremiumFragmentBinding.bind(root).also { binding = it }
         return binding.root
     }
 
@@ -81,7 +85,7 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
         billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
-                .build(), PurchasesQueryListener(this)
+                .build(), PremiumPurchaseListener(this)
         )
     }
 
@@ -162,8 +166,8 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
 
     }
 
-    private companion object {
-        const val zeroConstant: Int = 0
+    companion object {
+        const val defaultFlags: Int = 0
     }
 
     override fun onPurchasesUpdated(
@@ -195,10 +199,10 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
                 val productId = JSONObject(acknowledgedPurchase.originalJson).getString("productId")
                 val purchase = com.nf.heyy.data.response.purchase.Purchase(
                     type = "premium",
-                    productId = productId
+                    premium = productId
                 )
                 binding.progressBar.visibility = View.VISIBLE
-                viewModel.savePurchase(purchase)
+                viewModel.verifyPurchase(purchase)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -210,7 +214,7 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
         }
     }
 
-    private suspend fun acknowledgePurchase(purchase: Purchase) {
+    suspend fun acknowledgePurchase(purchase: Purchase) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             if (!purchase.isAcknowledged) {
                 val purchaseToken = purchase.purchaseToken
@@ -224,6 +228,11 @@ class PremiumFragment : Fragment(), PurchasesUpdatedListener, AcknowledgePurchas
                 }
             }
         }
+    }
+
+    /** Shows what the backend answers to the purchase sent for verification. */
+    private suspend fun queryPremium() {
+        viewModel.purchaseState.collectLatest(PremiumStateCollector(this, null) as suspend (UiState) -> Unit)
     }
 
 }

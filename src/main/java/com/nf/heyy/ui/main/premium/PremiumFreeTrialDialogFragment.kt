@@ -17,13 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.PurchaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.inject.BillingCallbacks
-import app.support.c_2
+import androidx.lifecycle.ViewModelProvider
 import app.coroutines.PremiumViewModel
 import com.nf.heyy.databinding.FragmentPremiumFreeTrialBinding
 import kotlinx.coroutines.Dispatchers
@@ -33,22 +34,25 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.QueryPurchasesParams
 import app.auth.LinkClickSpan
 import org.json.JSONObject
-import wj.setDialogSizePercent
+import extensions.setWidthPercent as setDialogSizePercent
 import app.premium.PremiumFreeTrialClickListener
 import app.premium.PremiumFreeTrialPurchaseListener
+import app.premium.PremiumFreeTrialCollector
+import app.network2.UiState
+import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), PurchasesUpdatedListener,
     AcknowledgePurchaseResponseListener {
-    private var binding: FragmentPremiumFreeTrialBinding? = null
+    @JvmField var binding: FragmentPremiumFreeTrialBinding? = null
 
     private lateinit var zoomAnimation: Animation
-    private val productKey = "one_week_premium"
-    private lateinit var billingClient: BillingClient
+    @JvmField val productKey = "one_week_premium"
+    lateinit var billingClient: BillingClient
     private val purchaseViewModel: PurchaseViewModel by viewModels()
-    private lateinit var viewModel: PremiumViewModel
-    private var purchases: List<Purchase>? = null
-    private var pendingPurchase: Purchase? = null
+    lateinit var viewModel: PremiumViewModel
+    @JvmField var purchases: List<ProductDetails>? = null
+    var pendingPurchase: Purchase? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +92,7 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setDialogSizePercent(85)
 
-        viewModel = c_2(requireActivity()).m(PremiumViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(PremiumViewModel::class.java)
 
         // Initialize billing client
         billingClient = requireContext().let {
@@ -142,6 +146,11 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
                 )
             )
         }
+
+        // Shows what the backend answers to the purchase sent for verification.
+        lifecycleScope.launch {
+            purchaseViewModel.purchaseState.collectLatest(PremiumFreeTrialCollector(this@PremiumFreeTrialDialogFragment, null) as suspend (UiState) -> Unit)
+        }
     }
 
     override fun onPurchasesUpdated(
@@ -162,14 +171,14 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
         }
     }
 
-    private suspend fun acknowledgePurchase(purchase: Purchase) {
+    suspend fun acknowledgePurchase(purchase: Purchase) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
 
             if (!purchase.isAcknowledged) {
-                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().apply {
-                    setPurchaseToken(purchase.purchaseToken
-                        ?: throw IllegalArgumentException("Purchase token must be set"))
-                }.build()
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(
+                    purchase.purchaseToken
+                        ?: throw IllegalArgumentException("Purchase token must be set")
+                ).build()
 
                 withContext(Dispatchers.IO) {
                     billingClient.acknowledgePurchase(
@@ -190,7 +199,7 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
                 val productId = purchaseObject.getString("productId")
                 val purchase = com.nf.heyy.data.response.purchase.Purchase(
                     type = "premium",
-                    productId = productId
+                    premium = productId
                 )
                 binding!!.progressBar.visibility = View.VISIBLE
                 purchaseViewModel.verifyPurchase(purchase)
@@ -203,5 +212,9 @@ class PremiumFreeTrialDialogFragment() : Hilt_PremiumFreeTrialDialogFragment(), 
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    companion object {
+        const val defaultFlags: Int = 0
+    }
 
 }

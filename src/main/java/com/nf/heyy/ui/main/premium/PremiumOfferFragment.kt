@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesUpdatedListener
 import app.inject.BillingCallbacks
 import com.android.billingclient.api.Purchase
@@ -35,19 +36,19 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class PremiumOfferFragment : Fragment(), PurchasesUpdatedListener {
+class PremiumOfferFragment : Hilt_PremiumOfferFragment(), PurchasesUpdatedListener {
     private var _binding: PremiumOfferBinding? = null
     /**
      * This throws until onCreateView has set _binding.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: PremiumOfferBinding
 
-    private lateinit var billingClient: BillingClient
-    private var purchases: List<Purchase>? = null
+    lateinit var billingClient: BillingClient
+    @JvmField var purchases: List<ProductDetails>? = null
     private val args by navArgs<PremiumOfferFragmentArgs>()
-    private val oneWeekPremiumId = "one_week_premium"
+    @JvmField val oneWeekPremiumId = "one_week_premium"
 
-    private val viewModel by viewModels<PurchaseViewModel>()
+    val viewModel by viewModels<PurchaseViewModel>()
     private var user: User? = null
 
     companion object {
@@ -65,7 +66,7 @@ class PremiumOfferFragment : Fragment(), PurchasesUpdatedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = PremiumOfferBinding.inflate(inflater, container, false)
+        _binding = PremiumOfferBinding.inflate(inflater, container, false).also { binding = it }
         return binding.root
     }
 
@@ -146,7 +147,7 @@ class PremiumOfferFragment : Fragment(), PurchasesUpdatedListener {
         }
     }
 
-    private fun handlePurchase(purchase: Purchase) {
+    fun handlePurchase(purchase: Purchase) {
         try {
             // getString throws when productId is absent. The catch then skips showing progress and
             // verification.

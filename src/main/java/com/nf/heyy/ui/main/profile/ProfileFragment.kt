@@ -34,7 +34,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private lateinit var binding: ProfileBinding
     /**
@@ -43,7 +43,7 @@ class ProfileFragment : Fragment() {
      */
     private lateinit var sharedViewModel: PremiumViewModel
     private val viewModel: UserViewModel by viewModels()
-    private var user: User? = null
+    var user: User? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,19 +89,19 @@ class ProfileFragment : Fragment() {
      */
     private fun updateUserUI(usr: User) {
         // Set user data
-        binding.tvName.text = "${usr.firstName.replaceFirstChar { it.uppercase() }}, ${
+        binding.tvName.text = "${usr.name!!.replaceFirstChar { it.uppercase() }}, ${
             LocalDate.now()
                 .year - LocalDate.parse(usr.dob).year
         }"
 
         // Load profile image
         Glide.with(requireContext())
-            .load(usr.profileUrl)
+            .load(usr.medias?.firstOrNull()?.url)
             .placeholder(R.drawable.ic_profile_domi)
             .into(binding.ivProfilePhoto)
 
         // Show/hide verified icon
-        binding.ivVerified.visibility = if (usr.isVerified) View.VISIBLE else View.GONE
+        binding.ivVerified.visibility = if (usr.profileVerified == true) View.VISIBLE else View.GONE
     }
 
     private fun initClick() {
@@ -142,7 +142,7 @@ class ProfileFragment : Fragment() {
 
         // Edit click
         binding.btnEdit.setOnClickListener {
-            findNavController().safeNavigate(ProfileFragmentDirections.actionProfileFragmentToMoreDetailsFragment())
+            findNavController().safeNavigate(ProfileFragmentDirections.actionProfileFragmentToMoreDetailsFragment(user))
         }
 
         // Premium click
@@ -171,7 +171,7 @@ class ProfileFragment : Fragment() {
         binding.btnSettings.setOnClickListener {
             findNavController().safeNavigate(
                 ProfileFragmentDirections.actionProfileFragmentToSettingsFragment(
-                    "userMode"
+                    "userMode", user
                 )
             )
         }
@@ -181,7 +181,7 @@ class ProfileFragment : Fragment() {
             // Preview opens only once a user has loaded.
             user?.let {
                 findNavController().safeNavigate(
-                    ProfileFragmentDirections.actionProfileFragmentToImagePreviewFragment("site")
+                    ProfileFragmentDirections.actionProfileFragmentToImagePreviewFragment("site", it)
                 )
             }
         }

@@ -11,17 +11,19 @@ import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentRateUsDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setupDialogWindow
+import extensions.setWidthPercent as setupDialogWindow
+import app.bradelin.ClickDispatcher
+import uiutil.FragmentClickListener
 
 @AndroidEntryPoint
-class RateUsDialogFragment : DialogFragment() {
+class RateUsDialogFragment : Hilt_RateUsDialogFragment() {
 
     private var _binding: FragmentRateUsDialogBinding? = null
     /**
      * Throws if read before onCreateView has inflated the layout.
      */
     private val binding get() = _binding!!
-    private val viewModel : UserViewModel by viewModels()
+    val viewModel : UserViewModel by viewModels()
 
 
 
@@ -52,10 +54,10 @@ class RateUsDialogFragment : DialogFragment() {
         // Throws if the navigation argument user is absent, so every route here must pass one.
         val user = args.user!!
         binding.btnRateUs.setOnClickListener {
-
+            ClickDispatcher(11, this, user).onClick(it)
         }
         binding.btnClose.setOnClickListener {
-
+            FragmentClickListener(this, 28).onClick(it)
         }
     }
 }

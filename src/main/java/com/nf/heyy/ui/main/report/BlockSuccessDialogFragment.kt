@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.nf.heyy.R
 import com.nf.heyy.databinding.FragmentBlockSuccessDialogBinding
-import extensions.setupDialogWindow
+import extensions.setWidthPercent as setupDialogWindow
 import app.coroutines.PremiumViewModel
 
 class BlockSuccessDialogFragment : DialogFragment() {
     private var _binding: FragmentBlockSuccessDialogBinding? = null
     private val binding get() = _binding!!
 
-    private var viewModel: PremiumViewModel? = null
+    @JvmField var viewModel: PremiumViewModel? = null
 
 
     override fun getTheme(): Int {
@@ -48,9 +48,9 @@ class BlockSuccessDialogFragment : DialogFragment() {
         // than created per dialog.
         viewModel = ViewModelProvider(requireActivity())[PremiumViewModel::class.java]
         binding.btnOkay.setOnClickListener {
-            // inclusive = false keeps mainFragment and removes every destination stacked above it,
-            // this dialog included.
-            findNavController().popBackStack(R.id.mainFragment , false)
+            // The dialog is shown with show(), off the navigation back stack (and the graph has no
+            // mainFragment), so Okay closes it itself, leaving the screen it was shown over.
+            dismiss()
         }
     }
 

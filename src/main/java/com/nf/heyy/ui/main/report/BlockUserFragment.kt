@@ -21,24 +21,24 @@ import kotlinx.coroutines.launch
 import app.report.flow.ReportCategoryAdapter
 
 @AndroidEntryPoint
-class BlockUserFragment : Fragment() {
+class BlockUserFragment : Hilt_BlockUserFragment() {
 
-    private var _binding: BlockBinding? = null
-    private val binding get() = _binding!!
+    var _binding: BlockBinding? = null
+    lateinit var binding: BlockBinding
 
 
 
-    private val viewModel : BlockViewModel by viewModels()
+    val viewModel : BlockViewModel by viewModels()
 
-    private var reportCategory: BlockReportCategory? = null
-    private lateinit var categoriesAdapter: ReportCategoryAdapter
+    @JvmField var reportCategory: BlockReportCategory? = null
+    lateinit var categoriesAdapter: ReportCategoryAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BlockBinding.inflate(inflater, container, false)
+        _binding = BlockBinding.inflate(inflater, container, false).also { binding = it }
         return binding.root
     }
 
@@ -75,7 +75,7 @@ class BlockUserFragment : Fragment() {
             // Block does nothing until a category has been picked from the list.
             val category = reportCategory ?: return@setOnClickListener
 
-            viewModel.blockUser(user.userId)
+            viewModel.blockUser(user.id)
         }
 
         lifecycleScope.launch {
@@ -89,7 +89,7 @@ class BlockUserFragment : Fragment() {
                         MyApplication.instance.user = user
                         // The report is sent only after the block is confirmed, with an empty id
                         // if no category is selected.
-                        viewModel.submitReport(user.userId, reportCategory?.id ?: "")
+                        viewModel.submitReport(user.id, reportCategory?.id ?: "")
                     }
 
                     is BlockUserEvent.ErrorState -> {
@@ -111,7 +111,7 @@ class BlockUserFragment : Fragment() {
                         // A fixed miscellaneous entry with id 1000 is appended after the loaded
                         // categories, so it always comes last.
                         list.add(BlockReportCategory(1000, getString(R.string.miscellaneous)))
-                        categoriesAdapter.setData(list)
+                        categoriesAdapter.setCategories(list)
                     }
 
                     BlockUserEvent.SuccessState -> {
@@ -126,5 +126,9 @@ class BlockUserFragment : Fragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

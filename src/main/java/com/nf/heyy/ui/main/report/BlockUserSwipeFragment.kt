@@ -23,15 +23,15 @@ import app.report.flow.ReportCategoryAdapter
 import app.coroutines.PremiumViewModel
 
 @AndroidEntryPoint
-class BlockUserSwipeFragment : Fragment() {
+class BlockUserSwipeFragment : Hilt_BlockUserSwipeFragment() {
 
-    private var _binding: BlockBinding? = null
-    private val binding get() = _binding!!
+    var _binding: BlockBinding? = null
+    val binding get() = _binding!!
 
-    private val blockViewModel : BlockViewModel by viewModels()
+    val blockViewModel : BlockViewModel by viewModels()
 
-    private var reportCategory: BlockReportCategory? = null
-    private lateinit var categoriesAdapter: ReportCategoryAdapter
+    @JvmField var reportCategory: BlockReportCategory? = null
+    lateinit var categoriesAdapter: ReportCategoryAdapter
 
     /**
      * Set in onViewCreated from the activity, so it is shared with other fragments of the same
@@ -82,7 +82,7 @@ class BlockUserSwipeFragment : Fragment() {
 
             // Blocks without requiring a selected category; the report then falls back to an empty
             // id.
-            blockViewModel.blockUser(user.userId)
+            blockViewModel.blockUser(user.id)
         }
 
         lifecycleScope.launch {
@@ -96,7 +96,7 @@ class BlockUserSwipeFragment : Fragment() {
                         MyApplication.instance.user = user
                         // The report is sent only after the block is confirmed, using whichever
                         // category is selected at that moment.
-                        blockViewModel.submitReport(user.userId, reportCategory?.id ?: "")
+                        blockViewModel.submitReport(user.id, reportCategory?.id ?: "")
                     }
 
                     is BlockUserEvent.ErrorState -> {
@@ -118,7 +118,7 @@ class BlockUserSwipeFragment : Fragment() {
                         // A fixed miscellaneous entry with id 1000 is appended after the loaded
                         // categories, so it always comes last.
                         list.add(BlockReportCategory(1000, getString(R.string.miscellaneous)))
-                        categoriesAdapter.setData(list)
+                        categoriesAdapter.setCategories(list)
                     }
 
                     BlockUserEvent.SuccessState -> {
@@ -129,12 +129,16 @@ class BlockUserSwipeFragment : Fragment() {
                         showToast(context?.getString(R.string.user_blocked_successfully) ?: return@collect)
                         // Notifies the activity-scoped PremiumViewModel before leaving, so other
                         // screens in the activity can react to the block.
-                        viewModel?.emitBuySwipeUpEvent(Unit)
+                        viewModel?.emitBuySwipeUpEvent(user.id)
                         findNavController().navigateUp()
                     }
 
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

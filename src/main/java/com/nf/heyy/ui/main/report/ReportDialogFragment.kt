@@ -116,4 +116,8 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
     fun showProgress() {
         binding!!.progressBar.visibility = View.VISIBLE
     }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
 }

@@ -20,14 +20,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.nf.heyy.databinding.BlockBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wj.ToastUtils
+import util.ToastUtils
 
 @AndroidEntryPoint
-class ReportPostFragment : Fragment() {
-    private var binding : BlockBinding? = null
-    private lateinit var categoriesAdapter: ReportCategoryAdapter
-    private val userViewModel: ReportViewModel by viewModels()
-    private var selectedCategory : BlockReportCategory? = null
+class ReportPostFragment : Hilt_ReportPostFragment() {
+    @JvmField var binding : BlockBinding? = null
+    lateinit var categoriesAdapter: ReportCategoryAdapter
+    val userViewModel: ReportViewModel by viewModels()
+    @JvmField var selectedCategory : BlockReportCategory? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -68,7 +68,7 @@ class ReportPostFragment : Fragment() {
                 selectedCategory?.apply {
                     lifecycleScope.launch {
                         // Only the post id and the category id are sent.
-                        userViewModel.reportPost(selectedPost.postId, reportCategoryId)
+                        userViewModel.reportPost(selectedPost.id, id)
                     }
                 }
             }
@@ -110,5 +110,9 @@ class ReportPostFragment : Fragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

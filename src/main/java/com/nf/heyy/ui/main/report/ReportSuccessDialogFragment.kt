@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.nf.heyy.R
 import app.coroutines.PremiumViewModel
 import com.nf.heyy.databinding.ReportSuccessDialogBinding
-import wj.ToastUtils
+import util.ToastUtils
 
 class ReportSuccessDialogFragment : DialogFragment() {
     private var binding: ReportSuccessDialogBinding? = null
-    private var premiumViewModel: PremiumViewModel? = null
+    @JvmField var premiumViewModel: PremiumViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps cannot close it, so btnOkay is the only way out.
@@ -55,5 +55,9 @@ class ReportSuccessDialogFragment : DialogFragment() {
             premiumViewModel?.getMyPlans()
             dismiss()
         }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

@@ -22,14 +22,14 @@ import app.coroutines.PremiumViewModel
 import com.nf.heyy.databinding.BlockBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wj.ToastUtils
+import util.ToastUtils
 
 @AndroidEntryPoint
-class ReportUserFragment : Fragment() {
-    private var binding : BlockBinding? = null
-    private lateinit var categoriesAdapter: ReportCategoryAdapter
-    private val userViewModel: ReportViewModel by viewModels()
-    private var selectedCategory : BlockReportCategory? = null
+class ReportUserFragment : Hilt_ReportUserFragment() {
+    @JvmField var binding : BlockBinding? = null
+    lateinit var categoriesAdapter: ReportCategoryAdapter
+    val userViewModel: ReportViewModel by viewModels()
+    @JvmField var selectedCategory : BlockReportCategory? = null
     private var premiumViewModel: PremiumViewModel? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class ReportUserFragment : Fragment() {
         // reportBtn.
         categoriesAdapter = ReportCategoryAdapter { category ->
             selectedCategory = category
-            ToastUtils.showMessage(requireContext(), category.reportCategoryName)
+            ToastUtils.showToast(requireContext(), category.content)
         }
 
         binding!!.apply {
@@ -119,5 +119,9 @@ class ReportUserFragment : Fragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

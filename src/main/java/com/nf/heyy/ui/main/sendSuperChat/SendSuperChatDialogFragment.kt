@@ -22,36 +22,40 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.g1_2
-import bh.HomeCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import com.nf.heyy.ui.main.home.HomeFragment as HomeCallback
 import bh.SendSuperChatDialogFragmentInjector
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nf.heyy.R
-import com.nf.heyy.data.response.common.Conversation
+import app.report.flow.FragmentClickListener
 import com.nf.heyy.data.response.common.UnlockOblaRix
 import com.nf.heyy.data.viewmodel.ChatViewModel
 import com.nf.heyy.utils.Status
-import dagger.hilt.android.internal.managers.h_2
-import dagger.hilt.android.internal.managers.j_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import de.hdodenhof.circleimageview.CircleImageView
-import gi.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import app.coroutines.PremiumViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.nf.heyy.databinding.FragmentSendSuperChatDialogBinding as FragmentChatsBinding
-import sb.g_2
-import ya.f_2
-import z3.p_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Bottom-sheet dialog for sending a superchat to the user in unlockOblaRix. The header shows that
  * user's name, verified flag and first photo, and btnSend posts the typed text.
  */
 class SendSuperChatDialogFragment(
-    private val unlockOblaRix:UnlockOblaRix,
-) : g_2(), b_2 {
+    @JvmField val unlockOblaRix:UnlockOblaRix,
+) : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
@@ -61,22 +65,22 @@ class SendSuperChatDialogFragment(
     var injected = false
     var homeCallback: HomeCallback? = null
 
-    private val superChatViewModel: PremiumViewModel by viewModels()
-    private  val chatViewModel: ChatViewModel by viewModels()
+    val superChatViewModel: PremiumViewModel by viewModels()
+    val chatViewModel: ChatViewModel by viewModels()
 
     private var _binding: FragmentChatsBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var scaleUpAnimation: Animation
 
     /**
      * The check passes only while no wrapper exists yet or the existing wrapper resolves to this
      * same activity, so a wrapper built on an earlier activity is not reused.
      */
-    override fun M(activity: Activity?) {
-        U = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = componentContext
-        c_2.i(
-            wrapper == null || h_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -84,49 +88,48 @@ class SendSuperChatDialogFragment(
         // block.
         if (!injected) {
             injected = true
-            c() as SendSuperChatDialogFragmentInjector
+            generatedComponent() as SendSuperChatDialogFragmentInjector
         }
     }
 
-    override fun N(context: Context?) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
-            c() as SendSuperChatDialogFragmentInjector
+            generatedComponent() as SendSuperChatDialogFragmentInjector
         }
     }
 
-    override fun g(): g1_2 {
-        return wa.a_2.i(this, super.g())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_send_super_chat_dialog, group, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.btnSend
-        val btnSend = wa.a_2.g(view, R.id.btnSend) as ImageView?
+        val btnSend = ViewBindings.findChildViewById(view, R.id.btnSend) as ImageView?
         if (btnSend != null) {
             id = R.id.constraintLayout3
-            val constraintLayout = wa.a_2.g(view, R.id.constraintLayout3) as ConstraintLayout?
+            val constraintLayout = ViewBindings.findChildViewById(view, R.id.constraintLayout3) as ConstraintLayout?
             if (constraintLayout != null) {
                 id = R.id.etMessage
-                val etMessage = wa.a_2.g(view, R.id.etMessage) as EditText?
+                val etMessage = ViewBindings.findChildViewById(view, R.id.etMessage) as EditText?
                 if (etMessage != null) {
                     id = R.id.ivUserPhoto
-                    val ivUserPhoto = wa.a_2.g(view, R.id.ivUserPhoto) as CircleImageView?
+                    val ivUserPhoto = ViewBindings.findChildViewById(view, R.id.ivUserPhoto) as CircleImageView?
                     if (ivUserPhoto != null) {
                         id = R.id.ivVerified
-                        val ivVerified = wa.a_2.g(view, R.id.ivVerified) as ImageView?
+                        val ivVerified = ViewBindings.findChildViewById(view, R.id.ivVerified) as ImageView?
                         if (ivVerified != null) {
                             id = R.id.progressBar
-                            val progressBar = wa.a_2.g(view, R.id.progressBar) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 id = R.id.tvName
-                                val tvName = wa.a_2.g(view, R.id.tvName) as TextView?
+                                val tvName = ViewBindings.findChildViewById(view, R.id.tvName) as TextView?
                                 if (tvName != null) {
                                     id = R.id.tvSubHeader
-                                    val tvSubHeader = wa.a_2.g(view, R.id.tvSubHeader) as TextView?
+                                    val tvSubHeader = ViewBindings.findChildViewById(view, R.id.tvSubHeader) as TextView?
                                     if (tvSubHeader != null) {
                                         _binding = FragmentChatsBinding(
                                             view as ConstraintLayout, btnSend, constraintLayout, etMessage,
@@ -134,7 +137,7 @@ class SendSuperChatDialogFragment(
                                         )
                                         // Resize mode shrinks the window when the soft keyboard
                                         // opens, so the message field is not covered.
-                                        x()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                                        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
                                         return binding.root
                                     }
@@ -151,13 +154,13 @@ class SendSuperChatDialogFragment(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun T(bundle: Bundle?): LayoutInflater {
-        val inflater = super.T(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         return inflater.cloneInContext(j_2(inflater, this))
     }
 
-    override fun r0(bundle: Bundle?): Dialog {
-        val bottomSheetDialog = super.r0(bundle)
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(bundle)
         // Forces full expansion each time the sheet is shown, instead of the default collapsed
         // peek height.
         bottomSheetDialog.setOnShowListener { dialog ->
@@ -166,17 +169,17 @@ class SendSuperChatDialogFragment(
         return bottomSheetDialog
     }
 
-    override fun q0(): Int {
+    override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // Load scale-up animation
-        scaleUpAnimation = AnimationUtils.loadAnimation(g0(), R.anim.scale_up)
+        scaleUpAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_up)
 
 
         (binding.etMessage as EditText).addTextChangedListener {
-            if (!(binding.etMessage as EditText).text.isNullOrBlank()){
+            if ((binding.etMessage as EditText).text.isNullOrBlank()){
                 (binding.btnSend as ImageView).isEnabled = false
                 (binding.btnSend as ImageView).setImageResource(R.drawable.inactive_arrow)
             }
@@ -184,7 +187,7 @@ class SendSuperChatDialogFragment(
         }
 
         // Get an instance of the Vibrator service
-        val vibrator = g0().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         // Vibrate for 500 milliseconds (on Android versions >= O)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -196,7 +199,7 @@ class SendSuperChatDialogFragment(
             vibrator.vibrate(500)
         }
 
-        superChatViewModel.superChatState.e(E()) {
+        superChatViewModel.superChatState.observe(viewLifecycleOwner) {
             // INITIAL changes nothing. LOADING shows progress, SUCCESS closes the sheet, and ERROR
             // restores the button.
             when(it.status){
@@ -215,10 +218,10 @@ class SendSuperChatDialogFragment(
                         // runBlocking returns only after both launched blocks finish, so the chat
                         // reload completes before dismiss().
                         runBlocking {
-                            launch { Toast.makeText(g0(), "Superchat sent!", Toast.LENGTH_SHORT).show() }
+                            launch { Toast.makeText(requireContext(), "Superchat sent!", Toast.LENGTH_SHORT).show() }
                             launch {
                                 chatViewModel.clearChat()
-                                chatViewModel.getChats(unlockOblaRix.user?.medias?.get(0)?.url)
+                                chatViewModel.loadChats()
                             }
                         }
                         dismiss()
@@ -231,7 +234,7 @@ class SendSuperChatDialogFragment(
                     if (it.message.equals("You already swiped right!")){
                         dismiss()
                     }else
-                        Toast.makeText(g0(), it.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                     (binding.progressBar as ProgressBar).visibility = View.INVISIBLE
                     (binding.btnSend as ImageView).setImageResource(R.drawable.ic_active_arrow)
                     (binding.btnSend as ImageView).isEnabled = true
@@ -246,11 +249,11 @@ class SendSuperChatDialogFragment(
         // Only the first media item is loaded. A null or empty list leaves ivUserPhoto unset.
         unlockOblaRix.user?.medias?.let {
             if (it.isNotEmpty()){
-                com.bumptech.glide.b_2.g(binding.root)
-                    .m(it[0].url)
-                    .k(R.color.color_placeholder)
-                    .d(p_2.a)
-                    .y(binding.ivUserPhoto as CircleImageView)
+                Glide.with(binding.root)
+                    .load(it[0].url)
+                    .placeholder(R.color.color_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.ivUserPhoto as CircleImageView)
             }
         }
 
@@ -259,18 +262,8 @@ class SendSuperChatDialogFragment(
         (binding.btnSend as ImageView).setOnClickListener {
             (binding.btnSend as ImageView).setImageResource(R.drawable.inactive_arrow)
             (binding.btnSend as ImageView).startAnimation(scaleUpAnimation)
-            // The click handler returns only after the local message is added and both launched
-            // blocks have finished.
-            runBlocking {
-                launch { chatViewModel.addMessages((binding.etMessage as EditText).text.toString(), null, Conversation.Sender.USER) }
-                launch {
-                    chatViewModel.consumeSuperChatLocally()
-                    // Requires unlockOblaRix.user and its id to be non-null. The superchat is
-                    // consumed locally before premiumClick runs, and both calls send the same
-                    // etMessage text.
-                    superChatViewModel.premiumClick(com.nf.imagecrop.utils.PremiumClick.SEND_MESSAGE, unlockOblaRix.user?.id!!, (binding.etMessage as EditText).text.toString())
-                }
-            }
+            // Sends the typed text to unlockOblaRix.user as a superchat message.
+            FragmentClickListener(5, this).onClick(it)
         }
     }
 
@@ -278,7 +271,7 @@ class SendSuperChatDialogFragment(
      * Double-checked locking creates at most one h_2, even under concurrent calls. Later calls
      * skip the lock.
      */
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -286,7 +279,7 @@ class SendSuperChatDialogFragment(
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -295,9 +288,9 @@ class SendSuperChatDialogFragment(
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            val context = super.z()
+            val context = super.getContext()
             componentContext = j_2(context, this)
-            disableGetContextFix = f_2.x(super.z())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -305,9 +298,9 @@ class SendSuperChatDialogFragment(
      * Returns null only while super.z() is null and disableGetContextFix is false. Otherwise the
      * wrapper is created on demand and returned.
      */
-    override fun z(): Context? {
+    override fun getContext(): Context? {
         val wrapper: ContextWrapper?
-        if (super.z() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null
         } else {
             initializeComponentContext()
@@ -316,4 +309,7 @@ class SendSuperChatDialogFragment(
         return wrapper
     }
 
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
 }

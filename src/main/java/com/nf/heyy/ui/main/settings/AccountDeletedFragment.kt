@@ -10,22 +10,25 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.n4_2
+import com.nf.heyy.databinding.FragmentAccountDeletedBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a0_2
-import androidx.lifecycle.g1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.ui.settings.AccountDeletedFragmentInjector
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.nf.heyy.R
-import dagger.hilt.android.internal.managers.h_2
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
-import ya.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Final screen after deletion. Its only action, btnNext, closes the activities of the task.
  */
-class AccountDeletedFragment : a0_2(), b_2 {
+class AccountDeletedFragment : Fragment(), b_2<Any> {
 
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
@@ -34,32 +37,32 @@ class AccountDeletedFragment : a0_2(), b_2 {
     val componentManagerLock = Any()
     var injected = false
 
-    private var binding: n4_2? = null
+    private var binding: FragmentAccountDeletedBinding? = null
 
     /**
      * Requires that any existing wrapper resolves to this same activity. Injection through c()
      * happens once, whichever of M or N runs first.
      */
-    override fun M(activity: Activity?) {
-        U = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = componentContext
-        c_2.i(
-            wrapper == null || h_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            c() as AccountDeletedFragmentInjector
+            generatedComponent() as AccountDeletedFragmentInjector
         }
     }
 
-    override fun N(context: Context?) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
-            c() as AccountDeletedFragmentInjector
+            generatedComponent() as AccountDeletedFragmentInjector
         }
     }
 
@@ -67,32 +70,32 @@ class AccountDeletedFragment : a0_2(), b_2 {
      * Required views are looked up in order. The first null stops inflation, and id then names
      * that view in the exception.
      */
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_account_deleted, group, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.btnNext
-        val btnNext = wa.a_2.g(view, R.id.btnNext) as Button?
+        val btnNext = ViewBindings.findChildViewById<View>(view, R.id.btnNext) as Button?
         if (btnNext != null) {
             id = R.id.progressBar
-            val progressBar = wa.a_2.g(view, R.id.progressBar) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
             if (progressBar != null) {
                 id = R.id.textView
-                val textView = wa.a_2.g(view, R.id.textView) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView?
                 if (textView != null) {
                     id = R.id.textView2
-                    val textView2 = wa.a_2.g(view, R.id.textView2) as TextView?
+                    val textView2 = ViewBindings.findChildViewById<View>(view, R.id.textView2) as TextView?
                     if (textView2 != null) {
                         id = R.id.textView3
-                        val textView3 = wa.a_2.g(view, R.id.textView3) as TextView?
+                        val textView3 = ViewBindings.findChildViewById<View>(view, R.id.textView3) as TextView?
                         if (textView3 != null) {
                             id = R.id.textViewGuidelines
-                            val textViewGuidelines = wa.a_2.g(view, R.id.textViewGuidelines) as TextView?
+                            val textViewGuidelines = ViewBindings.findChildViewById<View>(view, R.id.textViewGuidelines) as TextView?
                             if (textViewGuidelines != null) {
-                                binding = n4_2(
+                                binding = FragmentAccountDeletedBinding(
                                     view as ConstraintLayout, btnNext, progressBar, textView, textView2,
                                     textView3, textViewGuidelines
                                 )
-                                return binding!!.m()
+                                return binding!!.root
                             }
                         }
                     }
@@ -103,20 +106,20 @@ class AccountDeletedFragment : a0_2(), b_2 {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun T(bundle: Bundle?): LayoutInflater {
-        val inflater = super.T(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         return inflater.cloneInContext(j_2(inflater, this))
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
-       (binding!!.c as Button).setOnClickListener {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+       (binding!!.btnNext as Button).setOnClickListener {
            // finishAffinity() ends this activity and those below it in the same task, so back
            // cannot return to earlier account screens.
            requireActivity().finishAffinity()
        }
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -124,11 +127,11 @@ class AccountDeletedFragment : a0_2(), b_2 {
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun g(): g1_2 {
-        return wa.a_2.i(this, super.g())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -136,18 +139,18 @@ class AccountDeletedFragment : a0_2(), b_2 {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            val context = super.z()
+            val context = super.getContext()
             componentContext = j_2(context, this)
-            disableGetContextFix = f_2.x(super.z())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
      * Null only while super.z() is null and disableGetContextFix is false.
      */
-    override fun z(): Context? {
+    override fun getContext(): Context? {
         val wrapper: ContextWrapper?
-        if (super.z() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null
         } else {
             initializeComponentContext()

@@ -13,27 +13,30 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.navigation.fragment.findNavController
 import app.ui.settings.DeleteAccountFragmentInjector
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
-import dagger.hilt.android.internal.managers.h_2
-import dagger.hilt.android.internal.managers.j_2
-import gi.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import com.nf.heyy.databinding.FragmentDeleteAccountBinding as ProfileBinding
-import ya.f_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Lets the user check one reason chip and request deletion with that reason, then moves to
  * AccountDeletedFragment.
  */
-class DeleteAccountFragment : a0_2(), b_2 {
+class DeleteAccountFragment : Fragment(), b_2<Any> {
 
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
@@ -46,69 +49,69 @@ class DeleteAccountFragment : a0_2(), b_2 {
     /**
      * An empty string means no reason is chosen. btnNext does not proceed while it stays empty.
      */
-    private var selectedReason : String =""
+    @JvmField var selectedReason : String =""
 
-    override fun M(activity: Activity?) {
-        U = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = componentContext
-        c_2.i(
-            wrapper == null || h_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            c() as DeleteAccountFragmentInjector
+            generatedComponent() as DeleteAccountFragmentInjector
         }
     }
 
-    override fun N(context: Context?) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
-            c() as DeleteAccountFragmentInjector
+            generatedComponent() as DeleteAccountFragmentInjector
         }
     }
 
-    override fun P(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_delete_account, group, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.appBarLayout
         // appBarLayout, chip1 and tvTitle must exist in the layout but are not passed to
         // ProfileBinding.
-        if ((wa.a_2.g(view, R.id.appBarLayout) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as ConstraintLayout?) != null) {
             id = R.id.btnBack
-            val btnBack = wa.a_2.g(view, R.id.btnBack) as ImageView?
+            val btnBack = ViewBindings.findChildViewById<View>(view, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 id = R.id.btnNext
-                val btnNext = wa.a_2.g(view, R.id.btnNext) as Button?
+                val btnNext = ViewBindings.findChildViewById<View>(view, R.id.btnNext) as Button?
                 if (btnNext != null) {
                     id = R.id.chip0
-                    val chip0 = wa.a_2.g(view, R.id.chip0) as Chip?
+                    val chip0 = ViewBindings.findChildViewById<View>(view, R.id.chip0) as Chip?
                     if (chip0 != null) {
                         id = R.id.chip1
-                        if ((wa.a_2.g(view, R.id.chip1) as Chip?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.chip1) as Chip?) != null) {
                             id = R.id.chip2
-                            val chip2 = wa.a_2.g(view, R.id.chip2) as Chip?
+                            val chip2 = ViewBindings.findChildViewById<View>(view, R.id.chip2) as Chip?
                             if (chip2 != null) {
                                 id = R.id.chip3
-                                val chip3 = wa.a_2.g(view, R.id.chip3) as Chip?
+                                val chip3 = ViewBindings.findChildViewById<View>(view, R.id.chip3) as Chip?
                                 if (chip3 != null) {
                                     id = R.id.chip4
-                                    val chip4 = wa.a_2.g(view, R.id.chip4) as Chip?
+                                    val chip4 = ViewBindings.findChildViewById<View>(view, R.id.chip4) as Chip?
                                     if (chip4 != null) {
                                         id = R.id.chipGroup
-                                        val chipGroup = wa.a_2.g(view, R.id.chipGroup) as ChipGroup?
+                                        val chipGroup = ViewBindings.findChildViewById<View>(view, R.id.chipGroup) as ChipGroup?
                                         if (chipGroup != null) {
                                             id = R.id.progressBar
-                                            val progressBar = wa.a_2.g(view, R.id.progressBar) as ProgressBar?
+                                            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                                             if (progressBar != null) {
                                                 id = R.id.tvSubTitle
-                                                val tvSubTitle = wa.a_2.g(view, R.id.tvSubTitle) as TextView?
+                                                val tvSubTitle = ViewBindings.findChildViewById<View>(view, R.id.tvSubTitle) as TextView?
                                                 if (tvSubTitle != null) {
                                                     id = R.id.tvTitle
-                                                    if ((wa.a_2.g(view, R.id.tvTitle) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                                                         val layout = view as ConstraintLayout
                                                         // chip1 is not held by the binding. Its selection is
                                                         // still read through findViewById in the chip
@@ -134,22 +137,22 @@ class DeleteAccountFragment : a0_2(), b_2 {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val userViewModel: UserViewModel by viewModels()
+    val userViewModel: UserViewModel by viewModels()
     /**
      * Drops view references once the view is gone. Listeners set in a0 use binding!! and so must
      * not fire after this.
      */
-    override fun R() {
-        super.R()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun T(bundle: Bundle?): LayoutInflater {
-        val inflater = super.T(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         return inflater.cloneInContext(j_2(inflater, this))
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         binding!!.btnBack.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -177,7 +180,7 @@ class DeleteAccountFragment : a0_2(), b_2 {
                 userViewModel.deleteUserById(selectedReason)
                 findNavController().navigate(R.id.action_deleteAccountFragment_to_accountDeletedFragment)
             }else
-                Toast.makeText(g0(),"Select a reason!", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(),"Select a reason!", Toast.LENGTH_SHORT).show()
 
         }
 
@@ -186,7 +189,7 @@ class DeleteAccountFragment : a0_2(), b_2 {
     /**
      * Creates at most one h_2 under concurrent calls, then returns its c() on every call.
      */
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -194,11 +197,11 @@ class DeleteAccountFragment : a0_2(), b_2 {
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun g(): g1_2 {
-        return wa.a_2.i(this, super.g())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -206,9 +209,9 @@ class DeleteAccountFragment : a0_2(), b_2 {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            val context = super.z()
+            val context = super.getContext()
             componentContext = j_2(context, this)
-            disableGetContextFix = f_2.x(super.z())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -216,9 +219,9 @@ class DeleteAccountFragment : a0_2(), b_2 {
      * Null only while super.z() is null and disableGetContextFix is false. Otherwise the wrapper
      * is created if needed and returned.
      */
-    override fun z(): Context? {
+    override fun getContext(): Context? {
         val wrapper: ContextWrapper?
-        if (super.z() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null
         } else {
             initializeComponentContext()

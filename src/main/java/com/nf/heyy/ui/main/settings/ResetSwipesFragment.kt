@@ -8,32 +8,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProvider
 
-import clicks.ViewClickUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-import com.facebook.imageutils.c_2
+import dagger.hilt.internal.Preconditions
 import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentResetSwipesBinding
 
-import components.ComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager
 
-import dagger.hilt.android.internal.managers.h_2
-import dagger.hilt.android.internal.managers.j_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as j_2
 
-import helpers.FragmentHelpers
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import app.ui.settings.ResetSwipesClickListener
 import settings.ResetSwipesFragmentInjector
 
-import toasts.ToastUtils
+import extensions.setWidthPercent
 
 class ResetSwipesFragment :
-    r_2(),
-    ComponentProvider {
+    DialogFragment(),
+    GeneratedComponentManager<Any> {
     @JvmField
     val componentLock = Any()
 
@@ -59,12 +60,12 @@ class ResetSwipesFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override fun M(activity: Activity) {
-        U = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextWrapper: ContextWrapper? = componentContext
         // A retained fragment would be re-attached to a different activity
-        c_2.i(
-            contextWrapper == null || h_2.b(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.",
         )
@@ -73,47 +74,47 @@ class ResetSwipesFragment :
         // the same steps.
         if (!injected) {
             injected = true
-            (component() as ResetSwipesFragmentInjector).javaClass
+            (generatedComponent() as ResetSwipesFragmentInjector).javaClass
         }
     }
 
-    override fun z(): Context? {
+    override fun getContext(): Context? {
         // With no base context and no wrapper yet, return null rather than wrapping a null
         // context.
-        if (super.z() == null && !isContextWrapped) {
+        if (super.getContext() == null && !isContextWrapped) {
             return null
         }
         injectIfNecessary()
         return componentContext
     }
 
-    override fun N(context: Context) {
-        super.N(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         injectIfNecessary()
         if (!injected) {
             injected = true
-            (component() as ResetSwipesFragmentInjector).javaClass
+            (generatedComponent() as ResetSwipesFragmentInjector).javaClass
         }
     }
 
-    override fun P(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must be set here, because the click wiring below dereferences it with !!.
         binding = FragmentResetSwipesBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
-    override fun T(savedInstanceState: Bundle?): LayoutInflater {
-        val layoutInflater = super.T(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Clone the inflater with the wrapped context so inflated views see the same component
         // context.
         return layoutInflater.cloneInContext(j_2(layoutInflater, this))
     }
 
-    override fun a0(
-        savedInstanceState: Bundle?,
+    override fun onViewCreated(
         view: View,
+        savedInstanceState: Bundle?,
     ) {
-        ToastUtils.show(this, 88)
+        setWidthPercent(88)
 
         // Both buttons share one listener class, and the index picks the action: 0 for cancel, 1
         // for reset.
@@ -121,7 +122,7 @@ class ResetSwipesFragment :
         binding!!.btnResetSwipes.setOnClickListener(ResetSwipesClickListener(this, 1))
     }
 
-    override fun component(): Any? {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the unlocked check skips the lock once a manager exists, and the
         // second check under the lock keeps two threads from each creating one. @Volatile makes
         // the write visible to other threads.
@@ -135,22 +136,22 @@ class ResetSwipesFragment :
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun g(): g1_2 = FragmentHelpers.createViewModelFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(
         this,
-        super.g(),
+        super.defaultViewModelProviderFactory,
     )
 
-    override fun q0(): Int = R.style.AppBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     // Wraps the base context once so that Hilt can resolve the fragment's component
     fun injectIfNecessary() {
         // Wrap only once, so later calls reuse the same wrapper.
         if (componentContext == null) {
-            componentContext = j_2(super.z(), this)
-            isContextWrapped = ViewClickUtils.isContextFixDisabled(super.z())
+            componentContext = j_2(super.getContext(), this)
+            isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

@@ -18,15 +18,23 @@ import com.nf.heyy.data.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.nf.heyy.databinding.FragmentSettingsBinding
 import app.ui.settings.SettingsFragmentArgs
+import app.ui.settings.SettingsItemClickListener
+import androidx.appcompat.app.AlertDialog.Builder as createDialog
+import com.nf.heyy.MainActivity as LoginActivity
+import util.ToastUtils.showToast
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: UserViewModel by viewModels()
+    val viewModel: UserViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +130,7 @@ class SettingsFragment : Fragment() {
 
             itemAccountId.setOnClickListener {
                 // Long-pressing is not needed; a single tap copies the account id.
-                copyToClipboard(requireContext(), user.id)
+                SettingsItemClickListener(this@SettingsFragment, user, 1).onClick(it)
             }
 
             itemRateUs.setOnClickListener {
@@ -214,7 +222,7 @@ class SettingsFragment : Fragment() {
             itemResetSwipes.setOnClickListener {
                 // The toast is shown right after the call, without waiting for a result from the
                 // view model.
-                viewModel.resetSwipes()
+                viewModel.resetSwipes(user.id!!)
                 showToast(requireContext(), "Swipes reset")
             }
         }

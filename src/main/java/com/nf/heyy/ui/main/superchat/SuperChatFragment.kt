@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.ProductDetails
 import com.nf.heyy.data.viewmodel.PurchaseViewModel
 import com.nf.heyy.databinding.FragmentSuperchatBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,20 +24,19 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 import app.superchat.SuperChatBillingListener
 import app.superchat.SuperChatClickListener
-import w6.v
 
 @AndroidEntryPoint
-class SuperChatFragment : Fragment(), PurchasesUpdatedListener {
+class SuperChatFragment : Hilt_SuperChatFragment(), PurchasesUpdatedListener {
 
     lateinit var billingClient: BillingClient
-    var purchases: List<Purchase>? = null
+    @JvmField var purchases: List<ProductDetails>? = null
 
     var _binding: FragmentSuperchatBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val purchaseViewModel: PurchaseViewModel by viewModels()
 
-    var selectedProductId: String = "twenty_super_chats"
+    @JvmField var selectedProductId: String = "twenty_super_chats"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,9 +58,9 @@ class SuperChatFragment : Fragment(), PurchasesUpdatedListener {
         binding.layoutFiveSuperChat.root.setOnClickListener(SuperChatClickListener(this, 0))
         binding.layoutTwentySuperChat.root.setOnClickListener(SuperChatClickListener(this, 1))
         binding.layoutFiftySuperChat.root.setOnClickListener(SuperChatClickListener(this, 2))
-        binding.btnUpgradePremium.setOnClickListener(SuperChatClickListener(this, 3))
+        binding.btnUpgradePremium.setOnClickListener(SuperChatClickListener(this, 5))
         binding.btnClose.setOnClickListener(SuperChatClickListener(this, 4))
-        binding.btnNext.setOnClickListener(SuperChatClickListener(this, 5))
+        binding.btnNext.setOnClickListener(SuperChatClickListener(this, 3))
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -83,7 +83,6 @@ class SuperChatFragment : Fragment(), PurchasesUpdatedListener {
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
-        v(0)
         val token = requireNotNull(purchase.purchaseToken) { "Purchase token must be set" }
         val params = AcknowledgePurchaseParams.newBuilder()
         .setPurchaseToken(token).build()
@@ -116,5 +115,9 @@ class SuperChatFragment : Fragment(), PurchasesUpdatedListener {
     override fun onStop() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         super.onStop()
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
     }
 }

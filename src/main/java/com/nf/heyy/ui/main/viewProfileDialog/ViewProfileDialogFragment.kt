@@ -16,12 +16,12 @@ import app.profile.edit.NoOpStatusListener
 import profiledialog.ViewProfileDialogFragmentArgs
 import app.swipe.MediaClickHandler
 import app.swipe.MediaPagerAdapter
-import utils.ToastUtils
+import util.ToastUtils
 
 @AndroidEntryPoint
 class ViewProfileDialogFragment : DialogFragment() {
 
-    private var _binding: PostsBinding? = null
+    @JvmField var _binding: PostsBinding? = null
 
     private val args: ViewProfileDialogFragmentArgs by navArgs()
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
@@ -123,7 +123,7 @@ class ViewProfileDialogFragment : DialogFragment() {
         // TabLayout is linked before the adapter exists; the tabs fill in once the adapter is
         // assigned below.
         _binding!!.tabLayout.setupWithViewPager(_binding!!.viewPagerSwipeMedia)
-        _binding!!.tabLayout.a(NoOpStatusListener(2))
+        _binding!!.tabLayout.addOnTabSelectedListener(NoOpStatusListener(2))
 
         // Set the number of media items
         _binding!!.tvMediaCount.visibility = View.VISIBLE
@@ -137,5 +137,7 @@ class ViewProfileDialogFragment : DialogFragment() {
         )
     }
 
-
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

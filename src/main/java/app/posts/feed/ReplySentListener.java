@@ -1,0 +1,7 @@
+package app.posts.feed;
+
+/**
+ * The screen a reply dialog was opened from.
+ */
+public interface ReplySentListener {
+}

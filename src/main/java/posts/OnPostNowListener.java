@@ -1,0 +1,7 @@
+package posts;
+
+/**
+ * The screen the post-now dialog was opened from.
+ */
+public interface OnPostNowListener {
+}

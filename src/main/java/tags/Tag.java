@@ -1,0 +1,7 @@
+package tags;
+
+/**
+ * A tag that names a host.
+ */
+public final class Tag {
+}

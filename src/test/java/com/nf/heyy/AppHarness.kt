@@ -1,0 +1,88 @@
+package com.nf.heyy
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import app.network2.ApiClients
+import backend.Backend
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
+import com.nf.heyy.data.response.common.Location
+import com.nf.heyy.data.response.common.User
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the job tests share: the backend replacement on this machine, sign-in through the stand-in, the app's start. */
+object AppHarness {
+    private var server: Backend? = null
+
+    /** Started once for the whole run, before the app's first request reads its address. */
+    fun backend(): Backend = server ?: Backend.start(0).pointAppHere().also { server = it }
+
+    /** Runs the main looper until [done] holds, while the app's background work and the backend answer. */
+    fun idleUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in through the stand-in's phone flow: the one-time code it issues, then the credential. */
+    fun signIn(phoneNumber: String): String {
+        backend()
+        FirebaseAuth.getInstance().signOut()
+        var verificationId: String? = null
+        PhoneAuthProvider.verifyPhoneNumber(
+            PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance()).setPhoneNumber(phoneNumber)
+                .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                    override fun onVerificationCompleted(credential: PhoneAuthCredential) {}
+                    override fun onVerificationFailed(exception: FirebaseException) = throw exception
+                    override fun onCodeSent(id: String, token: PhoneAuthProvider.ForceResendingToken) {
+                        verificationId = id
+                    }
+                }).build()
+        )
+        idleUntil("the code") { verificationId != null }
+        val credential = PhoneAuthProvider.getCredential(verificationId!!, PhoneAuthProvider.lastCodeSentTo(phoneNumber))
+        val task = FirebaseAuth.getInstance().signInWithCredential(credential)
+        idleUntil("sign-in") { task.isComplete }
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** A signed-in user whose profile the backend holds whole, so the app skips onboarding. */
+    fun signInWithProfile(phoneNumber: String, name: String): String {
+        val uid = signIn(phoneNumber)
+        runBlocking {
+            ApiClients.userApi.login(phoneNumber.take(3), phoneNumber.drop(3))
+            ApiClients.userApi.updateUser(
+                User(
+                    name = name, dob = "01/02/1995", age = 30, gender = "Female", bio = "Hello",
+                    location = Location(latitude = 51.5, longitude = -0.12), guidelinesAgreed = true
+                )
+            )
+            repeat(2) {
+                val photo = ByteArray(64) { b -> b.toByte() }.toRequestBody("image/png".toMediaType())
+                ApiClients.userApi.uploadAvatar(uid, MultipartBody.Part.createFormData("file", "p$it.png", photo))
+            }
+        }
+        return uid
+    }
+
+    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    fun navController(controller: ActivityController<MainActivity>): NavController =
+        controller.get().findNavController(R.id.nav_host_fragment_activity_main)
+
+    fun destination(controller: ActivityController<MainActivity>): Int? = navController(controller).currentDestination?.id
+}

@@ -1,0 +1,74 @@
+package com.nf.heyy
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
+import com.nf.heyy.utils.MyFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+
+// Jobs 1-3: the app's start, the offline screen and push notifications.
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    @Test
+    fun signedOutStartShowsWelcome() {
+        FirebaseAuth.getInstance().signOut()
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("welcome") { AppHarness.destination(app) == R.id.welcomeFragment }
+        println("Start, signed out: " + AppHarness.navController(app).currentDestination?.label)
+    }
+
+    @Test
+    fun signedInStartShowsHome() {
+        AppHarness.signInWithProfile("+447700900101", "Ann")
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        println("Start, signed in as Ann: " + AppHarness.navController(app).currentDestination?.label)
+    }
+
+    @Test
+    fun offlineStartShowsNoInternetUntilOnline() {
+        FirebaseAuth.getInstance().signOut()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)
+        )
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("no internet") { AppHarness.destination(app) == R.id.noInternetFragment }
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        AppHarness.idleUntil("welcome once online") { AppHarness.destination(app) == R.id.welcomeFragment }
+    }
+
+    @Test
+    fun pushMessagePostsNotificationOnItsChannel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val data = mapOf("channel_id" to "Messages", "title" to "New message", "body" to "Hi there")
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+
+        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+        val posted = manager.allNotifications.single()
+        assertEquals("Messages", posted.channelId)
+        assertEquals("New message", shadowOf(posted).contentTitle)
+        assertEquals("Hi there", shadowOf(posted).contentText)
+    }
+}
