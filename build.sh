@@ -20,7 +20,7 @@ case "${1:-test}" in
     ;;
   start)
     prepare
-    mvn -B -q test -Dtest='StartTest#signed*' | grep '^Start, '
+    mvn -B -q test -Dtest='StartTest#signed*' | grep -o 'Start, .*'
     ;;
   errors)
     prepare

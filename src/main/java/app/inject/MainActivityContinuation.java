@@ -1,8 +1,10 @@
 package app.inject;
 
 import com.nf.heyy.MainActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainActivityContinuation extends kk.c_2
+public final class MainActivityContinuation extends ContinuationImpl
 {
 
 
@@ -12,7 +14,7 @@ public final class MainActivityContinuation extends kk.c_2
     public int label;
     public Object result;
 
-    public MainActivityContinuation(MainActivity mainActivity, ik.d_2 continuation2)
+    public MainActivityContinuation(MainActivity mainActivity, Continuation continuation2)
     {
         super(continuation2);
         this.activity2 = mainActivity;
@@ -28,6 +30,6 @@ public final class MainActivityContinuation extends kk.c_2
         // keep the saved step.
         this.label = pos | Integer.MIN_VALUE;
 
-        return MainActivity.queryPurchases(this.activity2, this);
+        return this.activity2.queryPurchases(this);
     }
 }

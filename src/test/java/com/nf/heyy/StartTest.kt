@@ -31,7 +31,7 @@ class StartTest {
         FirebaseAuth.getInstance().signOut()
         val app = AppHarness.launch()
         AppHarness.idleUntil("welcome") { AppHarness.destination(app) == R.id.welcomeFragment }
-        println("Start, signed out: " + AppHarness.navController(app).currentDestination?.label)
+        println("Start, signed out: " + app.get().resources.getResourceEntryName(AppHarness.destination(app)!!))
     }
 
     @Test
@@ -39,7 +39,7 @@ class StartTest {
         AppHarness.signInWithProfile("+447700900101", "Ann")
         val app = AppHarness.launch()
         AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
-        println("Start, signed in as Ann: " + AppHarness.navController(app).currentDestination?.label)
+        println("Start, signed in as Ann: " + app.get().resources.getResourceEntryName(AppHarness.destination(app)!!))
     }
 
     @Test
