@@ -42,134 +42,71 @@ class StateObserver(private val fragment: Any, private val index: Int) : FlowCol
             // to Greeting, a known one to the main screens.
             7 -> {
                 val screen = fragment as PhoneCodeFragment
-                when (value) {
-                    is LoadingState -> screen.binding?.progressBar?.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        screen.binding?.btnNext?.isEnabled = true
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        val name = (value.data as User).name
-                        NavHostFragment.findNavController(screen).navigate(
-                            if (name.isNullOrEmpty()) R.id.action_phoneCodeFragment_to_greetingFragment
-                            else R.id.action_phoneCodeFragment_to_chatsFragment
-                        )
-                    }
+                handle(screen, value, screen.binding?.progressBar, onError = { screen.binding?.btnNext?.isEnabled = true }) {
+                    signedIn(screen, it, R.id.action_phoneCodeFragment_to_greetingFragment, R.id.action_phoneCodeFragment_to_chatsFragment)
                 }
             }
             // Photo step: the user loaded from the backend fills the list of photos.
             8 -> {
                 val screen = fragment as PhotoFragment
-                when (value) {
-                    is LoadingState -> screen.binding?.progressBar?.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        screen.mediaAdapter.submitList((value.data as User).medias.orEmpty())
-                    }
-                }
+                handle(screen, value, screen.binding?.progressBar) { screen.mediaAdapter.submitList((it as User).medias.orEmpty()) }
             }
             // Google sign-in: the signed-in user saved on the backend; a new user (no name yet)
             // goes to Greeting, a known one to Home.
             9 -> {
                 val screen = fragment as WelcomeFragment
-                when (value) {
-                    is LoadingState -> screen.binding?.progressBar?.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        val name = (value.data as User).name
-                        NavHostFragment.findNavController(screen).navigate(
-                            if (name.isNullOrEmpty()) R.id.action_welcomeFragment_to_greetingFragment
-                            else R.id.action_welcomeFragment_to_homeFragment
-                        )
-                    }
+                handle(screen, value, screen.binding?.progressBar) {
+                    signedIn(screen, it, R.id.action_welcomeFragment_to_greetingFragment, R.id.action_welcomeFragment_to_homeFragment)
                 }
             }
             // Block (16) and report (17) from the deck: the categories to choose from.
             16 -> {
                 val screen = fragment as com.nf.heyy.ui.main.report.BlockUserSwipeFragment
-                when (value) {
-                    is LoadingState -> screen.binding.progressBar.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding.progressBar.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding.progressBar.visibility = View.GONE
-                        screen.categoriesAdapter.setCategories((value.data as com.nf.heyy.data.response.report.ReportCategoriesResponse).data.categories)
-                    }
-                }
+                handle(screen, value, screen.binding.progressBar) { screen.categoriesAdapter.setCategories(categories(it)) }
             }
             17 -> {
                 val screen = fragment as com.nf.heyy.ui.main.report.ReportUserFragment
-                when (value) {
-                    is LoadingState -> screen.binding?.progressBar?.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        screen.categoriesAdapter.setCategories((value.data as com.nf.heyy.data.response.report.ReportCategoriesResponse).data.categories)
-                    }
-                }
+                handle(screen, value, screen.binding?.progressBar) { screen.categoriesAdapter.setCategories(categories(it)) }
             }
             // Edit bio: the bio saved on the backend user; success goes back.
             10 -> {
                 val screen = fragment as EditBioFragment
-                when (value) {
-                    is LoadingState -> screen.binding?.progressBar?.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding?.progressBar?.visibility = View.GONE
-                        NavHostFragment.findNavController(screen).popBackStack()
-                    }
-                }
+                handle(screen, value, screen.binding?.progressBar) { NavHostFragment.findNavController(screen).popBackStack() }
             }
             // Edit media: the user loaded from the backend fills the list of photos.
             11 -> {
                 val screen = fragment as EditMediaFragment
-                when (value) {
-                    is LoadingState -> screen.binding.progressBar.visibility = View.VISIBLE
-                    is ErrorResult -> {
-                        screen.binding.progressBar.visibility = View.GONE
-                        Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
-                    }
-                    is SuccessResult -> {
-                        screen.binding.progressBar.visibility = View.GONE
-                        screen.mediaAdapter.submitList((value.data as User).medias.orEmpty())
-                    }
-                }
+                handle(screen, value, screen.binding.progressBar) { screen.mediaAdapter.submitList((it as User).medias.orEmpty()) }
             }
             // Other screens' cases: one branch each, above this line.
         }
     }
 
     /** Loading shows the step's progress bar; an error hides it and says why; success moves on. */
-    private fun saved(screen: Fragment, value: Any?, progressBar: ProgressBar?, next: Int) {
-        when (val state = value as UiState) {
+    private fun saved(screen: Fragment, value: Any?, progressBar: ProgressBar?, next: Int) =
+        handle(screen, value as UiState, progressBar) { NavHostFragment.findNavController(screen).navigate(next) }
+
+    /** Loading shows the progress bar; an error hides it and says why; success hides it and hands on the data. */
+    private fun handle(screen: Fragment, value: Any?, progressBar: ProgressBar?, onError: () -> Unit = {}, onSuccess: (Any?) -> Unit) {
+        when (value) {
             is LoadingState -> progressBar?.visibility = View.VISIBLE
             is ErrorResult -> {
                 progressBar?.visibility = View.GONE
-                Toast.makeText(screen.requireContext(), state.message, Toast.LENGTH_SHORT).show()
+                onError()
+                Toast.makeText(screen.requireContext(), value.message, Toast.LENGTH_SHORT).show()
             }
             is SuccessResult -> {
                 progressBar?.visibility = View.GONE
-                NavHostFragment.findNavController(screen).navigate(next)
+                onSuccess(value.data)
             }
-            else -> {}
         }
     }
+
+    /** A new user (no name yet) goes to Greeting, a known one on to the main screens. */
+    private fun signedIn(screen: Fragment, user: Any?, toGreeting: Int, toMain: Int) {
+        val name = (user as User).name
+        NavHostFragment.findNavController(screen).navigate(if (name.isNullOrEmpty()) toGreeting else toMain)
+    }
+
+    private fun categories(data: Any?) = (data as com.nf.heyy.data.response.report.ReportCategoriesResponse).data.categories
 }
