@@ -1,16 +1,16 @@
 package animated;
 
-import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import image.ImageSource;
 
 import java.nio.ByteBuffer;
 
-import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import decode.DecodeOptions;
 
 /**
  * Two entry points for the same decode: a Java ByteBuffer, or a native pointer with a byte length.
  */
 public interface AnimatedDecoder {
-  AnimatedImage decodeBuffer(ByteBuffer source, ImageDecodeOptions options);
+  ImageSource decodeBuffer(ByteBuffer source, DecodeOptions options);
 
-  AnimatedImage decodeNative(long nativePointer, int length, ImageDecodeOptions options);
+  ImageSource decodeNative(long nativePointer, int length, DecodeOptions options);
 }

@@ -3,7 +3,7 @@ package common;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import com.google.common.base.Preconditions;
+import guard.Guards;
 
 /**
  * A stopwatch that measures from startNanos while isRunning; when it is not running, elapsed and
@@ -30,7 +30,7 @@ public final class ClosedResult {
     public final void start() {
         // A second start while running is rejected, so startNanos is not overwritten
         // mid-measurement.
-        Preconditions.checkState(!isRunning, "This stopwatch is already running.");
+        Guards.checkState("This stopwatch is already running.", !isRunning);
         isRunning = true;
         int zero = Strings.ZERO;
         // nanoTime has no fixed origin and is only meaningful as a difference, so it is stored and

@@ -1,11 +1,11 @@
 package common;
 
-import com.google.common.base.CharMatcher;
+import view.ViewClickUtils;
 
 /**
  * toString always returns the fixed description passed to the constructor.
  */
-public abstract class DescribedMatcher extends CharMatcher {
+public abstract class DescribedMatcher extends ViewClickUtils {
     
     public final String description;
 

@@ -10,11 +10,6 @@ public final class NoneMatcher extends DescribedMatcher {
         super("CharMatcher.none()");
     }
 
-    @Override
-    public final boolean matches(char c) {
-        return false;
-    }
-
     static {
         ZERO = 0;
         // Built during class initialization and discarded; no reference is kept.

@@ -1,7 +1,5 @@
 package common;
 
-import com.google.common.base.CharMatcher;
-
 public final class ValueResult extends DescribedMatcher {
     
     public static final ValueResult INSTANCE;
@@ -14,11 +12,6 @@ public final class ValueResult extends DescribedMatcher {
 
     public ValueResult() {
         super("CharMatcher.whitespace()");
-    }
-
-    @Override
-    public final boolean matches(char c) {
-        return CharMatcher.whitespace().matches(c);
     }
 
 }

@@ -1,13 +1,13 @@
 package dl
 
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as h_2
+import fk.p_2
 
-class k_2 : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
+class k_2 : kotlin.jvm.internal.i_2(1), pk.b_2 {
     /**
      * The argument must be an h_2; any other value throws ClassCastException.
      */
     override fun invoke(it: Any?): Any? {
-        return (it as h_2).asSequence()
+        return p_2.g0(it as h_2)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package dm
 
 /** Two-argument function that always answers false. */
-class c_2 : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
+class c_2 : kotlin.jvm.internal.i_2(2), pk.c_2 {
     override fun invoke(
         p1: Any?,
         p2: Any?

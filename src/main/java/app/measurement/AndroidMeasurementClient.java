@@ -7,14 +7,12 @@ import android.view.InputEvent;
 
 import app.api.ApiCall;
 import app.base.MeasurementBase;
-import androidx.core.os.OutcomeReceiverKt;
+import app.callback.Callback;
 import app.holder.Holder;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.ToastUtils;
+import app.continuation.Continuation2;
+import jobcoroutines.i_2;
+import ek.n_2;
 
 public final class AndroidMeasurementClient extends MeasurementBase {
     public final MeasurementManager manager;
@@ -25,55 +23,55 @@ public final class AndroidMeasurementClient extends MeasurementBase {
     public AndroidMeasurementClient(Context context) {
         super();
         Object oSystemService = context.getSystemService(MeasurementManager.class);
-        Intrinsics.checkNotNullExpressionValue(oSystemService, "context.getSystemService…:class.java\n            )");
+        va.a_2.h(oSystemService, "context.getSystemService…:class.java\n            )");
         this.manager = (MeasurementManager) oSystemService;
     }
 
-    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation<? super Unit> continuation2) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1).initCancellability();
+    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation2<? super n_2> continuation2) {
+        new i_2(1, ToastUtils.intercepted(continuation2)).s();
         Holder.unsupportedWebSource();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation<? super Unit> continuation2) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1).initCancellability();
+    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation2<? super n_2> continuation2) {
+        new i_2(1, ToastUtils.intercepted(continuation2)).s();
         Holder.unsupportedWebTrigger();
         throw null;
     }
 
-    public Object registerAppSource(AppRequest appRequest, Continuation<? super Unit> continuation2) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1).initCancellability();
+    public Object registerAppSource(AppRequest appRequest, Continuation2<? super n_2> continuation2) {
+        new i_2(1, ToastUtils.intercepted(continuation2)).s();
         Holder.unsupportedAppSource();
         throw null;
     }
 
     @Override
-    public Object getMeasurementApiStatus(Continuation<? super Integer> continuation2) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
-        cancellableContinuation.initCancellability();
-        this.manager.getMeasurementApiStatus(new ApiCall(2), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
-        return cancellableContinuation.getResult();
+    public Object getMeasurementApiStatus(Continuation2<? super Integer> continuation2) {
+        i_2 cancellableContinuation = new i_2(1, ToastUtils.intercepted(continuation2));
+        cancellableContinuation.s();
+        this.manager.getMeasurementApiStatus(new ApiCall(2), new Callback(cancellableContinuation));
+        return cancellableContinuation.r();
     }
 
     @Override
-    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation2) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
-        cancellableContinuation.initCancellability();
-        this.manager.registerSource(uri, inputEvent, new ApiCall(6), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
-        Object result = cancellableContinuation.getResult();
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation2<? super n_2> continuation2) {
+        i_2 cancellableContinuation = new i_2(1, ToastUtils.intercepted(continuation2));
+        cancellableContinuation.s();
+        this.manager.registerSource(uri, inputEvent, new ApiCall(6), new Callback(cancellableContinuation));
+        Object result = cancellableContinuation.r();
         // COROUTINE_SUSPENDED must pass through unchanged so the suspension is honoured; any
         // completed result is replaced by n_2.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == jk.a_2.COROUTINE_SUSPENDED ? result : n_2.a;
     }
 
     @Override
-    public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation2) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
-        cancellableContinuation.initCancellability();
-        this.manager.registerTrigger(uri, new ApiCall(3), OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
+    public Object registerTrigger(Uri uri, Continuation2<? super n_2> continuation2) {
+        i_2 cancellableContinuation = new i_2(1, ToastUtils.intercepted(continuation2));
+        cancellableContinuation.s();
+        this.manager.registerTrigger(uri, new ApiCall(3), new Callback(cancellableContinuation));
         // Same mapping as registerSource: suspension passes through, otherwise the fixed n_2.a
         // value is returned.
-        Object result = cancellableContinuation.getResult();
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = cancellableContinuation.r();
+        return result == jk.a_2.COROUTINE_SUSPENDED ? result : n_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.reflect
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as DescriptorHolder
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import app.refiner.DescriptorHolder
+import classifiers.ClassDescriptorRef
 
 object ClassDescriptorSelector : (Any?) -> ClassDescriptorRef? {
     /**
@@ -10,8 +10,8 @@ object ClassDescriptorSelector : (Any?) -> ClassDescriptorRef? {
     override fun invoke(o: Any?): ClassDescriptorRef? {
         // Hard cast: null or non-holder input throws.
         val holder = o as DescriptorHolder
-        val ref = holder.constructor
-        val classifier = ref.declarationDescriptor
+        val ref = holder.typeConstructor()
+        val classifier = ref.classifier()
         // Any classifier that is not a ClassDescriptorRef yields null.
         return classifier as? ClassDescriptorRef
     }

@@ -1,6 +1,6 @@
 package app.reflect
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ValueContainer
+import containers.ValueContainer
 
 /**
  * 取出值容器中的集合
@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ValueConta
 object CollectionSelector : (ValueContainer) -> Collection<*> {
     override fun invoke(m: ValueContainer): Collection<*> {
         // Throws ClassCastException when values() does not return a Collection.
-        val collection = m.variableNames as Collection<*>
+        val collection = m.values() as Collection<*>
         return collection
     }
 }

@@ -1,8 +1,8 @@
 package app.reflect
 
 import java.lang.reflect.Modifier
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember as JavaMemberSource
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember as MemberDescriptor
+import javamembers.JavaMemberSource
+import members.MemberDescriptor
 
 object StaticMemberFilter : (MemberDescriptor) -> Boolean {
     /**

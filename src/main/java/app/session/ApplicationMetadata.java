@@ -5,13 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import encoders.JsonDataEncoderBuilder;
 
-import com.google.firebase.encoders.DataEncoder;
+import encoding.DataEncoder;
 
-import com.google.firebase.FirebaseApp;
+import firebase.FirebaseApp;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Holds the encoder for session events and builds application metadata.
@@ -30,8 +30,8 @@ public abstract class ApplicationMetadata {
         builder.registerEncoder(ClosedResult.class, ClosedResultEncoder.INSTANCE);
         builder.registerEncoder(ApplicationInfo.class, ApplicationInfoEncoder.INSTANCE);
         builder.registerEncoder(PackageDetails.class, PackageDetailsEncoder.INSTANCE);
-        builder.ignoreNullValues(true);
-        encoder = builder.build();
+        builder.d = true;
+        encoder = builder.a();
     }
 
     /**
@@ -47,8 +47,9 @@ public abstract class ApplicationMetadata {
         // a throws clause.
         try {
             // Extract application context for system service access
-            Context appContext = firebaseApp.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(appContext, "firebaseApp.applicationContext");
+            firebaseApp.a();
+            Context appContext = firebaseApp.a;
+            Intrinsics.h(appContext, "firebaseApp.applicationContext");
 
             // Retrieve package information from system
             String packageName = appContext.getPackageName();
@@ -67,21 +68,22 @@ public abstract class ApplicationMetadata {
             }
 
             // Get Firebase configuration
-            String appId = firebaseApp.getOptions().getApplicationId();
-            Intrinsics.checkNotNullExpressionValue(appId, "firebaseApp.options.applicationId");
+            firebaseApp.a();
+            String appId = firebaseApp.c.b;
+            Intrinsics.h(appId, "firebaseApp.options.applicationId");
 
             // Gather device information from build constants
             String deviceModel = Build.MODEL;
-            Intrinsics.checkNotNullExpressionValue(deviceModel, "MODEL");
+            Intrinsics.h(deviceModel, "MODEL");
             String androidVersion = Build.VERSION.RELEASE;
-            Intrinsics.checkNotNullExpressionValue(androidVersion, "RELEASE");
+            Intrinsics.h(androidVersion, "RELEASE");
 
             // Assemble package metadata
-            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+            Intrinsics.h(packageName, "packageName");
             String versionName = packageInfo.versionName;
-            Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
+            Intrinsics.h(versionName, "packageInfo.versionName");
             String manufacturer = Build.MANUFACTURER;
-            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+            Intrinsics.h(manufacturer, "MANUFACTURER");
             PackageDetails packageDetails = new PackageDetails(packageName, versionName, versionCode, manufacturer);
 
             // Construct final metadata object with all captured data

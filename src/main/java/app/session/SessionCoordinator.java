@@ -2,25 +2,22 @@ package app.session;
 
 import android.os.SystemClock;
 
-import kotlinx.coroutines.BuildersKt;
+import concurrent.CoroutineLaunchers;
 
 import config.SessionSettings;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 
 import generator.SessionGenerator;
 
 import tasks.SessionCallbacks;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
+import time.Duration;
+import time.DurationUnit;
 
-import kotlin.time.DurationKt;
+import utils.ToastUtils;
 
 import v4.WallClock;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts a session on construction and launches that session's start work in the given coroutine
@@ -51,10 +48,10 @@ public final class SessionCoordinator {
         this.listener = listener;
         this.timeProvider = timeProvider;
         this.sessionIdGenerator = sessionIdGenerator;
-        Duration.Companion durationFlag = Duration.Companion;
+        int durationFlag = Duration.d;
         // Taken from elapsedRealtime, a monotonic boot-relative clock, so wall-clock changes don't
         // affect it.
-        this.startTimeUs = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
+        this.startTimeUs = ToastUtils.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
         // Runs before heartbeatTask is assigned, so startNewSession must not use that field.
         startNewSession();
         this.heartbeatTask = new SessionCallbacks(this, 2);
@@ -75,7 +72,7 @@ public final class SessionCoordinator {
         // Stored before launching, so the generator already reports the new session when the
         // launched work runs.
         generator.currentSession = startEvent;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new StartSessionContinuation(this, startEvent, null));
+        CoroutineLaunchers.launch(ToastUtils.scopeOf(this.scope), null, 0,
+                new StartSessionContinuation(this, startEvent, null), 3);
     }
 }

@@ -2,8 +2,9 @@ package app.session;
 
 import app.auth.DebugHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
+import strings.ToStringHelper;
 
 /**
  * Data model representing session metadata.
@@ -22,8 +23,8 @@ public final class SessionInfo {
 
     public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs,
             ClosedResult dataCollectionStatus) {
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
+        Intrinsics.i(sessionId, "sessionId");
+        Intrinsics.i(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -42,10 +43,10 @@ public final class SessionInfo {
             return false;
         }
         SessionInfo other = (SessionInfo) obj;
-        if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) {
+        if (!Intrinsics.c(this.sessionId, other.sessionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstSessionId, other.firstSessionId)) {
+        if (!Intrinsics.c(this.firstSessionId, other.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != other.sessionIndex) {
@@ -54,10 +55,10 @@ public final class SessionInfo {
         if (this.eventTimestampUs != other.eventTimestampUs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dataCollectionStatus, other.dataCollectionStatus)) {
+        if (!Intrinsics.c(this.dataCollectionStatus, other.dataCollectionStatus)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firebaseInstallationId, other.firebaseInstallationId)) {
+        if (!Intrinsics.c(this.firebaseInstallationId, other.firebaseInstallationId)) {
             return false;
         }
         return true;
@@ -65,7 +66,7 @@ public final class SessionInfo {
 
     @Override
     public final int hashCode() {
-        int hash = DebugHelpers.hashCombine(this.firstSessionId, this.sessionId.hashCode() * 31, 31);
+        int hash = DebugHelpers.combineHash(this.firstSessionId, this.sessionId.hashCode() * 31, 31);
         long timestamp = this.eventTimestampUs;
         // Standard 31-multiplier chaining. The long timestamp is folded to an int by XORing its
         // high and low 32 bits, as Long.hashCode does.
@@ -88,6 +89,6 @@ public final class SessionInfo {
         sb.append(", dataCollectionStatus=");
         sb.append(this.dataCollectionStatus);
         sb.append(", firebaseInstallationId=");
-        return sb.append(this.firebaseInstallationId).append(')').toString();
+        return ToStringHelper.closeWith(sb, this.firebaseInstallationId, ')');
     }
 }

@@ -10,7 +10,7 @@ class IndexOfAnyFunction(
             // Mode 0 matches single chars; any other mode in findNextMatch treats delimiters as a
             // list of strings.
             0, 1 -> findNextMatch(first as CharSequence, (second as Number).toInt())
-            else -> (first as kotlin.coroutines.CoroutineContext).plus(second as kotlin.coroutines.CoroutineContext.Element)
+            else -> (first as ik.h_2).J(second as ik.f_2)
         }
 
     fun findNextMatch(sequence: CharSequence, start: Int): Pair<Int, Int>? {

@@ -1,6 +1,0 @@
-// Stand-in for the Privacy Sandbox ads library's WebSourceRegistrationRequest (androidx.privacysandbox.ads:ads-adservices), whose served
-// version does not fit app/measurement. AndroidMeasurementClient only names the type.
-package app.measurement;
-
-public final class WebSourceRequest {
-}
