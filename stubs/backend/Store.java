@@ -228,13 +228,18 @@ final class Store {
 
     // ---- blocks and reports ----
 
-    void addBlock(String caller, JsonObject block) {
+    /** False when the user to block has no account (any more). */
+    boolean addBlock(String caller, JsonObject block) {
+        if (!users.containsKey(str(block, "blocked_id"))) {
+            return false;
+        }
         block.addProperty("id", newId());
         if (str(block, "user_id") == null) {
             block.addProperty("user_id", caller);
         }
         block.addProperty("created_at", now());
         blocks.add(block);
+        return true;
     }
 
     private boolean blocked(String a, String b) {

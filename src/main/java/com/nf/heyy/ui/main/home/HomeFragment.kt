@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
+import app.home.HomeLiveDataObserver
 import app.home.observeLikeResponses
 import app.home.observeUserProfile
 import app.home.showEmptyState
@@ -217,6 +218,8 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
                     loadUsersIfEmpty()
                 }
             }
+            // A user blocked from the swipe menu: the top card is swiped away and BlockSuccess shows.
+            sharedViewModel.events.observe(viewLifecycleOwner, HomeLiveDataObserver(this, 2))
             binding.btnSkip.setSafeOnClickListener {
                 animateSwipe(Direction.Left)
             }

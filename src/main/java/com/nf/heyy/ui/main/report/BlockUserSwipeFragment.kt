@@ -96,7 +96,7 @@ class BlockUserSwipeFragment : Hilt_BlockUserSwipeFragment() {
                         MyApplication.instance.user = user
                         // The report is sent only after the block is confirmed, using whichever
                         // category is selected at that moment.
-                        blockViewModel.submitReport(user.id, reportCategory?.id ?: "")
+                        blockViewModel.submitReport(args.user?.id, reportCategory?.id ?: "")
                     }
 
                     is BlockUserEvent.ErrorState -> {

@@ -1,0 +1,169 @@
+package com.nf.heyy
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import app.report.flow.ReportCategoryAdapter
+import com.nf.heyy.data.response.report.BlockReportCategory
+import com.nf.heyy.ui.main.home.HomeFragment
+import com.nf.heyy.ui.main.report.ReportDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+// Jobs 9 and 26: report or block the top card's user from the swipe menu; the report dialog and the success dialogs.
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    private fun host(app: ActivityController<MainActivity>) =
+        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+
+    /** The screen or dialog of the nav graph that shows now. */
+    private fun screen(app: ActivityController<MainActivity>): Fragment = host(app).childFragmentManager.fragments.last()
+
+    private fun click(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
+
+    private fun home(app: ActivityController<MainActivity>) = host(app).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+
+    /** The reports the backend holds from [reporter]. */
+    private fun reportsBy(reporter: String): List<JsonObject> = JsonParser.parseString(AppHarness.backend().reportsJson()).asJsonArray
+        .map { it.asJsonObject }.filter { it.get("reporter_id")?.asString == reporter }
+
+    /** Signs in as a new user with [other] nearby, and opens the swipe menu of the top card; returns the app and the top card's user id. */
+    private fun openSwipeMenu(me: String, other: String, menuItem: Int): Pair<ActivityController<MainActivity>, String> {
+        AppHarness.signInWithProfile(other, "Other")
+        AppHarness.signInWithProfile(me, "Me")
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        val stack = app.get().findViewById<RecyclerView>(R.id.cardStackView)!!
+        AppHarness.idleUntil("a card") { stack.findViewHolderForAdapterPosition(0) != null }
+        val top = home(app).items[0].id!!
+        stack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMenu)!!.performClick()
+        AppHarness.idleUntil("the swipe menu") { AppHarness.destination(app) == R.id.swipeMenuDialogFragment }
+        click(screen(app), menuItem)
+        return app to top
+    }
+
+    /** The category chips once loaded from the backend. */
+    private fun categories(app: ActivityController<MainActivity>): List<Chip> {
+        val list = screen(app).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!
+        AppHarness.idleUntil("the categories") { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) as Chip }
+    }
+
+    /** Home waits 200 ms, swipes the blocked card away and shows BlockSuccess: the clock is moved on while waiting. */
+    private fun blockSuccessShows(app: ActivityController<MainActivity>) = AppHarness.idleUntil("block success") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        app.get().supportFragmentManager.findFragmentByTag("BlockSuccessDialog") != null
+    }
+
+    private fun okay(dialog: DialogFragment) {
+        dialog.requireView().findViewById<View>(R.id.btnOkay)!!.performClick()
+        AppHarness.idleUntil("the dialog closed") { !dialog.isAdded }
+    }
+
+    @Test
+    fun reportUserFromSwipeMenuShowsReportSuccess() {
+        val (app, reported) = openSwipeMenu("+447700900301", "+447700900302", R.id.tvReportUser)
+        AppHarness.idleUntil("report user") { AppHarness.destination(app) == R.id.reportUserFragment }
+        val chip = categories(app)[1]
+        chip.performClick()
+        click(screen(app), R.id.btnBlock)
+        AppHarness.idleUntil("report success") { host(app).childFragmentManager.findFragmentByTag("ReportSuccessDialog") != null }
+        assertEquals(R.id.homeFragment, AppHarness.destination(app))
+        val report = reportsBy(FirebaseAuth.getInstance().currentUser!!.uid).single()
+        assertEquals(reported, report.get("user_id").asString)
+        assertEquals(chip.text.toString(), report.get("content").asString)
+        okay(host(app).childFragmentManager.findFragmentByTag("ReportSuccessDialog") as DialogFragment)
+    }
+
+    @Test
+    fun blockUserFromSwipeMenuShowsBlockSuccess() {
+        val (app, blocked) = openSwipeMenu("+447700900311", "+447700900312", R.id.tvBlockUser)
+        AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
+        categories(app)[0].performClick()
+        click(screen(app), R.id.btnBlock)
+        blockSuccessShows(app)
+        AppHarness.idleUntil("the blocked card gone") { home(app).items.none { it.id == blocked } }
+        val report = reportsBy(FirebaseAuth.getInstance().currentUser!!.uid).single()
+        assertEquals(blocked, report.get("user_id").asString)
+        assertEquals(1, report.get("category_id").asInt)
+        okay(app.get().supportFragmentManager.findFragmentByTag("BlockSuccessDialog") as DialogFragment)
+    }
+
+    @Test
+    fun reportDialogClosesOnAReason() {
+        AppHarness.signInWithProfile("+447700900321", "Me")
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        // Nothing in the app opens it: it stands in the graph without an action leading to it.
+        AppHarness.navController(app).navigate(R.id.reportDialogFragment)
+        AppHarness.idleUntil("the report dialog") { screen(app) is ReportDialogFragment }
+        click(screen(app), R.id.reportSpam)
+        AppHarness.idleUntil("home again") { AppHarness.destination(app) == R.id.homeFragment }
+    }
+
+    @Test
+    fun reportWithoutCategoryIsRefusedAndCancelGoesBack() {
+        val (app, _) = openSwipeMenu("+447700900331", "+447700900332", R.id.tvReportUser)
+        AppHarness.idleUntil("report user") { AppHarness.destination(app) == R.id.reportUserFragment }
+        categories(app)
+        click(screen(app), R.id.btnBlock)
+        AppHarness.idleUntil("the tap handled") { true }
+        assertEquals(R.id.reportUserFragment, AppHarness.destination(app))
+        assertTrue(reportsBy(FirebaseAuth.getInstance().currentUser!!.uid).isEmpty())
+        click(screen(app), R.id.btnCancel)
+        AppHarness.idleUntil("home again") { AppHarness.destination(app) == R.id.homeFragment }
+    }
+
+    @Test
+    fun blockWithoutCategoryOffersMiscellaneousAndReportsNone() {
+        val (app, blocked) = openSwipeMenu("+447700900341", "+447700900342", R.id.tvBlockUser)
+        AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
+        categories(app)
+        val offered = (screen(app).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.adapter as ReportCategoryAdapter).categories
+        assertEquals("Miscellaneous", (offered.last() as BlockReportCategory).content)
+        click(screen(app), R.id.btnBlock)
+        blockSuccessShows(app)
+        val report = reportsBy(FirebaseAuth.getInstance().currentUser!!.uid).single()
+        assertEquals(blocked, report.get("user_id").asString)
+        assertNull(report.get("category_id"))
+    }
+
+    @Test
+    fun blockingADeletedAccountShowsTheErrorAndStays() {
+        val (app, gone) = openSwipeMenu("+447700900351", "+447700900352", R.id.tvBlockUser)
+        AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
+        categories(app)
+        val delete = URL(AppHarness.backend().url() + "users?reason=gone").openConnection() as HttpURLConnection
+        delete.requestMethod = "DELETE"
+        delete.setRequestProperty("Authorization", "Bearer $gone")
+        assertEquals(200, delete.responseCode)
+        click(screen(app), R.id.btnBlock)
+        AppHarness.idleUntil("the error") { ShadowToast.getTextOfLatestToast() == "User not found" }
+        assertEquals(R.id.blockUserSwipeFragment, AppHarness.destination(app))
+        assertEquals(View.VISIBLE, screen(app).requireView().findViewById<View>(R.id.btnBlock)!!.visibility)
+        assertNull(app.get().supportFragmentManager.findFragmentByTag("BlockSuccessDialog"))
+    }
+}
