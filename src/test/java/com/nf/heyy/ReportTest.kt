@@ -156,6 +156,7 @@ class ReportTest {
         val (app, gone) = openSwipeMenu("+447700900351", "+447700900352", R.id.tvBlockUser)
         AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
         categories(app)
+        // Meanwhile the other user deletes the account (the backend takes the caller's uid as a bearer token).
         val delete = URL(AppHarness.backend().url() + "users?reason=gone").openConnection() as HttpURLConnection
         delete.requestMethod = "DELETE"
         delete.setRequestProperty("Authorization", "Bearer $gone")
