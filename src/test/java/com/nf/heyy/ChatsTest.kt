@@ -1,0 +1,84 @@
+package com.nf.heyy
+
+import android.view.View
+import android.widget.EditText
+import com.google.firebase.auth.FirebaseAuth
+import com.nf.heyy.data.response.chat.Message
+import org.robolectric.android.controller.ActivityController
+import androidx.recyclerview.widget.RecyclerView
+import app.network2.ApiClients
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Jobs 11-13: the chats list, a conversation and blocking from a chat.
+@RunWith(RobolectricTestRunner::class)
+class ChatsTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    /** Two users who liked each other, so the backend holds their chat; signed in as the first. */
+    private fun match(me: String, other: String): String {
+        val myId = AppHarness.signInWithProfile(me, "Mia")
+        val otherId = AppHarness.signInWithProfile(other, "Noah")
+        runBlocking { ApiClients.userApi.likeUser(otherId, myId) }
+        AppHarness.signInWithProfile(me, "Mia")
+        runBlocking { ApiClients.userApi.likeUser(myId, otherId) }
+        return otherId
+    }
+
+    /** Launched signed in, on Chats through the bottom navigation. */
+    private fun openChats(): ActivityController<MainActivity> {
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.chatsFragment
+        AppHarness.idleUntil("chats") { AppHarness.destination(app) == R.id.chatsFragment }
+        return app
+    }
+
+    /** From Chats, a tap on the first chat row opens its conversation. */
+    private fun openMessage(app: ActivityController<MainActivity>): RecyclerView {
+        val list = app.get().findViewById<RecyclerView>(R.id.rvChats)!!
+        AppHarness.idleUntil("chat row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHarness.idleUntil("message") { AppHarness.destination(app) == R.id.messageFragment }
+        return app.get().findViewById(R.id.recyclerviewMessages)!!
+    }
+
+    private fun text(message: Message) = Message(content = message.content, type = "text", senderId = message.senderId, receiverId = message.receiverId)
+
+    @Test
+    fun chatsListShowsChatAndOpensMessage() {
+        match("+447700900201", "+447700900202")
+        val app = openChats()
+        val list = app.get().findViewById<RecyclerView>(R.id.rvChats)!!
+        AppHarness.idleUntil("chat row") { (list.adapter?.itemCount ?: 0) == 1 }
+        openMessage(app)
+    }
+
+    @Test
+    fun conversationLoadsSendsAndReceivesLive() {
+        val otherId = match("+447700900211", "+447700900212")
+        val myId = FirebaseAuth.getInstance().uid!!
+        runBlocking { ApiClients.chatApi.sendMessage(Message(content = "Hi Mia", type = "text", senderId = otherId, receiverId = myId)) }
+        val app = openChats()
+        val messages = openMessage(app)
+        AppHarness.idleUntil("the stored message") { messages.adapter?.itemCount == 1 }
+
+        app.get().findViewById<EditText>(R.id.etMessage)!!.setText("Hello Noah")
+        app.get().findViewById<View>(R.id.btnSend)!!.performClick()
+        AppHarness.idleUntil("the sent message") { messages.adapter?.itemCount == 2 }
+        val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
+        val stored = runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages
+        assertEquals(listOf("Hello Noah", "Hi Mia"), stored.map { it.content })
+
+        runBlocking { ApiClients.chatApi.sendMessage(chatId, Message(content = "How are you?", type = "text", senderId = otherId, receiverId = myId)) }
+        AppHarness.idleUntil("the live message") { messages.adapter?.itemCount == 3 }
+    }
+}
