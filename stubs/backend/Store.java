@@ -289,10 +289,12 @@ final class Store {
         return out;
     }
 
+    /** The user's chats, but none with someone either of them has blocked. */
     List<JsonObject> chatsOf(String userId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject chat : chats.values()) {
-            if (members(chat).contains(userId)) {
+            List<String> members = members(chat);
+            if (members.contains(userId) && !blocked(members.get(0), members.get(1))) {
                 out.add(chat);
             }
         }

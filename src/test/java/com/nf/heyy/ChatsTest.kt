@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.data.response.chat.Message
 import org.robolectric.android.controller.ActivityController
+import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
+import com.nf.heyy.ui.main.message.BlockMessageUserFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,4 +83,25 @@ class ChatsTest {
         runBlocking { ApiClients.chatApi.sendMessage(chatId, Message(content = "How are you?", type = "text", senderId = otherId, receiverId = myId)) }
         AppHarness.idleUntil("the live message") { messages.adapter?.itemCount == 3 }
     }
+
+    @Test
+    fun blockFromChatBlocksOnBackendAndReturnsToChats() {
+        match("+447700900221", "+447700900222")
+        val app = openChats()
+        openMessage(app)
+        app.get().findViewById<View>(R.id.ivMenu)!!.performClick()
+        AppHarness.idleUntil("message menu") { AppHarness.destination(app) == R.id.messageMenuDialogFragment }
+        shown<MessageMenuDialogFragment>(app).binding!!.tvBlockUser.performClick()
+        AppHarness.idleUntil("block screen") { AppHarness.destination(app) == R.id.blockMessageUserFragment }
+        val block = shown<BlockMessageUserFragment>(app)
+        AppHarness.idleUntil("categories") { block.binding.categoriesView.findViewHolderForAdapterPosition(0) != null }
+        block.binding.categoriesView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        block.binding.btnReport.performClick()
+        AppHarness.idleUntil("back on chats") { AppHarness.destination(app) == R.id.chatsFragment }
+        assertEquals(0, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
+    }
+
+    private inline fun <reified T> shown(app: ActivityController<MainActivity>): T =
+        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<T>().last()
 }
