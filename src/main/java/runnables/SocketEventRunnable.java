@@ -29,7 +29,7 @@ public final class SocketEventRunnable implements Runnable {
     public void run() {
         switch (index) {
             case 26: {
-                // A message of the open chat: it goes to the bottom of the list, the newest end.
+                // A message of the open chat: it goes to the end of the list, the newest end, at the bottom.
                 MessageFragment fragment = (MessageFragment) target;
                 if (fragment.getView() == null) {
                     return;
@@ -38,9 +38,9 @@ public final class SocketEventRunnable implements Runnable {
                 FragmentMessageBinding binding = fragment.getBinding();
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 if (adapter instanceof ChatMessageAdapter) {
-                    ((ChatMessageAdapter) adapter).messages.add(0, message);
-                    adapter.notifyItemInserted(0);
-                    binding.recyclerView.scrollToPosition(0);
+                    ((ChatMessageAdapter) adapter).messages.add(message);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                    binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 }
                 binding.emptyState.getRoot().setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);

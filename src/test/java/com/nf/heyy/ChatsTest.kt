@@ -7,7 +7,9 @@ import com.nf.heyy.data.response.chat.Message
 import org.robolectric.android.controller.ActivityController
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
 import com.nf.heyy.ui.main.message.BlockMessageUserFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.ChatMessageAdapter
 import app.network2.ApiClients
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -78,10 +80,11 @@ class ChatsTest {
         AppHarness.idleUntil("the sent message") { messages.adapter?.itemCount == 2 }
         val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
         val stored = runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages
-        assertEquals(listOf("Hello Noah", "Hi Mia"), stored.map { it.content })
+        assertEquals(listOf("Hi Mia", "Hello Noah"), stored.map { it.content })
 
         runBlocking { ApiClients.chatApi.sendMessage(chatId, Message(content = "How are you?", type = "text", senderId = otherId, receiverId = myId)) }
         AppHarness.idleUntil("the live message") { messages.adapter?.itemCount == 3 }
+        assertEquals(listOf("Hi Mia", "Hello Noah", "How are you?"), (messages.adapter as ChatMessageAdapter).messages.map { it.content })
     }
 
     @Test
@@ -99,6 +102,23 @@ class ChatsTest {
         block.binding.btnReport.performClick()
         AppHarness.idleUntil("back on chats") { AppHarness.destination(app) == R.id.chatsFragment }
         assertEquals(0, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
+    }
+
+    @Test
+    fun olderMessagesPageInAboveOnScrollingUp() {
+        val otherId = match("+447700900231", "+447700900232")
+        val myId = FirebaseAuth.getInstance().uid!!
+        runBlocking { repeat(35) { ApiClients.chatApi.sendMessage(Message(content = "m${it + 1}", type = "text", senderId = otherId, receiverId = myId)) } }
+        val app = openChats()
+        val messages = openMessage(app)
+        val adapter = { messages.adapter as ChatMessageAdapter? }
+        AppHarness.idleUntil("the newest page") { adapter()?.itemCount == 30 }
+        assertEquals((6..35).map { "m$it" }, adapter()!!.messages.map { it.content })
+        assertEquals(29, (messages.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+
+        messages.scrollToPosition(0)
+        AppHarness.idleUntil("the older page") { adapter()!!.itemCount == 35 }
+        assertEquals((1..35).map { "m$it" }, adapter()!!.messages.map { it.content })
     }
 
     private inline fun <reified T> shown(app: ActivityController<MainActivity>): T =

@@ -147,8 +147,9 @@ class MessageFragment : Hilt_MessageFragment(),
 
         // Initialize LinearLayoutManager in RecyclerView
         val layoutManager = LinearLayoutManager(requireContext()).apply {
-            // Position 0 is drawn at the bottom and later positions stack upward.
-            reverseLayout = true
+            // The list is laid out from its end, so the last position, the newest message, shows at
+            // the bottom; scrolling up to position 0 asks for older messages.
+            stackFromEnd = true
         }
         binding.recyclerviewMessages.layoutManager = layoutManager
 
