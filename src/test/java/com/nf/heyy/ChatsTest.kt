@@ -2,6 +2,7 @@ package com.nf.heyy
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.data.response.chat.Message
 import org.robolectric.android.controller.ActivityController
@@ -58,11 +59,25 @@ class ChatsTest {
     private fun text(message: Message) = Message(content = message.content, type = "text", senderId = message.senderId, receiverId = message.receiverId)
 
     @Test
-    fun chatsListShowsChatAndOpensMessage() {
+    fun chatsListShowsChatAndDiscoverRowLeadingToPremium() {
+        AppHarness.signInWithProfile("+447700900203", "Ola")
         match("+447700900201", "+447700900202")
+        val myId = FirebaseAuth.getInstance().uid!!
+        val discoverable = runBlocking { ApiClients.userApi.discover(myId, 1, 20) }.data.users.size
         val app = openChats()
         val list = app.get().findViewById<RecyclerView>(R.id.rvChats)!!
-        AppHarness.idleUntil("chat row") { (list.adapter?.itemCount ?: 0) == 1 }
+        AppHarness.idleUntil("chat row") { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Noah", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text)
+        val row = app.get().findViewById<View>(R.id.potentialFriends)!!
+        AppHarness.idleUntil("discover row") { row.visibility == View.VISIBLE }
+        assertEquals("$discoverable new potential friends", row.findViewById<TextView>(R.id.tvPotentialFriends)!!.text)
+
+        // Premium's own screen is not laid out here: its job has a test of its own.
+        app.get().findViewById<View>(R.id.layoutHeader)!!.performClick()
+        assertEquals(R.id.premiumFragment, AppHarness.destination(app))
+        app.get().onBackPressedDispatcher.onBackPressed()
+        AppHarness.idleUntil("chats again") { AppHarness.destination(app) == R.id.chatsFragment }
         openMessage(app)
     }
 
