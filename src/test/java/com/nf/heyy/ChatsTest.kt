@@ -1,24 +1,33 @@
 package com.nf.heyy
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.firebase.auth.FirebaseAuth
-import com.nf.heyy.data.response.chat.Message
-import org.robolectric.android.controller.ActivityController
-import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
-import com.nf.heyy.ui.main.message.BlockMessageUserFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.ChatMessageAdapter
 import app.network2.ApiClients
+import com.giphy.sdk.ui.views.GiphyGridView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.nf.heyy.data.response.chat.Message
+import com.nf.heyy.data.response.common.Post
+import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
+import com.nf.heyy.ui.main.message.BlockMessageUserFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 // Jobs 11-13: the chats list, a conversation and blocking from a chat.
 @RunWith(RobolectricTestRunner::class)
@@ -56,19 +65,22 @@ class ChatsTest {
         return app.get().findViewById(R.id.recyclerviewMessages)!!
     }
 
-    private fun text(message: Message) = Message(content = message.content, type = "text", senderId = message.senderId, receiverId = message.receiverId)
-
     @Test
     fun chatsListShowsChatAndDiscoverRowLeadingToPremium() {
         AppHarness.signInWithProfile("+447700900203", "Ola")
-        match("+447700900201", "+447700900202")
+        val otherId = match("+447700900201", "+447700900202")
         val myId = FirebaseAuth.getInstance().uid!!
+        runBlocking { ApiClients.chatApi.sendMessage(Message(content = "Hi Mia", type = "text", senderId = otherId, receiverId = myId)) }
         val discoverable = runBlocking { ApiClients.userApi.discover(myId, 1, 20) }.data.users.size
         val app = openChats()
         val list = app.get().findViewById<RecyclerView>(R.id.rvChats)!!
         AppHarness.idleUntil("chat row") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Noah", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text)
+        val chatRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Noah", chatRow.findViewById<TextView>(R.id.tvName)!!.text)
+        assertEquals("Hi Mia", chatRow.findViewById<TextView>(R.id.tvContent)!!.text)
+        assertEquals("1", chatRow.findViewById<TextView>(R.id.tvUnreadCount)!!.text)
+        assertEquals(View.GONE, app.get().findViewById<View>(R.id.layoutEmpty)!!.visibility)
         val row = app.get().findViewById<View>(R.id.potentialFriends)!!
         AppHarness.idleUntil("discover row") { row.visibility == View.VISIBLE }
         assertEquals("$discoverable new potential friends", row.findViewById<TextView>(R.id.tvPotentialFriends)!!.text)
@@ -113,10 +125,85 @@ class ChatsTest {
         AppHarness.idleUntil("block screen") { AppHarness.destination(app) == R.id.blockMessageUserFragment }
         val block = shown<BlockMessageUserFragment>(app)
         AppHarness.idleUntil("categories") { block.binding.categoriesView.findViewHolderForAdapterPosition(0) != null }
+        block.binding.btnReport.performClick()
+        AppHarness.idleUntil("no block without a reason") { true }
+        assertEquals(R.id.blockMessageUserFragment, AppHarness.destination(app))
+        assertEquals(1, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
         block.binding.categoriesView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         block.binding.btnReport.performClick()
         AppHarness.idleUntil("back on chats") { AppHarness.destination(app) == R.id.chatsFragment }
         assertEquals(0, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
+    }
+
+    @Test
+    fun photoIsUploadedShownAndOpensInViewer() {
+        match("+447700900241", "+447700900242")
+        val app = openChats()
+        val messages = openMessage(app)
+        AppHarness.idleUntil("empty conversation") { messages.adapter != null }
+        shadowOf(app.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        app.get().findViewById<View>(R.id.btnPhoto)!!.performClick()
+        AppHarness.idleUntil("the picker") { shadowOf(app.get()).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(app.get()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(32) { it.toByte() }) }
+        shadowOf(app.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        AppHarness.idleUntil("the photo message") { messages.adapter!!.itemCount == 1 }
+        val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
+        val stored = runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages.single()
+        assertEquals("image", stored.type)
+        AppHarness.idleUntil("photo row") { messages.findViewHolderForAdapterPosition(0) != null }
+        messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardPhotoMessage)!!.performClick()
+        AppHarness.idleUntil("photo viewer") { AppHarness.destination(app) == R.id.viewPhotoMessageFragment }
+    }
+
+    @Test
+    fun blankTextIsNotSentAndGifButtonSearchesGiphy() {
+        match("+447700900251", "+447700900252")
+        val app = openChats()
+        val messages = openMessage(app)
+        AppHarness.idleUntil("empty conversation") { messages.adapter != null }
+        val input = app.get().findViewById<EditText>(R.id.etMessage)!!
+        input.setText("   ")
+        app.get().findViewById<View>(R.id.btnSend)!!.performClick()
+        AppHarness.idleUntil("nothing") { true }
+        val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
+        assertEquals(0, runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages.size)
+        assertEquals("   ", input.text.toString())
+
+        val gifs = app.get().findViewById<GiphyGridView>(R.id.gifsGridView)!!
+        app.get().findViewById<View>(R.id.btnGif)!!.performClick()
+        assertEquals(View.VISIBLE, gifs.visibility)
+        assertEquals("Search GIFs", input.hint)
+        input.setText("cats")
+        assertEquals("cats", gifs.content!!.searchQuery)
+        app.get().findViewById<View>(R.id.btnGif)!!.performClick()
+        assertEquals(View.GONE, gifs.visibility)
+        assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun receivedPostReplyShowsAndTextCopiesAndNameOpensProfile() {
+        val otherId = match("+447700900261", "+447700900262")
+        val myId = FirebaseAuth.getInstance().uid!!
+        runBlocking {
+            ApiClients.chatApi.sendMessage(Message(content = "Count me in", type = "post", post = Post(content = "Coffee later?"), senderId = otherId, receiverId = myId))
+            ApiClients.chatApi.sendMessage(Message(content = "Hi Mia", type = "text", senderId = otherId, receiverId = myId))
+        }
+        val app = openChats()
+        val messages = openMessage(app)
+        AppHarness.idleUntil("both rows") { messages.findViewHolderForAdapterPosition(1) != null }
+        val reply = messages.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Noah replied to your post", reply.findViewById<TextView>(R.id.tvTitle)!!.text)
+        assertEquals("Coffee later?", reply.findViewById<TextView>(R.id.tvReplyContent)!!.text)
+
+        messages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvMessage)!!.performLongClick()
+        val clipboard = app.get().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Hi Mia", clipboard.primaryClip!!.getItemAt(0).text)
+
+        app.get().findViewById<View>(R.id.tvName)!!.performClick()
+        AppHarness.idleUntil("profile") { AppHarness.destination(app) == R.id.viewProfileDialogFragment }
     }
 
     @Test
