@@ -126,7 +126,7 @@ class ChatsTest {
         val block = shown<BlockMessageUserFragment>(app)
         AppHarness.idleUntil("categories") { block.binding.categoriesView.findViewHolderForAdapterPosition(0) != null }
         block.binding.btnReport.performClick()
-        AppHarness.idleUntil("no block without a reason") { true }
+        settle()
         assertEquals(R.id.blockMessageUserFragment, AppHarness.destination(app))
         assertEquals(1, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
         block.binding.categoriesView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -167,7 +167,7 @@ class ChatsTest {
         val input = app.get().findViewById<EditText>(R.id.etMessage)!!
         input.setText("   ")
         app.get().findViewById<View>(R.id.btnSend)!!.performClick()
-        AppHarness.idleUntil("nothing") { true }
+        settle()
         val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
         assertEquals(0, runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages.size)
         assertEquals("   ", input.text.toString())
@@ -221,6 +221,12 @@ class ChatsTest {
         messages.scrollToPosition(0)
         AppHarness.idleUntil("the older page") { adapter()!!.itemCount == 35 }
         assertEquals((1..35).map { "m$it" }, adapter()!!.messages.map { it.content })
+    }
+
+    /** Lets the app's background work and the backend answer for half a second, for what must not happen. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 500
+        AppHarness.idleUntil("half a second") { System.currentTimeMillis() > end }
     }
 
     private inline fun <reified T> shown(app: ActivityController<MainActivity>): T =
