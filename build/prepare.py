@@ -4,7 +4,7 @@
 - target/libs/aar-classes.jar: every AAR's classes.jar (and libs/*.jar), plus the R classes of the app and of
   every library package, compiled;
 - target/libs/resources.ap_: the app's and the libraries' resources linked by Debian's aapt (version 1, API 29
-  framework), which Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
+  framework), with the libraries' assets (e.g. libphonenumber's metadata) merged into one folder, which Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
 
 aapt 1 rejects some constructs of newer library resources; the build's own copy of them is rewritten first.
 """
@@ -12,7 +12,7 @@ import fcntl, glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
-AAR, X, RES, GEN, LIBS = (os.path.join(T, d) for d in ('aar', 'aar-x', 'aar-res', 'gen', 'libs'))
+AAR, X, RES, GEN, LIBS, ASSETS = (os.path.join(T, d) for d in ('aar', 'aar-x', 'aar-res', 'gen', 'libs', 'aar-assets'))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
@@ -57,7 +57,7 @@ def main():
     os.makedirs(T, exist_ok=True)
     lock = open(os.path.join(T, 'prepare.lock'), 'w')
     fcntl.flock(lock, fcntl.LOCK_EX)  # one run at a time
-    for d in (X, RES, GEN):
+    for d in (X, RES, GEN, ASSETS):
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
     packages, res_dirs, jars = [], [], []
@@ -73,6 +73,9 @@ def main():
         if os.path.isdir(res) and os.listdir(res):
             copy_res(res, os.path.join(RES, name))
             res_dirs.append(os.path.join(RES, name))
+        assets = os.path.join(out, 'assets')
+        if os.path.isdir(assets):
+            shutil.copytree(assets, ASSETS, dirs_exist_ok=True)
         if os.path.getsize(os.path.join(out, 'R.txt')) if os.path.exists(os.path.join(out, 'R.txt')) else 0:
             if package not in packages and package != 'com.nf.heyy':
                 packages.append(package)
@@ -84,7 +87,7 @@ def main():
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for r in res_dirs:
         cmd += ['-S', r]
-    cmd += ['--extra-packages', ':'.join(packages), '-I', FRAMEWORK, '-J', GEN, '-F', apk]
+    cmd += ['-A', ASSETS, '--extra-packages', ':'.join(packages), '-I', FRAMEWORK, '-J', GEN, '-F', apk]
     subprocess.run(cmd, check=True)
 
     # core reads the index of android:lStar, which the API 29 framework lacks: point it at core's own lStar
