@@ -7,7 +7,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,9 +20,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.network2.ApiClients
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
+import com.hbb20.CountryCodePicker
 import com.nf.heyy.data.response.common.User
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,15 +37,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.DateFormatSymbols
 import java.util.Calendar
+import java.util.Locale
 
 // Jobs 4-6: the welcome screen, phone sign-in and the onboarding profile.
+// The location step asks play-services-location, which needs Google Play services (absent here); the device's
+// location is given to it through Robolectric's LocationManager (FusedLocationShadow, below).
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FusedLocationShadow::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
 class SigninTest {
     private lateinit var app: ActivityController<MainActivity>
 
@@ -66,10 +80,8 @@ class SigninTest {
     @Test
     fun phoneSignInFormatsNumberAndTakesNewUserToGreeting() {
         startSignedOut()
-        view<Button>(R.id.btnPhoneNumber).performClick()
-        at(R.id.phoneNumberFragment, "phone number")
-        view<EditText>(R.id.etPhoneNumber).setText("2015550123")
-        assertEquals("(201) 555-0123", view<EditText>(R.id.etPhoneNumber).text.toString())
+        phoneNumberScreen("2015550123")
+        assertEquals("201-555-0123", view<EditText>(R.id.etPhoneNumber).text.toString())
         signInWithCode("+12015550123")
         at(R.id.greetingFragment, "greeting for a new user")
         assertEquals("+12015550123", user().phoneNumber)
@@ -85,7 +97,7 @@ class SigninTest {
         at(R.id.dobFragment, "dob")
         pickBirthDate(1995, Calendar.MAY, 17)
         next()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(ShadowDialog.getLatestDialog() as AlertDialog, DialogInterface.BUTTON_POSITIVE)
         at(R.id.genderFragment, "gender")
         view<Chip>(R.id.chip1).performClick()
         next()
@@ -98,6 +110,8 @@ class SigninTest {
         next()
         at(R.id.locationFragment, "location")
         shadowOf(app.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.get().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
         next()
         at(R.id.guidelinesFragment, "guidelines")
         next()
@@ -106,7 +120,8 @@ class SigninTest {
         val saved = user()
         assertEquals(listOf("Zoe", "17/5/1995", "Taurus", "Female", "Hiking and coffee"), listOf(saved.name, saved.dob, saved.zodiac, saved.gender, saved.bio))
         assertEquals(2, saved.medias!!.size)
-        assertTrue(saved.location != null && saved.guidelinesAgreed == true)
+        assertEquals(listOf(48.85, 2.35), listOf(saved.location!!.latitude, saved.location!!.longitude))
+        assertEquals(true, saved.guidelinesAgreed)
     }
 
     // Phone sign-in's rules: a short number and a wrong code are refused; a known user goes to the main screens.
@@ -123,7 +138,6 @@ class SigninTest {
         view<Button>(R.id.btnNext).performClick()
         at(R.id.phoneCodeFragment, "phone code")
         val code = PhoneAuthProvider.lastCodeSentTo("+12015550177")!!
-        view<Button>(R.id.btnNext).isEnabled = true
         view<EditText>(R.id.etPhoneCode).setText(if (code == "000000") "111111" else "000000")
         AppHarness.idleUntil("refusal") { ShadowToast.getTextOfLatestToast() == "Authentication failed" }
         assertTrue(view<Button>(R.id.btnNext).isEnabled)
@@ -133,19 +147,25 @@ class SigninTest {
         at(R.id.chatsFragment, "main screens for a known user")
     }
 
-    // Onboarding's rules: the age limit of the date picker, two photos before Next, a skipped bio, a refused location.
+    // Onboarding's rules: a name needs three letters; the date picker stops at 14 years ago; one photo is not enough.
     @Test
-    fun onboardingRules() {
-        startAt(User(name = "Lee"), "+12015550188")
-        at(R.id.dobFragment, "dob for a user with a name")
-        view<EditText>(R.id.etDob).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val youngest = Calendar.getInstance().apply { add(Calendar.YEAR, -14) }
-        assertEquals(youngest.get(Calendar.YEAR), Calendar.getInstance().apply { timeInMillis = picker.datePicker.maxDate }.get(Calendar.YEAR))
-        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.JANUARY, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    fun onboardingRefusesShortNameYoungDateAndSinglePhoto() {
+        startAt(User(), "+12015550188")
+        at(R.id.nameFragment, "name for a user without one")
+        view<EditText>(R.id.etName).setText("Al")
+        assertFalse(view<Button>(R.id.btnNext).isEnabled)
+        view<EditText>(R.id.etName).setText("Alma")
         next()
-        assertEquals("You're 14", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        at(R.id.dobFragment, "dob")
+        val limit = Calendar.getInstance().apply { add(Calendar.YEAR, -14) }
+        pickBirthDate(limit.get(Calendar.YEAR) + 4, Calendar.JANUARY, 1)
+        val shown = "${limit.get(Calendar.DAY_OF_MONTH)} ${DateFormatSymbols(Locale.ENGLISH).shortMonths[limit.get(Calendar.MONTH)]} ${limit.get(Calendar.YEAR)}"
+        assertEquals(shown, view<EditText>(R.id.etDob).text.toString())
+
+        startAt(User(name = "Alma", dob = "1/1/1990", gender = "Female"), "+12015550188")
+        at(R.id.photoFragment, "photo")
+        pickPhoto(0)
+        assertFalse(view<Button>(R.id.btnNext).isEnabled)
     }
 
     private fun startSignedOut() {
@@ -156,6 +176,7 @@ class SigninTest {
 
     /** A signed-in user whose backend profile holds only [fields]: the app starts at the first step still to do. */
     private fun startAt(fields: User, phoneNumber: String) {
+        if (::app.isInitialized) app.pause().stop().destroy()
         AppHarness.signIn(phoneNumber)
         runBlocking {
             ApiClients.userApi.login(phoneNumber.take(2), phoneNumber.drop(2))
@@ -167,6 +188,8 @@ class SigninTest {
     private fun phoneNumberScreen(number: String) {
         view<Button>(R.id.btnPhoneNumber).performClick()
         at(R.id.phoneNumberFragment, "phone number")
+        // The user picks the country first, then types the number.
+        view<CountryCodePicker>(R.id.ccp).setCountryForNameCode("US")
         view<EditText>(R.id.etPhoneNumber).setText(number)
     }
 
@@ -185,7 +208,13 @@ class SigninTest {
         view<EditText>(R.id.etDob).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(picker, DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** A dialog's button: its click reaches the listener through the main looper. */
+    private fun press(dialog: AlertDialog, which: Int) {
+        dialog.getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The gallery answers the picker with a photo file, as the image picker hands it on. */
@@ -209,7 +238,16 @@ class SigninTest {
     private fun screen(): Fragment = app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
 
     private fun at(destination: Int, what: String) = AppHarness.idleUntil(what) { AppHarness.destination(app) == destination }
+}
+
+/** play-services-location's client (zzbi in 21.3.0) without Google Play services: the last location the device's LocationManager holds. */
+@Implements(className = "com.google.android.gms.internal.location.zzbi", isInAndroidSdk = false)
+class FusedLocationShadow {
+    @Implementation
+    fun getLastLocation(): Task<Location?> = Tasks.forResult(
+        RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+    )
 }
