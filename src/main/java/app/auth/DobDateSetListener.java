@@ -48,6 +48,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         // Calendar fields 1 and 6 are YEAR and DAY_OF_YEAR. One year is taken off when this year's
         // day of year has not yet reached the birth day of year.
         int age = today.get(1) - birthDate.get(1);
+        birthDate.set(1, today.get(1));
         if (today.get(6) < birthDate.get(6)) {
             age--;
         }

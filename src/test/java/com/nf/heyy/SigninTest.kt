@@ -147,7 +147,8 @@ class SigninTest {
         at(R.id.chatsFragment, "main screens for a known user")
     }
 
-    // Onboarding's rules: a name needs three letters; the date picker stops at 14 years ago; one photo is not enough.
+    // Onboarding's rules: a name needs three letters; the date picker stops at 14 years ago; the age in whole years;
+    // one photo is not enough.
     @Test
     fun onboardingRefusesShortNameYoungDateAndSinglePhoto() {
         startAt(User(), "+12015550188")
@@ -161,6 +162,12 @@ class SigninTest {
         pickBirthDate(limit.get(Calendar.YEAR) + 4, Calendar.JANUARY, 1)
         val shown = "${limit.get(Calendar.DAY_OF_MONTH)} ${DateFormatSymbols(Locale.ENGLISH).shortMonths[limit.get(Calendar.MONTH)]} ${limit.get(Calendar.YEAR)}"
         assertEquals(shown, view<EditText>(R.id.etDob).text.toString())
+        // The age counts whole years: on the birthday the full age, whether or not either year is a leap year.
+        val today = Calendar.getInstance()
+        val leapYear = (today.get(Calendar.YEAR) - 16 downTo 0).first { it % 4 == 0 }
+        pickBirthDate(leapYear, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+        next()
+        assertEquals("You're ${today.get(Calendar.YEAR) - leapYear}", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).title)
 
         startAt(User(name = "Alma", dob = "1/1/1990", gender = "Female"), "+12015550188")
         at(R.id.photoFragment, "photo")
