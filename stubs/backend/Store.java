@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -76,8 +79,23 @@ final class Store {
                 user.add(field.getKey(), field.getValue());
             }
         }
+        if (str(user, "dob") != null) {
+            user.addProperty("dob", dateOnly(str(user, "dob")));
+        }
         user.addProperty("updated_at", now());
         return user;
+    }
+
+    /**
+     * The birth date as a date-only column keeps it: the app sends day/month/year (the onboarding
+     * date picker) and reads back ISO yyyy-MM-dd (the profile screen).
+     */
+    private static String dateOnly(String dob) {
+        try {
+            return LocalDate.parse(dob, DateTimeFormatter.ofPattern("d/M/yyyy")).toString();
+        } catch (DateTimeParseException e) {
+            return LocalDate.parse(dob).toString();
+        }
     }
 
     private static JsonObject newUser(String id) {

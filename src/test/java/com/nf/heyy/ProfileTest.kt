@@ -1,0 +1,165 @@
+package com.nf.heyy
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network2.ApiClients
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+// Jobs 16-17: the own profile and editing it.
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    /** Signed in with a whole profile: Home, then the own photo opens Profile once the name shows. */
+    private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {
+        AppHarness.signInWithProfile(phone, name)
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        app.get().findViewById<android.view.View>(R.id.ivSearchingProfilePhoto)!!.performClick()
+        AppHarness.idleUntil("profile with the name") {
+            AppHarness.destination(app) == R.id.profileFragment &&
+                app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ") == true
+        }
+        return app
+    }
+
+    private fun click(app: ActivityController<MainActivity>, id: Int) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (screen(app).view!!.findViewById<android.view.View>(id) ?: app.get().findViewById(id))!!.performClick()
+    }
+
+    private fun screen(app: ActivityController<MainActivity>): Fragment =
+        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.last()
+
+    private fun backendUser(uid: String) = runBlocking { ApiClients.userApi.fetchUser(uid).data.user }
+
+    @Test
+    fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
+        val app = openProfile("+447700900201", "bea")
+        assertEquals("Bea, " + (java.time.LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
+
+        click(app, R.id.btnSettings)
+        AppHarness.idleUntil("settings") { AppHarness.destination(app) == R.id.settingsFragment }
+        app.get().onBackPressedDispatcher.onBackPressed()
+        AppHarness.idleUntil("profile again") { AppHarness.destination(app) == R.id.profileFragment }
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        app.get().onBackPressedDispatcher.onBackPressed()
+        AppHarness.idleUntil("profile once more") { AppHarness.destination(app) == R.id.profileFragment }
+        click(app, R.id.btnPremium)
+        AppHarness.idleUntil("premium") { AppHarness.destination(app) == R.id.premiumFragment }
+    }
+
+    @Test
+    fun editProfileSavesNameAndBioOnTheBackend() {
+        val app = openProfile("+447700900202", "Cat")
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        assertEquals("Cat", app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
+
+        click(app, R.id.layoutName)
+        AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
+        app.get().findViewById<EditText>(R.id.etName)!!.setText("  Cathy ")
+        click(app, R.id.btnNext)
+        AppHarness.idleUntil("back on profile") { AppHarness.destination(app) == R.id.profileFragment }
+        assertEquals("Cathy", backendUser(uid).name)
+
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile again") { AppHarness.destination(app) == R.id.editProfileFragment }
+        click(app, R.id.layoutBio)
+        AppHarness.idleUntil("edit bio") { AppHarness.destination(app) == R.id.editBioFragment }
+        app.get().findViewById<EditText>(R.id.etBio)!!.setText(" Likes hills ")
+        click(app, R.id.btnSave)
+        AppHarness.idleUntil("bio saved, back on edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        assertEquals("Likes hills", backendUser(uid).bio)
+    }
+
+    @Test
+    fun editMediaAddsAndRemovesPhotos() {
+        val app = openProfile("+447700900203", "Dee")
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit media with two photos") {
+            AppHarness.destination(app) == R.id.editMediaFragment &&
+                app.get().findViewById<RecyclerView>(R.id.recyclerViewMedias)?.adapter?.itemCount == 2
+        }
+
+        click(app, R.id.cardViewAddPhoto)
+        val picked = shadowOf(app.get()).nextStartedActivityForResult
+        val file = File.createTempFile("face", ".png")
+        file.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.get()).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        AppHarness.idleUntil("three photos on the backend") { backendUser(uid).medias!!.size == 3 }
+        AppHarness.idleUntil("three photos listed") {
+            app.get().findViewById<RecyclerView>(R.id.recyclerViewMedias)!!.adapter!!.itemCount == 3
+        }
+
+        val list = app.get().findViewById<RecyclerView>(R.id.recyclerViewMedias)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btnDelete)!!.performClick()
+        AppHarness.idleUntil("two photos on the backend") { backendUser(uid).medias!!.size == 2 }
+        AppHarness.idleUntil("two photos listed") { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun wrongAgeAndGenderOpenTheirContactScreens() {
+        val app = openProfile("+447700900204", "Eve")
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        for ((row, dialog, button) in listOf(
+            Triple(R.id.layoutAge, R.id.contactUsWrongAgeFragment, R.id.btnContactUs),
+            Triple(R.id.layoutGender, R.id.contactUsWrongGenderFragment, R.id.btnContactUs),
+        )) {
+            click(app, row)
+            AppHarness.idleUntil("contact dialog") { AppHarness.destination(app) == dialog }
+            val shown = screen(app) as DialogFragment
+            shown.dialog!!.findViewById<android.view.View>(button)!!.performClick()
+            val mail = shadowOf(app.get()).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, mail.action)
+            assertTrue(mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Eve"))
+            shown.dialog!!.findViewById<android.view.View>(R.id.ivClose)!!.performClick()
+            AppHarness.idleUntil("edit profile again") { AppHarness.destination(app) == R.id.editProfileFragment }
+        }
+    }
+
+    @Test
+    fun editNameAndBioErrorsAreShownAndStay() {
+        // An empty name hides Next; a refused save says why and stays on the screen.
+        val app = openProfile("+447700900205", "Fay")
+        click(app, R.id.btnEdit)
+        AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
+        click(app, R.id.layoutName)
+        AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
+        app.get().findViewById<EditText>(R.id.etName)!!.setText("")
+        assertEquals(android.view.View.GONE, app.get().findViewById<android.view.View>(R.id.btnNext)!!.visibility)
+
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        app.get().findViewById<EditText>(R.id.etName)!!.setText("Fiona")
+        click(app, R.id.btnNext)
+        AppHarness.idleUntil("an error toast") { ShadowToast.getLatestToast() != null }
+        assertEquals(R.id.editNameFragment, AppHarness.destination(app))
+    }
+}

@@ -1,0 +1,107 @@
+package com.nf.heyy
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import android.widget.CompoundButton
+import app.network2.ApiClients
+import com.google.firebase.auth.FirebaseAuth
+import com.nf.heyy.ui.main.settings.WebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// Jobs 18-20: settings, resetting swipes and deleting the account.
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    /** Signed in with a whole profile: Home → own photo → Profile (name shown) → Settings. */
+    private fun openSettings(phone: String, name: String): ActivityController<MainActivity> {
+        AppHarness.signInWithProfile(phone, name)
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
+        AppHarness.idleUntil("profile with the name") {
+            app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ") == true
+        }
+        app.get().findViewById<View>(R.id.btnSettings)!!.performClick()
+        AppHarness.idleUntil("settings") { AppHarness.destination(app) == R.id.settingsFragment }
+        return app
+    }
+
+    private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    private fun backendUser(uid: String) = runBlocking { ApiClients.userApi.fetchUser(uid) }
+
+    private fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.idleUntil("dialog handled") { !dialog.isShowing }
+    }
+
+    @Test
+    fun settingsSavesSwitchesOpensLinksAndLogsOut() {
+        val app = openSettings("+447700900301", "Gia")
+        val uid = uid()
+        assertEquals(uid, app.get().findViewById<TextView>(R.id.tvId)!!.text.toString())
+        assertTrue(app.get().findViewById<TextView>(R.id.tvVersion)!!.text.startsWith("Version "))
+
+        app.get().findViewById<CompoundButton>(R.id.switchNotificationDiscover)!!.performClick()
+        AppHarness.idleUntil("discover notifications off on the backend") {
+            backendUser(uid).data.user.notificationPreferences?.discover == false
+        }
+
+        app.get().findViewById<View>(R.id.itemTermsOfService)!!.performClick()
+        val web = shadowOf(app.get()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        Robolectric.buildActivity(WebActivity::class.java, web).setup()
+
+        app.get().findViewById<View>(R.id.itemLogout)!!.performClick()
+        confirm()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val restart = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app.get()).nextStartedActivity).setup()
+        AppHarness.idleUntil("welcome") { AppHarness.destination(restart) == R.id.welcomeFragment }
+    }
+
+    @Test
+    fun resetSwipesBringsSkippedUsersBack() {
+        AppHarness.signInWithProfile("+447700900311", "Hal")
+        val skipped = uid()
+        val app = openSettings("+447700900312", "Ivy")
+        val uid = uid()
+        runBlocking { ApiClients.userApi.skipUser(uid, skipped) }
+        fun discovered() = runBlocking { ApiClients.userApi.discover(uid, 1, 100) }.data.users.any { it.id == skipped }
+        assertFalse(discovered())
+
+        app.get().findViewById<View>(R.id.itemResetSwipes)!!.performClick()
+        AppHarness.idleUntil("the skipped user back in discover") { discovered() }
+        assertEquals("Swipes reset", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deleteAccountDeletesTheUserOnTheBackend() {
+        val app = openSettings("+447700900321", "Jo")
+        val uid = uid()
+        app.get().findViewById<View>(R.id.itemDeleteAccount)!!.performClick()
+        confirm()
+        AppHarness.idleUntil("the user gone from the backend") { !backendUser(uid).status }
+        assertEquals(MainActivity::class.java.name, shadowOf(app.get()).nextStartedActivity.component!!.className)
+        assertTrue(app.get().isFinishing)
+    }
+}
