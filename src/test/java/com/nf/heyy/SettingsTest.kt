@@ -104,4 +104,17 @@ class SettingsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app.get()).nextStartedActivity.component!!.className)
         assertTrue(app.get().isFinishing)
     }
+
+    @Test
+    fun pausedAccountLeavesOthersDiscoverAndIdIsCopied() {
+        val app = openSettings("+447700900331", "Kim")
+        val uid = uid()
+        app.get().findViewById<CompoundButton>(R.id.switchPauseMyAccount)!!.performClick()
+        AppHarness.idleUntil("paused on the backend") { backendUser(uid).data.user.pauseAccount == true }
+        assertFalse(runBlocking { ApiClients.userApi.discover("someone-else", 1, 100) }.data.users.any { it.id == uid })
+
+        app.get().findViewById<View>(R.id.itemAccountId)!!.performClick()
+        val clipboard = app.get().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(uid, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+    }
 }
