@@ -3,12 +3,15 @@ package com.nf.heyy
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowImageDecoder
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.LocalDate
 
 // Jobs 16-17: the own profile and editing it.
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +44,7 @@ class ProfileTest {
         AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
         AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
-        app.get().findViewById<android.view.View>(R.id.ivSearchingProfilePhoto)!!.performClick()
+        app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
         AppHarness.idleUntil("profile with the name") {
             AppHarness.destination(app) == R.id.profileFragment &&
                 app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ", ignoreCase = true) == true
@@ -49,8 +53,8 @@ class ProfileTest {
     }
 
     private fun click(app: ActivityController<MainActivity>, id: Int) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        (screen(app).view!!.findViewById<android.view.View>(id) ?: app.get().findViewById(id))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen(app).view!!.findViewById<View>(id) ?: app.get().findViewById(id))!!.performClick()
     }
 
     private fun screen(app: ActivityController<MainActivity>): Fragment =
@@ -59,7 +63,7 @@ class ProfileTest {
 
     private fun deletePhoto(list: RecyclerView, position: Int) {
         AppHarness.idleUntil("photo $position shown") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.btnDelete)!!.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDelete)!!.performClick()
     }
 
     private fun backendUser(uid: String) = runBlocking { ApiClients.userApi.fetchUser(uid).data.user }
@@ -67,7 +71,7 @@ class ProfileTest {
     @Test
     fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
         val app = openProfile("+447700900201", "bea")
-        assertEquals("Bea, " + (java.time.LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
+        assertEquals("Bea, " + (LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
 
         click(app, R.id.btnSettings)
         AppHarness.idleUntil("settings") { AppHarness.destination(app) == R.id.settingsFragment }
@@ -85,7 +89,7 @@ class ProfileTest {
     @Test
     fun editProfileSavesNameAndBioOnTheBackend() {
         val app = openProfile("+447700900202", "Cat")
-        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         assertEquals("Cat", app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
@@ -111,7 +115,7 @@ class ProfileTest {
     @Config(shadows = [FileImageDecoder::class])
     fun editMediaAddsAndRemovesPhotos() {
         val app = openProfile("+447700900203", "Dee")
-        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         click(app, R.id.btnEdit)
@@ -134,14 +138,14 @@ class ProfileTest {
         deletePhoto(list, 0)
         AppHarness.idleUntil("two photos on the backend") { backendUser(uid).medias!!.size == 2 }
         AppHarness.idleUntil("two photos listed") { list.adapter!!.itemCount == 2 }
-        assertTrue(app.get().findViewById<android.view.View>(R.id.btnNext)!!.isEnabled)
+        assertTrue(app.get().findViewById<View>(R.id.btnNext)!!.isEnabled)
     }
 
     @Test
     fun editMediaKeepsAtLeastTwoPhotosBeforeNext() {
         // Removing down to one photo turns Next off.
         val app = openProfile("+447700900206", "Gwen")
-        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         click(app, R.id.btnEdit)
@@ -150,7 +154,7 @@ class ProfileTest {
         deletePhoto(list()!!, 0)
         AppHarness.idleUntil("one photo listed") { list()!!.adapter!!.itemCount == 1 }
         assertEquals(1, backendUser(uid).medias!!.size)
-        assertFalse(app.get().findViewById<android.view.View>(R.id.btnNext)!!.isEnabled)
+        assertFalse(app.get().findViewById<View>(R.id.btnNext)!!.isEnabled)
     }
 
     @Test
@@ -165,17 +169,17 @@ class ProfileTest {
             click(app, row)
             AppHarness.idleUntil("contact dialog") { AppHarness.destination(app) == dialog }
             val shown = screen(app) as DialogFragment
-            shown.dialog!!.findViewById<android.view.View>(button)!!.performClick()
+            shown.dialog!!.findViewById<View>(button)!!.performClick()
             val mail = shadowOf(app.get()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, mail.action)
             assertTrue(mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Eve"))
-            shown.dialog!!.findViewById<android.view.View>(R.id.ivClose)!!.performClick()
+            shown.dialog!!.findViewById<View>(R.id.ivClose)!!.performClick()
             AppHarness.idleUntil("edit profile again") { AppHarness.destination(app) == R.id.editProfileFragment }
         }
     }
 
     @Test
-    fun editNameAndBioErrorsAreShownAndStay() {
+    fun editNameHidesNextWhenEmptyAndShowsARefusedSave() {
         // An empty name hides Next; a refused save says why and stays on the screen.
         val app = openProfile("+447700900205", "Fay")
         click(app, R.id.btnEdit)
@@ -183,9 +187,9 @@ class ProfileTest {
         click(app, R.id.layoutName)
         AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
         app.get().findViewById<EditText>(R.id.etName)!!.setText("")
-        assertEquals(android.view.View.GONE, app.get().findViewById<android.view.View>(R.id.btnNext)!!.visibility)
+        assertEquals(View.GONE, app.get().findViewById<View>(R.id.btnNext)!!.visibility)
 
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signOut() // no token: the backend refuses the save
         app.get().findViewById<EditText>(R.id.etName)!!.setText("Fiona")
         click(app, R.id.btnNext)
         AppHarness.idleUntil("an error toast") { ShadowToast.getLatestToast() != null }

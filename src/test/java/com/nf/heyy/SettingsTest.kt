@@ -1,5 +1,6 @@
 package com.nf.heyy
 
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -114,7 +115,7 @@ class SettingsTest {
         assertFalse(runBlocking { ApiClients.userApi.discover("someone-else", 1, 100) }.data.users.any { it.id == uid })
 
         app.get().findViewById<View>(R.id.itemAccountId)!!.performClick()
-        val clipboard = app.get().getSystemService(android.content.ClipboardManager::class.java)
+        val clipboard = app.get().getSystemService(ClipboardManager::class.java)
         assertEquals(uid, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 }
