@@ -3,13 +3,14 @@ package feed
 import android.widget.Toast
 import app.network2.ErrorResult
 import app.network2.SuccessResult
+import com.nf.heyy.data.response.post.PostResponse
 import com.nf.heyy.ui.main.posts.PostNowDialogFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Started when "Post now" is tapped: once the post is made the dialog closes; an error is shown and
- * the dialog stays.
+ * Started when "Post now" is tapped: once the post is made the dialog closes and tells the screen it
+ * was opened from; an error is shown and the dialog stays.
  */
 class PostDismissTask(
     val fragment: PostNowDialogFragment,
@@ -18,7 +19,10 @@ class PostDismissTask(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.activePostState.collect { state ->
             when (state) {
-                is SuccessResult -> fragment.dismiss()
+                is SuccessResult -> {
+                    fragment.dismiss()
+                    fragment.onPostCreated((state.data as PostResponse).data.posts.first())
+                }
                 is ErrorResult -> Toast.makeText(fragment.requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }
         }

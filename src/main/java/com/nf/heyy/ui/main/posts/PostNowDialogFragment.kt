@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
+import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.databinding.FragmentPostNowDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +40,9 @@ class PostNowDialogFragment(
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Hands the post made to the screen the dialog was opened from. */
+    fun onPostCreated(post: Post) = postCreatedListener.onPostCreated(post)
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 

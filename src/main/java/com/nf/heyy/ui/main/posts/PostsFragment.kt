@@ -22,6 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.R
+import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentPostsBinding
@@ -33,6 +34,7 @@ import com.skydoves.balloon.BalloonSizeSpec
 import dagger.hilt.android.AndroidEntryPoint
 
 import posts.OnPostNowListener as PostsActions
+import app.posts.feed.ExpiryCountDownTimer
 import app.posts.feed.PostsAdapter
 import app.posts.feed.PostsHost
 import app.posts.feed.ReplySentListener as PostsStateHolder
@@ -215,7 +217,21 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
         loadInterstitialAd()
     }
 
+    /**
+     * The signed-in user's post is up: the feed is loaded again to show it, and the countdown to
+     * its expiry takes the place of "post now" until it runs out.
+     */
+    override fun onPostCreated(post: Post) {
+        binding?.layoutPostNow?.visibility = View.GONE
+        binding?.layoutActivePost?.visibility = View.VISIBLE
+        ExpiryCountDownTimer(POST_LIFETIME_MS, this, DEFAULT_FLAG).start()
+        postViewModel.loadPosts(1, 15)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** How long a post stays up. */
+        const val POST_LIFETIME_MS = 24 * 60 * 60 * 1000L
     }
 }

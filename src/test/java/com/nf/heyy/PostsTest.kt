@@ -1,0 +1,99 @@
+package com.nf.heyy
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network2.ApiClients
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nf.heyy.data.response.common.Post
+import com.nf.heyy.ui.main.posts.PostNowDialogFragment
+import com.nf.heyy.ui.main.posts.PostsFragment
+import com.nf.heyy.ui.main.posts.SendReplyDialogFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+// Jobs 14-15: the posts feed (post now, reply, profile) and the post menu (report the post, block its author).
+@RunWith(RobolectricTestRunner::class)
+class PostsTest {
+
+    /** [poster] puts up a post through the backend, then a second user signs in and opens Posts from the bottom navigation. */
+    private fun openPosts(poster: String, me: String, content: String): Pair<ActivityController<MainActivity>, String> {
+        val posterId = AppHarness.signInWithProfile(poster, "Pia")
+        runBlocking { ApiClients.postApi.submitPost(Post(content = content)) }
+        AppHarness.signInWithProfile(me, "Max")
+        val app = AppHarness.launch()
+        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        app.get().requireViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.postsFragment
+        AppHarness.idleUntil("the post in the feed") { row(app, content) != null }
+        return app to posterId
+    }
+
+    private fun fragments(app: ActivityController<MainActivity>) =
+        (app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager
+
+    private fun posts(app: ActivityController<MainActivity>) = fragments(app).fragments.filterIsInstance<PostsFragment>().single()
+
+    private fun row(app: ActivityController<MainActivity>, content: String): View? {
+        val feed = fragments(app).fragments.filterIsInstance<PostsFragment>().firstOrNull()?.view ?: return null
+        val list = feed.requireViewById<RecyclerView>(R.id.rvPosts)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.requireViewById<TextView>(R.id.tvContent).text.toString() == content }
+    }
+
+    /** A finger down and up on the view, as setSafeOnClickListener's touch handler wants. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private inline fun <reified T : Fragment> shown(app: ActivityController<MainActivity>): T? =
+        fragments(app).fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    @Test
+    fun feedShowsPostsPostNowReplyAndProfile() {
+        val (app, posterId) = openPosts("+447700900201", "+447700900202", "Coffee later?")
+
+        tap(posts(app).view!!.requireViewById<View>(R.id.ivPostNow))
+        AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
+        val sheet = shown<PostNowDialogFragment>(app)!!
+        sheet.view!!.requireViewById<EditText>(R.id.etContent).setText("Anyone for a walk?")
+        sheet.view!!.requireViewById<View>(R.id.btnPostNow).performClick()
+        AppHarness.idleUntil("the new post on the backend") {
+            runBlocking { ApiClients.postApi.fetchPosts(1, 15) }.data.posts.any { it.content == "Anyone for a walk?" }
+        }
+        val feed = posts(app).requireView()
+        AppHarness.idleUntil("expiry countdown") { feed.requireViewById<TextView>(R.id.tvCountdown).text.startsWith("Expires in ") }
+        assertEquals(View.VISIBLE, feed.requireViewById<View>(R.id.layoutActivePost).visibility)
+        assertEquals(View.GONE, feed.requireViewById<View>(R.id.layoutPostNow).visibility)
+        AppHarness.idleUntil("own post in the feed") { row(app, "Anyone for a walk?") != null }
+
+        row(app, "Coffee later?")!!.performClick()
+        AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
+        val reply = shown<SendReplyDialogFragment>(app)!!
+        reply.view!!.requireViewById<EditText>(R.id.etContent).setText("Yes please")
+        reply.view!!.requireViewById<View>(R.id.btnReply).performClick()
+        AppHarness.idleUntil("reply reaches the poster") {
+            runBlocking { ApiClients.chatApi.fetchUserChats(posterId) }.data.chats
+                .any { chat -> chat.messages.orEmpty().any { it.content == "Yes please" } }
+        }
+
+        row(app, "Coffee later?")!!.requireViewById<View>(R.id.ivProfilePhoto).performClick()
+        AppHarness.idleUntil("poster's profile") { AppHarness.destination(app) == R.id.viewProfileDialogFragment }
+    }
+}
