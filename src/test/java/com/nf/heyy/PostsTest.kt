@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.chip.Chip
+import com.nf.heyy.ui.main.menu.PostMenuDialogFragment
+import com.nf.heyy.ui.main.report.ReportSuccessDialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
@@ -16,6 +19,7 @@ import com.nf.heyy.ui.main.posts.PostsFragment
 import com.nf.heyy.ui.main.posts.SendReplyDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +99,92 @@ class PostsTest {
 
         row(app, "Coffee later?")!!.requireViewById<View>(R.id.ivProfilePhoto).performClick()
         AppHarness.idleUntil("poster's profile") { AppHarness.destination(app) == R.id.viewProfileDialogFragment }
+    }
+
+    /** Opens the post's menu and, from it, the entry [entry]; the screen it leads to is [screen]. */
+    private fun fromMenu(app: ActivityController<MainActivity>, content: String, entry: Int, screen: Int): View {
+        AppHarness.idleUntil("the post") { row(app, content) != null }
+        row(app, content)!!.requireViewById<View>(R.id.ivMenu).performClick()
+        AppHarness.idleUntil("post menu") { shown<PostMenuDialogFragment>(app) != null }
+        shown<PostMenuDialogFragment>(app)!!.requireView().requireViewById<View>(entry).performClick()
+        AppHarness.idleUntil("screen from the menu") { AppHarness.destination(app) == screen }
+        return fragments(app).primaryNavigationFragment!!.requireView()
+    }
+
+    /** Waits for the categories the backend offers and taps the one named [name]. */
+    private fun pick(screen: View, name: String) {
+        val list = screen.requireViewById<RecyclerView>(R.id.rvCategories)
+        AppHarness.idleUntil("categories") { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        (0 until list.childCount).map { list.getChildAt(it) as Chip }.single { it.text == name }.performClick()
+    }
+
+    @Test
+    fun postMenuReportsThePostAndBlocksItsAuthor() {
+        val (app, posterId) = openPosts("+447700900211", "+447700900212", "Selling my bike")
+        val postId = runBlocking { ApiClients.postApi.fetchPosts(1, 15) }.data.posts.first { it.content == "Selling my bike" }.id
+
+        val report = fromMenu(app, "Selling my bike", R.id.tvReportPost, R.id.reportPostFragment)
+        pick(report, "Spam")
+        report.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
+        assertTrue(shown<ReportSuccessDialogFragment>(app) != null)
+        val sent = AppHarness.backend().reports().last()
+        assertEquals(postId, sent.get("post_id").asString)
+        assertEquals(3, sent.get("category_id").asInt)
+
+        val block = fromMenu(app, "Selling my bike", R.id.tvBlockUser, R.id.blockUserFragment)
+        assertEquals("Are you sure you want to block Pia?", block.requireViewById<TextView>(R.id.tvConfirmMessage).text.toString())
+        pick(block, "Harassment")
+        block.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.idleUntil("back on posts after the block") { AppHarness.destination(app) == R.id.postsFragment }
+        val me = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val discover = runBlocking { ApiClients.userApi.discover(me, 1, 50) }.data.users
+        assertFalse(discover.any { it.id == posterId })
+        val reported = AppHarness.backend().reports().last()
+        assertEquals(posterId, reported.get("user_id").asString)
+        assertEquals(4, reported.get("category_id").asInt)
+    }
+
+    @Test
+    fun reportAndBlockWaitForACategoryAndSheetsForText() {
+        val (app, _) = openPosts("+447700900221", "+447700900222", "Quiz night")
+        val reports = AppHarness.backend().reports().size
+
+        val report = fromMenu(app, "Quiz night", R.id.tvReportPost, R.id.reportPostFragment)
+        AppHarness.idleUntil("categories") { report.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
+        report.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.idleUntil("a moment") { true }
+        assertEquals(R.id.reportPostFragment, AppHarness.destination(app))
+        report.requireViewById<View>(R.id.btnCancel).performClick()
+        AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
+
+        val block = fromMenu(app, "Quiz night", R.id.tvBlockUser, R.id.blockUserFragment)
+        AppHarness.idleUntil("categories") { block.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
+        block.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.idleUntil("a moment") { true }
+        assertEquals(R.id.blockUserFragment, AppHarness.destination(app))
+        assertEquals(reports, AppHarness.backend().reports().size)
+        block.requireViewById<View>(R.id.btnCancel).performClick()
+        AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
+
+        tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
+        AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
+        val sheet = shown<PostNowDialogFragment>(app)!!.requireView()
+        val post = sheet.requireViewById<View>(R.id.btnPostNow)
+        assertFalse(post.isEnabled)
+        sheet.requireViewById<EditText>(R.id.etContent).setText("   ")
+        assertFalse(post.isEnabled)
+        sheet.requireViewById<EditText>(R.id.etContent).setText("Hi")
+        assertTrue(post.isEnabled)
+        shown<PostNowDialogFragment>(app)!!.dismiss()
+
+        row(app, "Quiz night")!!.performClick()
+        AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
+        val reply = shown<SendReplyDialogFragment>(app)!!.requireView()
+        reply.requireViewById<EditText>(R.id.etContent).setText("Me")
+        assertTrue(reply.requireViewById<View>(R.id.btnReply).isEnabled)
+        reply.requireViewById<EditText>(R.id.etContent).setText(" ")
+        assertFalse(reply.requireViewById<View>(R.id.btnReply).isEnabled)
     }
 }

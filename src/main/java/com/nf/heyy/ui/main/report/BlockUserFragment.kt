@@ -83,7 +83,7 @@ class BlockUserFragment : Hilt_BlockUserFragment() {
                 when(it) {
 
                     is BlockUserEvent.BlockUpdated -> {
-                        val user = User().cloneToUser()
+                        val user = user.cloneToUser()
                         user.isBlocked = !user.isBlocked
                         user.save()
                         MyApplication.instance.user = user
