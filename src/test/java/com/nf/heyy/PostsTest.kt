@@ -6,17 +6,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.material.chip.Chip
-import com.nf.heyy.ui.main.menu.PostMenuDialogFragment
-import com.nf.heyy.ui.main.report.ReportSuccessDialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.data.response.common.Post
+import com.nf.heyy.ui.main.menu.PostMenuDialogFragment
 import com.nf.heyy.ui.main.posts.PostNowDialogFragment
 import com.nf.heyy.ui.main.posts.PostsFragment
 import com.nf.heyy.ui.main.posts.SendReplyDialogFragment
+import com.nf.heyy.ui.main.report.ReportSuccessDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,7 +139,7 @@ class PostsTest {
         pick(block, "Harassment")
         block.requireViewById<View>(R.id.btnBlock).performClick()
         AppHarness.idleUntil("back on posts after the block") { AppHarness.destination(app) == R.id.postsFragment }
-        val me = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val me = FirebaseAuth.getInstance().currentUser!!.uid
         val discover = runBlocking { ApiClients.userApi.discover(me, 1, 50) }.data.users
         assertFalse(discover.any { it.id == posterId })
         val reported = AppHarness.backend().reports().last()
@@ -147,39 +148,36 @@ class PostsTest {
     }
 
     @Test
-    fun reportAndBlockWaitForACategoryAndSheetsForText() {
+    fun reportAndBlockWaitForACategory() {
         val (app, _) = openPosts("+447700900221", "+447700900222", "Quiz night")
         val reports = AppHarness.backend().reports().size
-
-        val report = fromMenu(app, "Quiz night", R.id.tvReportPost, R.id.reportPostFragment)
-        AppHarness.idleUntil("categories") { report.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
-        report.requireViewById<View>(R.id.btnBlock).performClick()
-        AppHarness.idleUntil("a moment") { true }
-        assertEquals(R.id.reportPostFragment, AppHarness.destination(app))
-        report.requireViewById<View>(R.id.btnCancel).performClick()
-        AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
-
-        val block = fromMenu(app, "Quiz night", R.id.tvBlockUser, R.id.blockUserFragment)
-        AppHarness.idleUntil("categories") { block.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
-        block.requireViewById<View>(R.id.btnBlock).performClick()
-        AppHarness.idleUntil("a moment") { true }
-        assertEquals(R.id.blockUserFragment, AppHarness.destination(app))
+        for ((entry, screen) in listOf(R.id.tvReportPost to R.id.reportPostFragment, R.id.tvBlockUser to R.id.blockUserFragment)) {
+            val view = fromMenu(app, "Quiz night", entry, screen)
+            AppHarness.idleUntil("categories") { view.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
+            view.requireViewById<View>(R.id.btnBlock).performClick()
+            AppHarness.idleUntil("a moment") { true }
+            assertEquals(screen, AppHarness.destination(app))
+            view.requireViewById<View>(R.id.btnCancel).performClick()
+            AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
+        }
         assertEquals(reports, AppHarness.backend().reports().size)
-        block.requireViewById<View>(R.id.btnCancel).performClick()
-        AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
+    }
 
+    @Test
+    fun postAndReplyWaitForText() {
+        val (app, _) = openPosts("+447700900231", "+447700900232", "Book club")
         tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
         val sheet = shown<PostNowDialogFragment>(app)!!.requireView()
         val post = sheet.requireViewById<View>(R.id.btnPostNow)
         assertFalse(post.isEnabled)
-        sheet.requireViewById<EditText>(R.id.etContent).setText("   ")
-        assertFalse(post.isEnabled)
         sheet.requireViewById<EditText>(R.id.etContent).setText("Hi")
         assertTrue(post.isEnabled)
+        sheet.requireViewById<EditText>(R.id.etContent).setText("   ")
+        assertFalse(post.isEnabled)
         shown<PostNowDialogFragment>(app)!!.dismiss()
 
-        row(app, "Quiz night")!!.performClick()
+        row(app, "Book club")!!.performClick()
         AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
         val reply = shown<SendReplyDialogFragment>(app)!!.requireView()
         reply.requireViewById<EditText>(R.id.etContent).setText("Me")
