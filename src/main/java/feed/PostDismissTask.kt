@@ -3,7 +3,6 @@ package feed
 import android.widget.Toast
 import app.network2.ErrorResult
 import app.network2.SuccessResult
-import com.nf.heyy.data.response.post.PostResponse
 import com.nf.heyy.ui.main.posts.PostNowDialogFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class PostDismissTask(
             when (state) {
                 is SuccessResult -> {
                     fragment.dismiss()
-                    fragment.onPostCreated((state.data as PostResponse).data.posts.first())
+                    fragment.onPostCreated()
                 }
                 is ErrorResult -> Toast.makeText(fragment.requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nf.heyy.R
-import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.databinding.FragmentPostNowDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,8 +40,8 @@ class PostNowDialogFragment(
         const val DEFAULT_VALUE = 0
     }
 
-    /** Hands the post made to the screen the dialog was opened from. */
-    fun onPostCreated(post: Post) = postCreatedListener.onPostCreated(post)
+    /** Tells the screen the dialog was opened from that the post is made. */
+    fun onPostCreated() = postCreatedListener.onPostCreated()
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.R
-import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentPostsBinding
@@ -221,7 +220,7 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
      * The signed-in user's post is up: the feed is loaded again to show it, and the countdown to
      * its expiry takes the place of "post now" until it runs out.
      */
-    override fun onPostCreated(post: Post) {
+    override fun onPostCreated() {
         binding?.layoutPostNow?.visibility = View.GONE
         binding?.layoutActivePost?.visibility = View.VISIBLE
         ExpiryCountDownTimer(POST_LIFETIME_MS, this, DEFAULT_FLAG).start()
