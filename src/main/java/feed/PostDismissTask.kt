@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Started when "Post now" is tapped: once the post is made the dialog closes; an error is shown and
- * the dialog stays.
+ * Started when "Post now" is tapped: once the post is made the dialog closes and tells the screen it
+ * was opened from; an error is shown and the dialog stays.
  */
 class PostDismissTask(
     val fragment: PostNowDialogFragment,
@@ -18,7 +18,10 @@ class PostDismissTask(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.activePostState.collect { state ->
             when (state) {
-                is SuccessResult -> fragment.dismiss()
+                is SuccessResult -> {
+                    fragment.dismiss()
+                    fragment.onPostCreated()
+                }
                 is ErrorResult -> Toast.makeText(fragment.requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }
         }

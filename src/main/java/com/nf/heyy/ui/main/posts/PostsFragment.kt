@@ -33,6 +33,7 @@ import com.skydoves.balloon.BalloonSizeSpec
 import dagger.hilt.android.AndroidEntryPoint
 
 import posts.OnPostNowListener as PostsActions
+import app.posts.feed.ExpiryCountDownTimer
 import app.posts.feed.PostsAdapter
 import app.posts.feed.PostsHost
 import app.posts.feed.ReplySentListener as PostsStateHolder
@@ -215,7 +216,21 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
         loadInterstitialAd()
     }
 
+    /**
+     * The signed-in user's post is up: the feed is loaded again to show it, and the countdown to
+     * its expiry takes the place of "post now" until it runs out.
+     */
+    override fun onPostCreated() {
+        binding?.layoutPostNow?.visibility = View.GONE
+        binding?.layoutActivePost?.visibility = View.VISIBLE
+        ExpiryCountDownTimer(POST_LIFETIME_MS, this, DEFAULT_FLAG).start()
+        postViewModel.loadPosts(1, 15)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** How long a post stays up. */
+        const val POST_LIFETIME_MS = 24 * 60 * 60 * 1000L
     }
 }
