@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import app.report.flow.ReportCategoryAdapter
 import com.nf.heyy.data.response.report.BlockReportCategory
 import com.nf.heyy.ui.main.home.HomeFragment
@@ -47,8 +46,8 @@ class ReportTest {
     private fun home(app: ActivityController<MainActivity>) = host(app).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
     /** The reports the backend holds from [reporter]. */
-    private fun reportsBy(reporter: String): List<JsonObject> = JsonParser.parseString(AppHarness.backend().reportsJson()).asJsonArray
-        .map { it.asJsonObject }.filter { it.get("reporter_id")?.asString == reporter }
+    private fun reportsBy(reporter: String): List<JsonObject> =
+        AppHarness.backend().reports().filter { it.get("reporter_id")?.asString == reporter }
 
     /** Signs in as a new user with [other] nearby, and opens the swipe menu of the top card; returns the app and the top card's user id. */
     private fun openSwipeMenu(me: String, other: String, menuItem: Int): Pair<ActivityController<MainActivity>, String> {
