@@ -8,7 +8,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.nf.heyy.R;
 import com.nf.heyy.ui.main.settings.SettingsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener for the settings rows. Actions 0 to 2 open a web page through m0, 3 goes back, 4
@@ -33,28 +34,28 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
                 // Each of actions 0, 1 and 2 builds an ACTION_VIEW intent for a fixed URL.
-                settingsFragment.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://chatapp.example/terms")));
+                settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://chatapp.example/terms")));
                 return;
             case 1:
                 SettingsFragment settingsFragment3 = this.fragment;
                 int flag2 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
 
-                settingsFragment3.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://chatapp.example/privacy")));
+                settingsFragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://chatapp.example/privacy")));
                 return;
             case 2:
                 SettingsFragment settingsFragment2 = this.fragment;
                 int flag1 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
 
-                settingsFragment2.m0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.chatapp")));
+                settingsFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.chatapp")));
                 return;
             case 3:
                 SettingsFragment settingsFragment4 = this.fragment;
                 int flag3 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
 
-                var dispatcher1 = settingsFragment4.x();
+                var dispatcher1 = settingsFragment4.getActivity();
                 // A null x() result skips the back press, and the handler returns either way.
                 if (dispatcher1 != null) {
                     dispatcher1.onBackPressed();
@@ -67,7 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // Navigation action ids are relative to the settings screen, so this listener only
                 // works from that destination.
-                com.bumptech.glide.e_2.m(settingsFragment6).l(R.id.action_settingsFragment_to_resetSwipesFragment, null, null);
+                NavHostFragment.findNavController(settingsFragment6).navigate(R.id.action_settingsFragment_to_resetSwipesFragment, null, null);
                 return;
             case 5:
                 SettingsFragment settingsFragment5 = this.fragment;
@@ -76,15 +77,15 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // Runs on the FirebaseAuth instance before moving to the welcome screen, so that
                 // screen opens after this call has returned.
-                FirebaseAuth.getInstance().e();
-                com.bumptech.glide.e_2.m(settingsFragment5).l(R.id.action_settingsFragment_to_welcomeFragment, null, null);
+                FirebaseAuth.getInstance().signOut();
+                NavHostFragment.findNavController(settingsFragment5).navigate(R.id.action_settingsFragment_to_welcomeFragment, null, null);
                 return;
             default:
                 SettingsFragment settingsFragment22 = this.fragment;
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment22, "this$0");
 
-                com.bumptech.glide.e_2.m(settingsFragment22).l(R.id.action_settingsFragment_to_deleteAccountFragment, null, null);
+                NavHostFragment.findNavController(settingsFragment22).navigate(R.id.action_settingsFragment_to_deleteAccountFragment, null, null);
                 return;
         }
     }

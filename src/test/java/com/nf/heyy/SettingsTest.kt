@@ -81,7 +81,7 @@ class SettingsTest {
     }
 
     @Test
-    fun resetSwipesBringsSkippedUsersBack() {
+    fun resetSwipesDialogBringsSkippedUsersBack() {
         AppHarness.signInWithProfile("+447700900311", "Hal")
         val skipped = uid()
         val app = openSettings("+447700900312", "Ivy")
@@ -91,19 +91,39 @@ class SettingsTest {
         assertFalse(discovered())
 
         app.get().findViewById<View>(R.id.itemResetSwipes)!!.performClick()
+        AppHarness.idleUntil("reset swipes dialog") { AppHarness.destination(app) == R.id.resetSwipesFragment }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetSwipes)!!.performClick()
         AppHarness.idleUntil("the skipped user back in discover") { discovered() }
-        assertEquals("Swipes reset", ShadowToast.getTextOfLatestToast())
+        AppHarness.idleUntil("dialog closed") { AppHarness.destination(app) == R.id.settingsFragment }
+        assertEquals("Swipes reset successfully!", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Settings → DeleteAccount (Next). */
+    private fun openDeleteAccount(phone: String, name: String) = openSettings(phone, name).also { app ->
+        app.get().findViewById<View>(R.id.itemDeleteAccount)!!.performClick()
+        AppHarness.idleUntil("delete account") { AppHarness.destination(app) == R.id.deleteAccountFragment }
     }
 
     @Test
-    fun deleteAccountDeletesTheUserOnTheBackend() {
-        val app = openSettings("+447700900321", "Jo")
+    fun deleteAccountWithReasonDeletesOnBackendAndEndsOnWelcome() {
+        val app = openDeleteAccount("+447700900321", "Jo")
         val uid = uid()
-        app.get().findViewById<View>(R.id.itemDeleteAccount)!!.performClick()
-        confirm()
+        app.get().findViewById<View>(R.id.chip2)!!.performClick()
+        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        AppHarness.idleUntil("account deleted") { AppHarness.destination(app) == R.id.accountDeletedFragment }
         AppHarness.idleUntil("the user gone from the backend") { !backendUser(uid).status }
-        assertEquals(MainActivity::class.java.name, shadowOf(app.get()).nextStartedActivity.component!!.className)
-        assertTrue(app.get().isFinishing)
+        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        AppHarness.idleUntil("welcome") { AppHarness.destination(app) == R.id.welcomeFragment }
+    }
+
+    @Test
+    fun deleteAccountWithoutReasonIsRefused() {
+        val app = openDeleteAccount("+447700900322", "Lu")
+        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Select a reason!", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.deleteAccountFragment, AppHarness.destination(app))
+        assertTrue(backendUser(uid()).status)
     }
 
     @Test

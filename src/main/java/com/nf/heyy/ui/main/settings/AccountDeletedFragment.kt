@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.ui.settings.AccountDeletedFragmentInjector
+import app.report.flow.FragmentClickListener
 import dagger.hilt.internal.Preconditions
 import com.nf.heyy.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -117,6 +118,7 @@ class AccountDeletedFragment : Fragment(), b_2<Any> {
            // cannot return to earlier account screens.
            requireActivity().finishAffinity()
        }
+       binding!!.btnNext.setOnClickListener(FragmentClickListener(6, this))
     }
 
     override fun generatedComponent(): Any {

@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.nf.heyy.databinding.FragmentSettingsBinding
 import app.ui.settings.SettingsFragmentArgs
 import app.ui.settings.SettingsItemClickListener
+import app.ui.settings.SettingsClickListener
 import androidx.appcompat.app.AlertDialog.Builder as createDialog
 import com.nf.heyy.MainActivity as LoginActivity
 import util.ToastUtils.showToast
@@ -225,6 +226,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 viewModel.resetSwipes(user.id!!)
                 showToast(requireContext(), "Swipes reset")
             }
+            itemResetSwipes.setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
+            itemDeleteAccount.setOnClickListener(SettingsClickListener(this@SettingsFragment, 6))
         }
     }
 }
