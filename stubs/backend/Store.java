@@ -178,7 +178,10 @@ final class Store {
 
     // ---- discover, likes and skips ----
 
-    /** Everyone the requester has not liked, skipped or blocked, nor been blocked by. */
+    /**
+     * Everyone the requester has not liked, skipped or blocked, nor been blocked by; those who
+     * liked the requester come first (the likes screen asks for the first page of this list).
+     */
     List<JsonObject> discover(String requester) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject user : users.values()) {
@@ -190,6 +193,7 @@ final class Store {
             }
             found.add(user);
         }
+        found.sort(java.util.Comparator.comparing(user -> !of(likes, str(user, "id")).contains(requester)));
         return found;
     }
 

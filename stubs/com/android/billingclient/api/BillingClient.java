@@ -43,6 +43,11 @@ public class BillingClient {
         return purchase;
     }
 
+    /** Test only: forgets every recorded purchase, so the next test starts unpaid. */
+    public static synchronized void clearPurchases() {
+        purchases.clear();
+    }
+
     public void startConnection(BillingClientStateListener stateListener) {
         post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.home.observeLikeResponses
 import app.home.observeUserProfile
 import app.home.showEmptyState
+import app.home.HomeClickAction
 import app.swipe.ProfileAdapter as CardStackAdapter
 import app.swipe.MenuClickListener as CardStackAdapterListener
 import com.google.android.gms.ads.AdError
@@ -234,7 +235,7 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             }
 
             binding.btnDirectMessage.setSafeOnClickListener {
-                animateSwipe(Direction.Top)
+                HomeClickAction(this@HomeFragment, 4)()
             }
 
             // Continue observing swipe direction events from the shared ViewModel

@@ -1,0 +1,242 @@
+package com.nf.heyy
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network2.ApiClients
+import com.android.billingclient.api.BillingClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nf.heyy.data.response.common.User
+import com.nf.heyy.ui.main.boosts.BoostsFragment
+import com.nf.heyy.ui.main.home.HomeFragment
+import com.nf.heyy.ui.main.oblaRix.OblaRixFragment
+import com.nf.heyy.ui.main.premium.PremiumFragment
+import com.nf.heyy.ui.main.premium.PremiumFreeTrialDialogFragment
+import com.nf.heyy.ui.main.premium.PremiumOfferFragment
+import com.nf.heyy.ui.main.sendSuperChat.SendSuperChatDialogFragment
+import com.nf.heyy.ui.main.superchat.SuperChatFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+// Jobs 21-24: premium, boosts, super chat and likes me. The billing stand-in answers unpaid; a test's own
+// BillingClient.recordPurchase stands for a payment, and the backend replacement refuses every verification.
+@RunWith(RobolectricTestRunner::class)
+class PurchasesTest {
+    private val refused = "Purchase could not be verified"
+
+    @Before
+    fun backend() {
+        AppHarness.backend()
+        BillingClient.clearPurchases()
+    }
+
+    @After
+    fun unpaid() = BillingClient.clearPurchases()
+
+    @Test
+    fun premiumOffersPlansAndSendsAPurchaseForVerification() {
+        val app = openHome("+447700900301", "Pia")
+        openTab(app, R.id.profileFragment)
+        waitFor("profile") { app.get().findViewById<View>(R.id.btnPremium) != null }
+        app.get().findViewById<View>(R.id.btnPremium)!!.performClick()
+        val premium = shown<PremiumFragment>(app, R.id.premiumFragment)
+        waitFor("plans") { runCatching { premium.contents.size == 3 }.getOrDefault(false) }
+
+        premium.binding.btnNext.performClick() // the stand-in's purchase flow is cancelled: nothing is sent
+        waitFor("flow ends") { true }
+        assertEquals(R.id.premiumFragment, AppHarness.destination(app))
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        BillingClient.recordPurchase("one_month_premium", BillingClient.ProductType.SUBS)
+        app.pause().resume() // back from the store: the owned plan is acknowledged and verified
+        waitFor("verification refused") { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(R.id.premiumFragment, AppHarness.destination(app))
+    }
+
+    @Test
+    fun boostsOfferPackagesAndSendABoughtOneToTheBackend() {
+        val app = openHome("+447700900302", "Bea")
+        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        waitFor("user") { home.currentUser != null }
+        tap(app.get().findViewById<View>(R.id.btnBoost)!!) // no boosts left: the boosts screen
+        val boosts = shown<BoostsFragment>(app, R.id.boostsFragment)
+        waitFor("packages") { boosts.skuList?.size == 3 }
+
+        boosts.binding.twelveBoosts.root.performClick()
+        boosts.binding.btnNext.performClick()
+        waitFor("flow ends") { true }
+        assertEquals(R.id.boostsFragment, AppHarness.destination(app))
+
+        BillingClient.recordPurchase("twelve_boosts", BillingClient.ProductType.INAPP)
+        app.pause().resume()
+        waitFor("update refused") { ShadowToast.getTextOfLatestToast() == refused }
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(0, runBlocking { ApiClients.userApi.fetchUser(uid) }.data.user.boost)
+    }
+
+    @Test
+    fun superChatOffersPackagesWhenNoneAreLeft() {
+        val app = openHome("+447700900303", "Cy")
+        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        waitFor("user") { home.currentUser != null }
+        tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
+        val superChat = shown<SuperChatFragment>(app, R.id.superChatFragment)
+        waitFor("packages") { superChat.purchases?.size == 3 }
+
+        superChat.binding.btnNext.performClick()
+        waitFor("flow ends") { true }
+        assertEquals(R.id.superChatFragment, AppHarness.destination(app))
+        superChat.binding.btnUpgradePremium.performClick()
+        waitFor("premium") { AppHarness.destination(app) == R.id.premiumFragment }
+    }
+
+    @Test
+    fun likesMeListsLikersLockedUntilPremium() {
+        val me = AppHarness.signInWithProfile("+447700900304", "Dee")
+        val liker = AppHarness.signInWithProfile("+447700900305", "Eli")
+        runBlocking { ApiClients.userApi.likeUser(liker, me) }
+        AppHarness.signIn("+447700900304")
+        val app = AppHarness.launch()
+        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        openTab(app, R.id.oblaRixFragment)
+        val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
+        waitFor("likers") { likers(likes).any { it.id == liker } }
+
+        openRow(likes, liker) // not premium: the unlock dialog, then premium
+        shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!.performClick()
+        waitFor("premium") { AppHarness.destination(app) == R.id.premiumFragment }
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    fun offerAndFreeTrialBuyTheWeeklyPlanAndAlreadySubscribedCloses() {
+        val app = openHome("+447700900306", "Fay")
+        val user = runBlocking { ApiClients.userApi.fetchUser(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid) }.data.user
+        AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
+        val offer = shown<PremiumOfferFragment>(app, R.id.premiumOfferFragment)
+        waitFor("weekly plan") { offer.purchases?.map { it.productId } == listOf("one_week_premium") }
+        offer.binding.btnNext.performClick()
+        waitFor("flow ends") { true }
+        assertEquals(R.id.premiumOfferFragment, AppHarness.destination(app))
+
+        AppHarness.navController(app).navigate(R.id.premiumFreeTrialDialogFragment)
+        val trial = shown<PremiumFreeTrialDialogFragment>(app, R.id.premiumFreeTrialDialogFragment)
+        waitFor("trial plan") { trial.purchases?.map { it.productId } == listOf("one_week_premium") }
+        trial.binding!!.btnFreeTrial.performClick()
+        waitFor("flow ends") { true }
+        assertEquals(R.id.premiumFreeTrialDialogFragment, AppHarness.destination(app))
+
+        AppHarness.navController(app).navigate(R.id.alreadySubscribedDialogFragment)
+        val subscribed = shown<DialogFragment>(app, R.id.alreadySubscribedDialogFragment)
+        subscribed.requireView().findViewById<View>(R.id.btnOkay)!!.performClick()
+        waitFor("closed") { AppHarness.destination(app) != R.id.alreadySubscribedDialogFragment }
+    }
+
+    @Test
+    fun premiumSubscriberSeesLikersAndMessagesThem() {
+        val me = AppHarness.signInWithProfile("+447700900307", "Gus")
+        val liker = AppHarness.signInWithProfile("+447700900308", "Hal")
+        runBlocking { ApiClients.userApi.likeUser(liker, me) }
+        AppHarness.signIn("+447700900307")
+        BillingClient.recordPurchase("one_month_premium", BillingClient.ProductType.SUBS)
+        val app = AppHarness.launch()
+        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        openTab(app, R.id.oblaRixFragment)
+        val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
+        waitFor("premium likers") { likes.isPremium && likers(likes).any { it.id == liker } }
+
+        openRow(likes, liker)
+        shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!.performClick()
+        waitFor("message sent") { chatWith(me, liker) != null }
+    }
+
+    @Test
+    fun superChatLeftSendsTheTypedTextToTheTopCard() {
+        AppHarness.signInWithProfile("+447700900309", "Ivy")
+        val me = AppHarness.signInWithProfile("+447700900310", "Jo")
+        runBlocking { ApiClients.userApi.updateUser(User(superChat = 3)) } // bought earlier
+        val app = AppHarness.launch()
+        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        waitFor("deck") { home.currentUser != null && home.items.isNotEmpty() }
+        val top = home.items[0].id!!
+        tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
+        waitFor("send dialog") {
+            app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") is SendSuperChatDialogFragment
+        }
+        val dialog = app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") as SendSuperChatDialogFragment
+        (dialog.binding.etMessage as EditText).setText("Hi there")
+        dialog.binding.btnSend.performClick()
+        waitFor("super chat sent") { chatWith(me, top)?.messages?.any { it.type == "superchat" && it.content == "Hi there" } == true }
+        waitFor("dialog closed") { app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") == null }
+    }
+
+    /** Like AppHarness.idleUntil, with the clock moving on: billing answers are handed on after a delay. */
+    private fun waitFor(what: String, done: () -> Boolean) = AppHarness.idleUntil(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+
+    private fun openHome(phone: String, name: String): ActivityController<MainActivity> {
+        AppHarness.signInWithProfile(phone, name)
+        val app = AppHarness.launch()
+        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        return app
+    }
+
+    private fun openTab(app: ActivityController<MainActivity>, id: Int) {
+        app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = id
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> shown(app: ActivityController<MainActivity>, destination: Int): T {
+        waitFor("destination") { AppHarness.destination(app) == destination }
+        val host = app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        waitFor("view") { host.childFragmentManager.fragments.lastOrNull()?.view != null }
+        return host.childFragmentManager.fragments.last() as T
+    }
+
+    /** A touch DOWN and UP at the middle of the view, for the buttons that listen to touches. */
+    private fun tap(view: View) {
+        waitFor("laid out") { view.isShown && view.width > 0 }
+        val rect = Rect()
+        view.getGlobalVisibleRect(rect)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0))
+        }
+        waitFor("tap") { true }
+    }
+
+    private fun openRow(likes: OblaRixFragment, userId: String) {
+        val list = likes.binding!!.recyclerView as RecyclerView
+        val position = likers(likes).indexOfFirst { it.id == userId }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun likers(likes: OblaRixFragment) = likes.adapter.currentList.map { it as User }
+
+    private fun chatWith(me: String, other: String) =
+        runBlocking { ApiClients.chatApi.fetchChats(me) }.data.chats.firstOrNull { it.user.id == other }
+}
