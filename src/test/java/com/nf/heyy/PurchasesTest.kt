@@ -151,6 +151,20 @@ class PurchasesTest {
     }
 
     @Test
+    fun offerAndFreeTrialSendAnOwnedWeeklyPlanForVerification() {
+        BillingClient.recordPurchase("one_week_premium", BillingClient.ProductType.SUBS)
+        val app = openHome("+447700900311", "Kit")
+        val user = runBlocking { ApiClients.userApi.fetchUser(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid) }.data.user
+        AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
+        waitFor("offer refused") { ShadowToast.getTextOfLatestToast() == refused }
+
+        ShadowToast.reset()
+        AppHarness.navController(app).navigate(R.id.premiumFreeTrialDialogFragment)
+        waitFor("free trial refused") { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(R.id.premiumFreeTrialDialogFragment, AppHarness.destination(app))
+    }
+
+    @Test
     fun premiumSubscriberSeesLikersAndMessagesThem() {
         val me = AppHarness.signInWithProfile("+447700900307", "Gus")
         val liker = AppHarness.signInWithProfile("+447700900308", "Hal")
