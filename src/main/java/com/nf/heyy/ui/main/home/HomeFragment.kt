@@ -26,6 +26,7 @@ import app.home.HomeLiveDataObserver
 import app.home.observeLikeResponses
 import app.home.observeUserProfile
 import app.home.showEmptyState
+import app.home.HomeClickAction
 import app.swipe.ProfileAdapter as CardStackAdapter
 import app.swipe.MenuClickListener as CardStackAdapterListener
 import com.google.android.gms.ads.AdError
@@ -237,7 +238,7 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             }
 
             binding.btnDirectMessage.setSafeOnClickListener {
-                animateSwipe(Direction.Top)
+                HomeClickAction(this@HomeFragment, 4)()
             }
 
             // Continue observing swipe direction events from the shared ViewModel
