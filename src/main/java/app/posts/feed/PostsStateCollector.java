@@ -2,17 +2,23 @@ package app.posts.feed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nf.heyy.data.response.common.Post;
 import com.nf.heyy.data.response.post.PostResponse;
 import com.nf.heyy.ui.main.posts.PostsFragment;
 
-import databinding.EmptyStateBinding;
-import databinding.PostsBinding;
+import com.nf.heyy.databinding.EmptyStateBinding;
+import com.nf.heyy.databinding.FragmentPostsBinding;
 
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.ErrorResult;
 import app.network2.LoadingState;
@@ -23,13 +29,13 @@ import app.network2.UiState;
  * Applies each UiState from the posts flow to the fragment's refresh spinner, adapter and
  * empty-state view.
  */
-public final class PostsStateCollector extends kk.h_2 implements pk.c_2
+public final class PostsStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object state;
     public final PostsFragment fragment;
 
 
-    public PostsStateCollector(PostsFragment fragment, ik.d_2 continuation) {
+    public PostsStateCollector(PostsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -39,7 +45,7 @@ public final class PostsStateCollector extends kk.h_2 implements pk.c_2
      * handling of another.
      */
     @Override
-    public final ik.d_2 create(final Object state, final ik.d_2 continuation) {
+    public final Continuation create(final Object state, final Continuation continuation) {
         PostsStateCollector postsStateCollector = new PostsStateCollector(this.fragment, continuation);
         postsStateCollector.state = state;
         return postsStateCollector;
@@ -47,47 +53,47 @@ public final class PostsStateCollector extends kk.h_2 implements pk.c_2
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        wa.a_2.J(o);
+        ResultKt.throwOnFailure(o);
         UiState uiState = (UiState)state;
         boolean isLoading = uiState instanceof LoadingState;
-        ek.n_2 unit = ek.n_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean isEmpty = true;
         final PostsFragment fragment = this.fragment;
         // While loading, the spinner shows and the empty state is left as it is.
         if (isLoading) {
-            PostsBinding binding = fragment.binding;
-            va.a_2.f(binding);
+            FragmentPostsBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
         }
         else if (uiState instanceof ErrorResult) {
-            PostsBinding binding2 = fragment.binding;
-            va.a_2.f(binding2);
+            FragmentPostsBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
             ((SwipeRefreshLayout) binding2.swipeRefresh).setRefreshing(false);
-            PostsBinding binding3 = fragment.binding;
-            va.a_2.f(binding3);
+            FragmentPostsBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
             ((EmptyStateBinding) binding3.emptyState).getRoot().setVisibility(View.VISIBLE);
         }
         else if (uiState instanceof SuccessResult) {
-            PostsBinding binding4 = fragment.binding;
-            va.a_2.f(binding4);
+            FragmentPostsBinding binding4 = fragment.binding;
+            Intrinsics.checkNotNull(binding4);
             ((SwipeRefreshLayout) binding4.swipeRefresh).setRefreshing(false);
-            n0_2 postAdapter = fragment.postAdapter;
+            ListAdapter postAdapter = fragment.postAdapter;
             // The posts are passed to the adapter before the emptiness check, so even an empty
             // result reaches it.
-            postAdapter.m(((PostResponse)((SuccessResult)uiState).data).getData().getPosts());
+            postAdapter.submitList(((PostResponse)((SuccessResult)uiState).data).getData().getPosts());
             final Collection<Post> posts = (Collection) ((PostResponse)((SuccessResult)uiState).data).getData().getPosts();
             if (posts != null && !posts.isEmpty()) {
                 isEmpty = false;
             }
             // A null or empty posts list shows the empty state. Any other list hides it.
             if (isEmpty) {
-                PostsBinding binding5 = fragment.binding;
-                va.a_2.f(binding5);
+                FragmentPostsBinding binding5 = fragment.binding;
+                Intrinsics.checkNotNull(binding5);
                 ((EmptyStateBinding) binding5.emptyState).getRoot().setVisibility(View.VISIBLE);
             }
             else {
-                PostsBinding binding6 = fragment.binding;
-                va.a_2.f(binding6);
+                FragmentPostsBinding binding6 = fragment.binding;
+                Intrinsics.checkNotNull(binding6);
                 ((EmptyStateBinding) binding6.emptyState).getRoot().setVisibility(View.GONE);
             }
         }
@@ -98,6 +104,6 @@ public final class PostsStateCollector extends kk.h_2 implements pk.c_2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Builds a collector for the new state and runs it at once.
-        return ((PostsStateCollector)this.create(o, (ik.d_2)o2)).invokeSuspend(ek.n_2.a);
+        return ((PostsStateCollector)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,11 +3,13 @@ package com.nf.heyy
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network2.ApiClients
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -184,5 +186,31 @@ class PostsTest {
         assertTrue(reply.requireViewById<View>(R.id.btnReply).isEnabled)
         reply.requireViewById<EditText>(R.id.etContent).setText(" ")
         assertFalse(reply.requireViewById<View>(R.id.btnReply).isEnabled)
+    }
+
+    /**
+     * A finger pulls the feed down and lets go; the widget then shows its spinner. Its grow animation does not run
+     * on the JVM (robolectric#5375), so its end, which hands the pull to the app's refresh listener, is called here.
+     */
+    private fun pull(app: ActivityController<MainActivity>) {
+        val swipe = posts(app).requireView().requireViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 900f, MotionEvent.ACTION_UP to 900f))
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        assertTrue(swipe.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(swipe) as Animation.AnimationListener)
+            .onAnimationEnd(null)
+        AppHarness.idleUntil("the spinner stops") { !swipe.isRefreshing }
+    }
+
+    @Test
+    fun pullToRefreshEndsAndAnEmptyFeedSaysSo() {
+        val (app, _) = openPosts("+447700900241", "+447700900242", "Board games")
+        val empty = posts(app).requireView().requireViewById<View>(R.id.emptyState)
+        assertEquals(View.GONE, empty.visibility)
+        pull(app) // the same posts again still end the refresh
+        AppHarness.backend().expirePosts()
+        pull(app) // no live posts: the load reads "No posts found"
+        assertEquals(View.VISIBLE, empty.visibility)
     }
 }

@@ -40,6 +40,9 @@ class PostViewModel @Inject constructor(
     val posts: StateFlow<List<Post>> = _posts
 
     fun loadPosts(page: Int, limit: Int) {
+        // Set here on the caller's thread, so collectors see loading before each result, even one
+        // equal to the last.
+        postsState.value = LoadingState.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             postsState.value = repository.getPosts(page, limit)
                 .also { if (it is SuccessResult) _posts.value = (it.data as PostResponse).data.posts }

@@ -36,8 +36,11 @@ import posts.OnPostNowListener as PostsActions
 import app.posts.feed.ExpiryCountDownTimer
 import app.posts.feed.PostsAdapter
 import app.posts.feed.PostsHost
+import app.posts.feed.PostsStateCollector
+import app.network2.UiState
 import app.posts.feed.ReplySentListener as PostsStateHolder
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import extensions.setSafeOnClickListener as setOnSingleClickListener
@@ -109,6 +112,10 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
         lifecycleScope.launch {
             // Each emission replaces the adapter's list with the latest posts.
             postViewModel.posts.collect { postAdapter.submitList(it) }
+        }
+        // Each state of the posts load drives the refresh spinner and the empty-state view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            postViewModel.postsState.collectLatest(PostsStateCollector(this@PostsFragment, null) as suspend (UiState) -> Unit)
         }
     }
 
