@@ -11,13 +11,16 @@ import com.yuyakaido.android.cardstackview.Direction
  * The premium state and the events that the screens of one activity share.
  */
 class PremiumViewModel : ViewModel() {
-    @JvmField val premiumState = MutableLiveData<Boolean>()
+    /** Whether the user's subscription is active; false until MainActivity's purchase query finds one. */
+    @JvmField val premiumState = MutableLiveData<Boolean>(false)
     @JvmField val isPremium = MutableLiveData<Boolean>()
     @JvmField val premiumActivated = MutableLiveData<Boolean>()
     @JvmField val premiumStatus = MutableLiveData<Boolean>()
-    @JvmField val freeTrialState = MutableLiveData<Boolean>()
-    @JvmField val freeTrialDismissed = MutableLiveData<Boolean>()
-    @JvmField val currentUserState = MutableLiveData<Boolean>()
+    /** Whether the free-trial prompt was closed: the deck shows it while this is false, its close button sets it. */
+    @JvmField val freeTrialState = MutableLiveData<Boolean>(false)
+    @JvmField val freeTrialDismissed = freeTrialState
+    /** The premium state as the deck reads it: the same data as [premiumState]. */
+    @JvmField val currentUserState = premiumState
     @JvmField val reportEvent = MutableLiveData<Any?>()
     @JvmField val events = MutableLiveData<Any?>()
     @JvmField val liveData = MutableLiveData<Any?>()

@@ -74,8 +74,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         listener.onCardDisappeared(findViewByPosition(topPosition), topPosition);
-        listener.onCardSwiped(direction);
+        // As in the library, the top moves on before the listener hears of the swipe, so a card the listener
+        // removes from the adapter moves the top back (CardStackView's adapter observer).
         topPosition++;
+        listener.onCardSwiped(direction);
         requestLayout();
         if (topPosition < getItemCount()) {
             listener.onCardAppeared(findViewByPosition(topPosition), topPosition);
@@ -84,6 +86,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     public int getTopPosition() {
         return topPosition;
+    }
+
+    void setTopPosition(int topPosition) {
+        this.topPosition = topPosition;
+        requestLayout();
     }
 
     public void setStackFrom(StackFrom stackFrom) {

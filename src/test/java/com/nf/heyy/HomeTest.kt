@@ -1,0 +1,200 @@
+package com.nf.heyy
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.network2.ApiClients
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
+import com.nf.heyy.data.response.common.User
+import com.nf.heyy.ui.main.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+// Jobs 7, 8, 10 and 25: the swipe deck and what it opens, against the backend replacement.
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun backend() {
+        AppHarness.backend()
+    }
+
+    /** Another user for the deck; made before the signed-in user, who is signed in last. */
+    private fun other(phone: String, name: String): String = AppHarness.signInWithProfile(phone, name)
+
+    private fun navHost(app: ActivityController<MainActivity>) =
+        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+
+    /** The screen or dialog on top. */
+    private fun shown(app: ActivityController<MainActivity>): Fragment = navHost(app).childFragmentManager.fragments.last()
+
+    private fun click(app: ActivityController<MainActivity>, id: Int) = shown(app).requireView().findViewById<View>(id)!!.performClick()
+
+    private fun home(app: ActivityController<MainActivity>): HomeFragment =
+        navHost(app).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun at(app: ActivityController<MainActivity>, id: Int) =
+        AppHarness.idleUntil(app.get().resources.getResourceEntryName(id)) { AppHarness.destination(app) == id }
+
+    /** A finger down and up on the view's middle, as setSafeOnClickListener's touch handler needs. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val rect = Rect()
+        assertTrue("on screen", view.getGlobalVisibleRect(rect))
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Launches signed in, closes the free-trial prompt the deck opens for an unpaid user, waits for cards. */
+    private fun deck(): ActivityController<MainActivity> {
+        val app = AppHarness.launch()
+        at(app, R.id.premiumFreeTrialDialogFragment)
+        click(app, R.id.btnClose)
+        at(app, R.id.homeFragment)
+        AppHarness.idleUntil("cards and user") { home(app).items.isNotEmpty() && home(app).currentUser != null }
+        return app
+    }
+
+    private fun stored(uid: String): User = runBlocking { ApiClients.userApi.userById(uid).data.user }
+
+    private fun deckOf(uid: String): List<String?> = runBlocking { ApiClients.userApi.discover(uid, 1, 100).data.users!!.map { it.id } }
+
+    @Test
+    fun deckSkipsLikesAndShowsAMatch() {
+        val bea = other("+447700900301", "Bea")
+        val cat = other("+447700900302", "Cat")
+        val me = AppHarness.signInWithProfile("+447700900303", "Dan")
+        runBlocking {
+            deckOf(me).filter { it != bea && it != cat }.forEach { ApiClients.userApi.skipUser(me, it!!) }
+            ApiClients.userApi.likeUser(cat, me)
+        }
+        val app = deck()
+        val home = home(app)
+        assertEquals(listOf(bea, cat), home.items.map { it.id })
+        tap(home.binding.btnSkip)
+        assertEquals(listOf(cat), home.items.map { it.id })
+
+        tap(home.binding.btnLike)
+        AppHarness.idleUntil("the match card") { home.binding.layoutMatch.root.visibility == View.VISIBLE }
+        assertEquals(9, home.currentUser!!.swipe)
+        assertEquals(9, stored(me).swipe)
+        assertTrue(deckOf(me).isEmpty())
+        home.binding.layoutMatch.btnKeepSwiping.performClick()
+        assertEquals(View.GONE, home.binding.layoutMatch.root.visibility)
+    }
+
+    @Test
+    fun profileOpensFromTheMatchChat() {
+        val them = other("+447700900311", "Eve")
+        val me = AppHarness.signInWithProfile("+447700900312", "Fay")
+        runBlocking { ApiClients.userApi.likeUser(them, me); ApiClients.userApi.likeUser(me, them) }
+        val app = AppHarness.launch()
+        at(app, R.id.premiumFreeTrialDialogFragment)
+        app.get().findViewById<View>(R.id.chatsFragment)!!.performClick()
+        at(app, R.id.chatsFragment)
+        val list = shown(app).requireView()
+        AppHarness.idleUntil("the chat") { list.findViewById<View>(R.id.ivProfile) != null }
+        list.findViewById<View>(R.id.ivProfile)!!.performClick()
+        at(app, R.id.viewProfileDialogFragment)
+        assertEquals("Eve", shown(app).requireView().findViewById<TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    @Test
+    fun boostButtonOpensActivateBoostWithTheUsersCount() {
+        other("+447700900322", "Hal")
+        AppHarness.signInWithProfile("+447700900321", "Gus")
+        runBlocking { ApiClients.userApi.updateUser(User(boost = 2)) }
+        val app = deck()
+        tap(home(app).binding.btnBoost)
+        at(app, R.id.activateBoostDialogFragment)
+        val bar = shown(app).requireView().findViewById<ProgressBar>(R.id.progressBar)!!
+        AppHarness.idleUntil("the boost count") { bar.progress == 2 }
+        click(app, R.id.btnActivateBoost)
+        at(app, R.id.homeFragment)
+    }
+
+    @Test
+    fun rateUsOpensOnTheThirdSwipeAndRatingOpensTheStore() {
+        repeat(3) { other("+44770090033$it", "R$it") }
+        val me = AppHarness.signInWithProfile("+447700900339", "Ida")
+        val app = deck()
+        repeat(2) { tap(home(app).binding.btnSkip) }
+        assertEquals(R.id.homeFragment, AppHarness.destination(app))
+        tap(home(app).binding.btnSkip)
+        at(app, R.id.rateUsDialogFragment)
+        click(app, R.id.btnRateUs)
+        at(app, R.id.homeFragment)
+        assertEquals("market://details?id=com.nf.heyy", shadowOf(app.get()).nextStartedActivity.dataString)
+        AppHarness.idleUntil("the reward") { stored(me).superChat == 3 }
+    }
+
+    // Rules the deck rests on.
+
+    @Test
+    fun likeWithNoSwipesLeftOpensNoSwipesAndKeepsTheCard() {
+        other("+447700900341", "Jo")
+        val me = AppHarness.signInWithProfile("+447700900342", "Kim")
+        runBlocking { ApiClients.userApi.updateUser(User(swipe = 0)) }
+        val app = deck()
+        val top = home(app).items[0].id
+        tap(home(app).binding.btnLike)
+        at(app, R.id.noSwipesDialogFragment)
+        assertEquals(top, home(app).items[0].id)
+        assertTrue(top in deckOf(me))
+    }
+
+    @Test
+    fun closingRateUsKeepsItClosedAndBoostWithNoneLeftOpensBoosts() {
+        repeat(3) { other("+44770090035$it", "S$it") }
+        AppHarness.signInWithProfile("+447700900359", "Lea")
+        val app = deck()
+        repeat(3) { tap(home(app).binding.btnSkip) }
+        at(app, R.id.rateUsDialogFragment)
+        click(app, R.id.btnClose)
+        at(app, R.id.homeFragment)
+        assertFalse(app.get().getPreferences(Context.MODE_PRIVATE).getBoolean("showRateUs", true))
+        tap(home(app).binding.btnBoost)
+        at(app, R.id.boostsFragment)
+    }
+
+    @Test
+    fun paidUserGetsNoFreeTrialPromptAndOwnPhotoOpensProfile() {
+        val purchase = BillingClient.recordPurchase("one_week_premium", BillingClient.ProductType.SUBS)
+        try {
+            val me = AppHarness.signInWithProfile("+447700900361", "Max")
+            runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
+            val app = AppHarness.launch()
+            try { at(app, R.id.homeFragment) } catch (e: AssertionError) { println("DBG at " + AppHarness.destination(app)?.let { app.get().resources.getResourceEntryName(it) }); throw e }
+            AppHarness.idleUntil("the user") { home(app).currentUser != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.homeFragment, AppHarness.destination(app))
+            assertTrue(home(app).binding.ivSearchingProfilePhoto.isShown)
+            home(app).binding.ivSearchingProfilePhoto.performClick()
+            at(app, R.id.profileFragment)
+        } finally {
+            BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build()
+                .consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { _, _ -> }
+        }
+    }
+}
