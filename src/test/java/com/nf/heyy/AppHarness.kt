@@ -85,4 +85,8 @@ object AppHarness {
         controller.get().findNavController(R.id.nav_host_fragment_activity_main)
 
     fun destination(controller: ActivityController<MainActivity>): Int? = navController(controller).currentDestination?.id
+
+    /** Whether the screen is shown, or lies under a dialog opened over it (Home opens the free-trial prompt for an unpaid user). */
+    fun reached(controller: ActivityController<MainActivity>, id: Int): Boolean =
+        runCatching { navController(controller).getBackStackEntry(id) }.isSuccess
 }

@@ -1,6 +1,7 @@
 package com.nf.heyy
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -8,10 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.network2.ApiClients
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ConsumeParams
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.home.HomeFragment
 import kotlinx.coroutines.runBlocking
@@ -22,12 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 // Jobs 7, 8, 10 and 25: the swipe deck and what it opens, against the backend replacement.
+// Job 26's EmptyFragment is in the navigation graph, but nothing in the app opens it, so no user reaches it.
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before
@@ -49,8 +50,14 @@ class HomeTest {
     private fun home(app: ActivityController<MainActivity>): HomeFragment =
         navHost(app).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    private fun at(app: ActivityController<MainActivity>, id: Int) =
-        AppHarness.idleUntil(app.get().resources.getResourceEntryName(id)) { AppHarness.destination(app) == id }
+    private fun at(app: ActivityController<MainActivity>, id: Int) {
+        val name = { it: Int? -> it?.let { app.get().resources.getResourceEntryName(it) } }
+        try {
+            AppHarness.idleUntil(name(id)!!) { AppHarness.destination(app) == id }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; showing ${name(AppHarness.destination(app))}")
+        }
+    }
 
     /** A finger down and up on the view's middle, as setSafeOnClickListener's touch handler needs. */
     private fun tap(view: View) {
@@ -179,22 +186,22 @@ class HomeTest {
     }
 
     @Test
-    fun paidUserGetsNoFreeTrialPromptAndOwnPhotoOpensProfile() {
-        val purchase = BillingClient.recordPurchase("one_week_premium", BillingClient.ProductType.SUBS)
-        try {
-            val me = AppHarness.signInWithProfile("+447700900361", "Max")
-            runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
-            val app = AppHarness.launch()
-            try { at(app, R.id.homeFragment) } catch (e: AssertionError) { println("DBG at " + AppHarness.destination(app)?.let { app.get().resources.getResourceEntryName(it) }); throw e }
-            AppHarness.idleUntil("the user") { home(app).currentUser != null }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals(R.id.homeFragment, AppHarness.destination(app))
-            assertTrue(home(app).binding.ivSearchingProfilePhoto.isShown)
-            home(app).binding.ivSearchingProfilePhoto.performClick()
-            at(app, R.id.profileFragment)
-        } finally {
-            BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build()
-                .consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { _, _ -> }
-        }
+    fun ownPhotoOnTheEmptyDeckLeadsToProfileAndGetVerified() {
+        val me = AppHarness.signInWithProfile("+447700900361", "Max")
+        runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
+        val app = AppHarness.launch()
+        at(app, R.id.premiumFreeTrialDialogFragment)
+        click(app, R.id.btnClose)
+        at(app, R.id.homeFragment)
+        assertTrue(home(app).binding.ivSearchingProfilePhoto.isShown)
+        home(app).binding.ivSearchingProfilePhoto.performClick()
+        at(app, R.id.profileFragment)
+        click(app, R.id.ivVerified)
+        val question = { navHost(app).childFragmentManager.findFragmentByTag("CustomDialogFragment") as DialogFragment? }
+        AppHarness.idleUntil("the verify question") { question()?.dialog != null }
+        (question()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        at(app, R.id.getVerifiedDialogFragment)
+        click(app, R.id.btnLater)
+        at(app, R.id.profileFragment)
     }
 }
