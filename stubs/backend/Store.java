@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -76,8 +79,23 @@ final class Store {
                 user.add(field.getKey(), field.getValue());
             }
         }
+        if (str(user, "dob") != null) {
+            user.addProperty("dob", dateOnly(str(user, "dob")));
+        }
         user.addProperty("updated_at", now());
         return user;
+    }
+
+    /**
+     * The birth date as a date-only column keeps it: the app sends day/month/year (the onboarding
+     * date picker) and reads back ISO yyyy-MM-dd (the profile screen).
+     */
+    private static String dateOnly(String dob) {
+        try {
+            return LocalDate.parse(dob, DateTimeFormatter.ofPattern("d/M/yyyy")).toString();
+        } catch (DateTimeParseException e) {
+            return LocalDate.parse(dob).toString();
+        }
     }
 
     private static JsonObject newUser(String id) {
@@ -178,7 +196,10 @@ final class Store {
 
     // ---- discover, likes and skips ----
 
-    /** Everyone the requester has not liked, skipped or blocked, nor been blocked by. */
+    /**
+     * Everyone the requester has not liked, skipped or blocked, nor been blocked by; those who
+     * liked the requester come first (the likes screen asks for the first page of this list).
+     */
     List<JsonObject> discover(String requester) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject user : users.values()) {
@@ -190,6 +211,7 @@ final class Store {
             }
             found.add(user);
         }
+        found.sort(java.util.Comparator.comparing(user -> !of(likes, str(user, "id")).contains(requester)));
         return found;
     }
 
@@ -228,13 +250,18 @@ final class Store {
 
     // ---- blocks and reports ----
 
-    void addBlock(String caller, JsonObject block) {
+    /** False when the user to block has no account (any more). */
+    boolean addBlock(String caller, JsonObject block) {
+        if (!users.containsKey(str(block, "blocked_id"))) {
+            return false;
+        }
         block.addProperty("id", newId());
         if (str(block, "user_id") == null) {
             block.addProperty("user_id", caller);
         }
         block.addProperty("created_at", now());
         blocks.add(block);
+        return true;
     }
 
     private boolean blocked(String a, String b) {
@@ -289,10 +316,12 @@ final class Store {
         return out;
     }
 
+    /** The user's chats, but none with someone either of them has blocked. */
     List<JsonObject> chatsOf(String userId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject chat : chats.values()) {
-            if (members(chat).contains(userId)) {
+            List<String> members = members(chat);
+            if (members.contains(userId) && !blocked(members.get(0), members.get(1))) {
                 out.add(chat);
             }
         }

@@ -22,9 +22,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
+import app.home.HomeLiveDataObserver
 import app.home.observeLikeResponses
 import app.home.observeUserProfile
 import app.home.showEmptyState
+import app.home.HomeClickAction
 import app.swipe.ProfileAdapter as CardStackAdapter
 import app.swipe.MenuClickListener as CardStackAdapterListener
 import com.google.android.gms.ads.AdError
@@ -217,6 +219,8 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
                     loadUsersIfEmpty()
                 }
             }
+            // A user blocked from the swipe menu: the top card is swiped away and BlockSuccess shows.
+            sharedViewModel.events.observe(viewLifecycleOwner, HomeLiveDataObserver(this, 2))
             binding.btnSkip.setSafeOnClickListener {
                 animateSwipe(Direction.Left)
             }
@@ -234,7 +238,7 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             }
 
             binding.btnDirectMessage.setSafeOnClickListener {
-                animateSwipe(Direction.Top)
+                HomeClickAction(this@HomeFragment, 4)()
             }
 
             // Continue observing swipe direction events from the shared ViewModel

@@ -40,6 +40,9 @@ class PostNowDialogFragment(
         const val DEFAULT_VALUE = 0
     }
 
+    /** Tells the screen the dialog was opened from that the post is made. */
+    fun onPostCreated() = postCreatedListener.onPostCreated()
+
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
