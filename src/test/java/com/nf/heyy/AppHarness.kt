@@ -1,10 +1,12 @@
 package com.nf.heyy
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.network2.ApiClients
 import backend.Backend
+import com.nf.heyy.ui.main.home.HomeFragment
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
@@ -89,4 +91,20 @@ object AppHarness {
     /** Whether the screen is shown, or lies under a dialog opened over it (Home opens the free-trial prompt for an unpaid user). */
     fun reached(controller: ActivityController<MainActivity>, id: Int): Boolean =
         runCatching { navController(controller).getBackStackEntry(id) }.isSuccess
+
+    /**
+     * Home once the signed-in user's profile has loaded; the free-trial prompt the deck then opens over it for an
+     * unpaid user is closed with its close button.
+     */
+    fun home(controller: ActivityController<MainActivity>) {
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        idleUntil("home") {
+            destination(controller) == R.id.premiumFreeTrialDialogFragment || destination(controller) == R.id.homeFragment &&
+                navHost.childFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()?.currentUser != null
+        }
+        if (destination(controller) == R.id.premiumFreeTrialDialogFragment) {
+            navHost.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnClose)!!.performClick()
+            idleUntil("home") { destination(controller) == R.id.homeFragment }
+        }
+    }
 }

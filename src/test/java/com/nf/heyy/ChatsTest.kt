@@ -50,7 +50,7 @@ class ChatsTest {
     /** Launched signed in, on Chats through the bottom navigation. */
     private fun openChats(): ActivityController<MainActivity> {
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.chatsFragment
         AppHarness.idleUntil("chats") { AppHarness.destination(app) == R.id.chatsFragment }
         return app
@@ -67,8 +67,8 @@ class ChatsTest {
 
     @Test
     fun chatsListShowsChatAndDiscoverRowLeadingToPremium() {
-        AppHarness.signInWithProfile("+447700900203", "Ola")
-        val otherId = match("+447700900201", "+447700900202")
+        AppHarness.signInWithProfile("+447710900203", "Ola")
+        val otherId = match("+447710900201", "+447710900202")
         val myId = FirebaseAuth.getInstance().uid!!
         runBlocking { ApiClients.chatApi.sendMessage(Message(content = "Hi Mia", type = "text", senderId = otherId, receiverId = myId)) }
         val discoverable = runBlocking { ApiClients.userApi.discover(myId, 1, 20) }.data.users.size
@@ -95,7 +95,7 @@ class ChatsTest {
 
     @Test
     fun conversationLoadsSendsAndReceivesLive() {
-        val otherId = match("+447700900211", "+447700900212")
+        val otherId = match("+447710900211", "+447710900212")
         val myId = FirebaseAuth.getInstance().uid!!
         runBlocking { ApiClients.chatApi.sendMessage(Message(content = "Hi Mia", type = "text", senderId = otherId, receiverId = myId)) }
         val app = openChats()
@@ -116,7 +116,7 @@ class ChatsTest {
 
     @Test
     fun blockFromChatBlocksOnBackendAndReturnsToChats() {
-        match("+447700900221", "+447700900222")
+        match("+447710900221", "+447710900222")
         val app = openChats()
         openMessage(app)
         app.get().findViewById<View>(R.id.ivMenu)!!.performClick()
@@ -137,7 +137,7 @@ class ChatsTest {
 
     @Test
     fun photoIsUploadedShownAndOpensInViewer() {
-        match("+447700900241", "+447700900242")
+        match("+447710900241", "+447710900242")
         val app = openChats()
         val messages = openMessage(app)
         AppHarness.idleUntil("empty conversation") { messages.adapter != null }
@@ -160,7 +160,7 @@ class ChatsTest {
 
     @Test
     fun blankTextIsNotSentAndGifButtonSearchesGiphy() {
-        match("+447700900251", "+447700900252")
+        match("+447710900251", "+447710900252")
         val app = openChats()
         val messages = openMessage(app)
         AppHarness.idleUntil("empty conversation") { messages.adapter != null }
@@ -185,7 +185,7 @@ class ChatsTest {
 
     @Test
     fun receivedPostReplyShowsAndTextCopiesAndNameOpensProfile() {
-        val otherId = match("+447700900261", "+447700900262")
+        val otherId = match("+447710900261", "+447710900262")
         val myId = FirebaseAuth.getInstance().uid!!
         runBlocking {
             ApiClients.chatApi.sendMessage(Message(content = "Count me in", type = "post", post = Post(content = "Coffee later?"), senderId = otherId, receiverId = myId))
@@ -208,7 +208,7 @@ class ChatsTest {
 
     @Test
     fun olderMessagesPageInAboveOnScrollingUp() {
-        val otherId = match("+447700900231", "+447700900232")
+        val otherId = match("+447710900231", "+447710900232")
         val myId = FirebaseAuth.getInstance().uid!!
         runBlocking { repeat(35) { ApiClients.chatApi.sendMessage(Message(content = "m${it + 1}", type = "text", senderId = otherId, receiverId = myId)) } }
         val app = openChats()

@@ -21,7 +21,7 @@ class DataTest {
 
     @Test
     fun signedInUserIsLoadedAndSavedWithItsToken() {
-        val uid = AppHarness.signInWithProfile("+447700900201", "Bea")
+        val uid = AppHarness.signInWithProfile("+447720900201", "Bea")
         viewModel.loadUser(uid)
         AppHarness.idleUntil("the user") { viewModel.userState.value is SuccessResult }
         assertEquals("Bea", ((viewModel.userState.value as SuccessResult).data as User).name)
@@ -33,7 +33,7 @@ class DataTest {
 
     @Test
     fun backendRefusalsBecomeErrorResults() {
-        AppHarness.signInWithProfile("+447700900202", "Cy")
+        AppHarness.signInWithProfile("+447720900202", "Cy")
         viewModel.loadUser("nobody")
         AppHarness.idleUntil("the refusal") { viewModel.userState.value is ErrorResult }
         assertEquals("User not found", (viewModel.userState.value as ErrorResult).message)

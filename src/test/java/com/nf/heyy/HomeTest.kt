@@ -89,32 +89,34 @@ class HomeTest {
 
     @Test
     fun deckSkipsLikesAndShowsAMatch() {
-        val bea = other("+447700900301", "Bea")
-        val cat = other("+447700900302", "Cat")
-        val me = AppHarness.signInWithProfile("+447700900303", "Dan")
+        val bea = other("+447750900301", "Bea")
+        val cat = other("+447750900302", "Cat")
+        val me = AppHarness.signInWithProfile("+447750900303", "Dan")
         runBlocking {
             deckOf(me).filter { it != bea && it != cat }.forEach { ApiClients.userApi.skipUser(me, it!!) }
             ApiClients.userApi.likeUser(cat, me)
         }
         val app = deck()
         val home = home(app)
-        assertEquals(listOf(bea, cat), home.items.map { it.id })
-        tap(home.binding.btnSkip)
-        assertEquals(listOf(cat), home.items.map { it.id })
+        // Who liked the user comes first.
+        assertEquals(listOf(cat, bea), home.items.map { it.id })
 
         tap(home.binding.btnLike)
         AppHarness.idleUntil("the match card") { home.binding.layoutMatch.root.visibility == View.VISIBLE }
         assertEquals(9, home.currentUser!!.swipe)
         assertEquals(9, stored(me).swipe)
-        assertTrue(deckOf(me).isEmpty())
         home.binding.layoutMatch.btnKeepSwiping.performClick()
         assertEquals(View.GONE, home.binding.layoutMatch.root.visibility)
+
+        tap(home.binding.btnSkip)
+        assertTrue(home.items.isEmpty())
+        AppHarness.idleUntil("the skip on the backend") { deckOf(me).isEmpty() }
     }
 
     @Test
     fun profileOpensFromTheMatchChat() {
-        val them = other("+447700900311", "Eve")
-        val me = AppHarness.signInWithProfile("+447700900312", "Fay")
+        val them = other("+447750900311", "Eve")
+        val me = AppHarness.signInWithProfile("+447750900312", "Fay")
         runBlocking { ApiClients.userApi.likeUser(them, me); ApiClients.userApi.likeUser(me, them) }
         val app = AppHarness.launch()
         at(app, R.id.premiumFreeTrialDialogFragment)
@@ -129,8 +131,8 @@ class HomeTest {
 
     @Test
     fun boostButtonOpensActivateBoostWithTheUsersCount() {
-        other("+447700900322", "Hal")
-        AppHarness.signInWithProfile("+447700900321", "Gus")
+        other("+447750900322", "Hal")
+        AppHarness.signInWithProfile("+447750900321", "Gus")
         runBlocking { ApiClients.userApi.updateUser(User(boost = 2)) }
         val app = deck()
         tap(home(app).binding.btnBoost)
@@ -143,8 +145,8 @@ class HomeTest {
 
     @Test
     fun rateUsOpensOnTheThirdSwipeAndRatingOpensTheStore() {
-        repeat(3) { other("+44770090033$it", "R$it") }
-        val me = AppHarness.signInWithProfile("+447700900339", "Ida")
+        repeat(3) { other("+44775090033$it", "R$it") }
+        val me = AppHarness.signInWithProfile("+447750900339", "Ida")
         val app = deck()
         repeat(2) { tap(home(app).binding.btnSkip) }
         assertEquals(R.id.homeFragment, AppHarness.destination(app))
@@ -160,8 +162,8 @@ class HomeTest {
 
     @Test
     fun likeWithNoSwipesLeftOpensNoSwipesAndKeepsTheCard() {
-        other("+447700900341", "Jo")
-        val me = AppHarness.signInWithProfile("+447700900342", "Kim")
+        other("+447750900341", "Jo")
+        val me = AppHarness.signInWithProfile("+447750900342", "Kim")
         runBlocking { ApiClients.userApi.updateUser(User(swipe = 0)) }
         val app = deck()
         val top = home(app).items[0].id
@@ -173,8 +175,8 @@ class HomeTest {
 
     @Test
     fun closingRateUsKeepsItClosedAndBoostWithNoneLeftOpensBoosts() {
-        repeat(3) { other("+44770090035$it", "S$it") }
-        AppHarness.signInWithProfile("+447700900359", "Lea")
+        repeat(3) { other("+44775090035$it", "S$it") }
+        AppHarness.signInWithProfile("+447750900359", "Lea")
         val app = deck()
         repeat(3) { tap(home(app).binding.btnSkip) }
         at(app, R.id.rateUsDialogFragment)
@@ -187,7 +189,7 @@ class HomeTest {
 
     @Test
     fun ownPhotoOnTheEmptyDeckLeadsToProfileAndGetVerified() {
-        val me = AppHarness.signInWithProfile("+447700900361", "Max")
+        val me = AppHarness.signInWithProfile("+447750900361", "Max")
         runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
         val app = AppHarness.launch()
         at(app, R.id.premiumFreeTrialDialogFragment)

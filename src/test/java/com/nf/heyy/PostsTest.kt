@@ -37,7 +37,7 @@ class PostsTest {
         runBlocking { ApiClients.postApi.submitPost(Post(content = content)) }
         AppHarness.signInWithProfile(me, "Max")
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         app.get().requireViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.postsFragment
         AppHarness.idleUntil("the post in the feed") { row(app, content) != null }
         return app to posterId
@@ -72,7 +72,7 @@ class PostsTest {
 
     @Test
     fun feedShowsPostsPostNowReplyAndProfile() {
-        val (app, posterId) = openPosts("+447700900201", "+447700900202", "Coffee later?")
+        val (app, posterId) = openPosts("+447730900201", "+447730900202", "Coffee later?")
 
         tap(posts(app).view!!.requireViewById<View>(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
@@ -122,7 +122,7 @@ class PostsTest {
 
     @Test
     fun postMenuReportsThePostAndBlocksItsAuthor() {
-        val (app, posterId) = openPosts("+447700900211", "+447700900212", "Selling my bike")
+        val (app, posterId) = openPosts("+447730900211", "+447730900212", "Selling my bike")
         val postId = runBlocking { ApiClients.postApi.fetchPosts(1, 15) }.data.posts.first { it.content == "Selling my bike" }.id
 
         val report = fromMenu(app, "Selling my bike", R.id.tvReportPost, R.id.reportPostFragment)
@@ -149,7 +149,7 @@ class PostsTest {
 
     @Test
     fun reportAndBlockWaitForACategory() {
-        val (app, _) = openPosts("+447700900221", "+447700900222", "Quiz night")
+        val (app, _) = openPosts("+447730900221", "+447730900222", "Quiz night")
         val reports = AppHarness.backend().reports().size
         for ((entry, screen) in listOf(R.id.tvReportPost to R.id.reportPostFragment, R.id.tvBlockUser to R.id.blockUserFragment)) {
             val view = fromMenu(app, "Quiz night", entry, screen)
@@ -165,7 +165,7 @@ class PostsTest {
 
     @Test
     fun postAndReplyWaitForText() {
-        val (app, _) = openPosts("+447700900231", "+447700900232", "Book club")
+        val (app, _) = openPosts("+447730900231", "+447730900232", "Book club")
         tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
         val sheet = shown<PostNowDialogFragment>(app)!!.requireView()

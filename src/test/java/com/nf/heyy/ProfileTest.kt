@@ -43,7 +43,7 @@ class ProfileTest {
     private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {
         AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
         AppHarness.idleUntil("profile with the name") {
             AppHarness.destination(app) == R.id.profileFragment &&
@@ -70,7 +70,7 @@ class ProfileTest {
 
     @Test
     fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
-        val app = openProfile("+447700900201", "bea")
+        val app = openProfile("+447740900201", "bea")
         assertEquals("Bea, " + (LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
 
         click(app, R.id.btnSettings)
@@ -88,7 +88,7 @@ class ProfileTest {
 
     @Test
     fun editProfileSavesNameAndBioOnTheBackend() {
-        val app = openProfile("+447700900202", "Cat")
+        val app = openProfile("+447740900202", "Cat")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
@@ -114,7 +114,7 @@ class ProfileTest {
     @Test
     @Config(shadows = [FileImageDecoder::class])
     fun editMediaAddsAndRemovesPhotos() {
-        val app = openProfile("+447700900203", "Dee")
+        val app = openProfile("+447740900203", "Dee")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
@@ -144,7 +144,7 @@ class ProfileTest {
     @Test
     fun editMediaKeepsAtLeastTwoPhotosBeforeNext() {
         // Removing down to one photo turns Next off.
-        val app = openProfile("+447700900206", "Gwen")
+        val app = openProfile("+447740900206", "Gwen")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
@@ -159,7 +159,7 @@ class ProfileTest {
 
     @Test
     fun wrongAgeAndGenderOpenTheirContactScreens() {
-        val app = openProfile("+447700900204", "Eve")
+        val app = openProfile("+447740900204", "Eve")
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         for ((row, dialog, button) in listOf(
@@ -181,7 +181,7 @@ class ProfileTest {
     @Test
     fun editNameHidesNextWhenEmptyAndShowsARefusedSave() {
         // An empty name hides Next; a refused save says why and stays on the screen.
-        val app = openProfile("+447700900205", "Fay")
+        val app = openProfile("+447740900205", "Fay")
         click(app, R.id.btnEdit)
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         click(app, R.id.layoutName)

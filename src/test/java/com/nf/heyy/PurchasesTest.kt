@@ -52,7 +52,7 @@ class PurchasesTest {
 
     @Test
     fun premiumOffersPlansAndSendsAPurchaseForVerification() {
-        val app = openHome("+447700900301", "Pia")
+        val app = openHome("+447760900301", "Pia")
         openTab(app, R.id.profileFragment)
         waitFor("profile") { app.get().findViewById<View>(R.id.btnPremium) != null }
         app.get().findViewById<View>(R.id.btnPremium)!!.performClick()
@@ -72,7 +72,7 @@ class PurchasesTest {
 
     @Test
     fun boostsOfferPackagesAndSendABoughtOneToTheBackend() {
-        val app = openHome("+447700900302", "Bea")
+        val app = openHome("+447760900302", "Bea")
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("user") { home.currentUser != null }
         tap(app.get().findViewById<View>(R.id.btnBoost)!!) // no boosts left: the boosts screen
@@ -93,7 +93,7 @@ class PurchasesTest {
 
     @Test
     fun superChatOffersPackagesWhenNoneAreLeft() {
-        val app = openHome("+447700900303", "Cy")
+        val app = openHome("+447760900303", "Cy")
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("user") { home.currentUser != null }
         tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
@@ -109,12 +109,12 @@ class PurchasesTest {
 
     @Test
     fun likesMeListsLikersLockedUntilPremium() {
-        val me = AppHarness.signInWithProfile("+447700900304", "Dee")
-        val liker = AppHarness.signInWithProfile("+447700900305", "Eli")
+        val me = AppHarness.signInWithProfile("+447760900304", "Dee")
+        val liker = AppHarness.signInWithProfile("+447760900305", "Eli")
         runBlocking { ApiClients.userApi.likeUser(liker, me) }
-        AppHarness.signIn("+447700900304")
+        AppHarness.signIn("+447760900304")
         val app = AppHarness.launch()
-        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         openTab(app, R.id.oblaRixFragment)
         val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
         waitFor("likers") { likers(likes).any { it.id == liker } }
@@ -128,7 +128,7 @@ class PurchasesTest {
 
     @Test
     fun offerAndFreeTrialBuyTheWeeklyPlanAndAlreadySubscribedCloses() {
-        val app = openHome("+447700900306", "Fay")
+        val app = openHome("+447760900306", "Fay")
         val user = runBlocking { ApiClients.userApi.fetchUser(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid) }.data.user
         AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
         val offer = shown<PremiumOfferFragment>(app, R.id.premiumOfferFragment)
@@ -153,7 +153,7 @@ class PurchasesTest {
     @Test
     fun offerAndFreeTrialSendAnOwnedWeeklyPlanForVerification() {
         BillingClient.recordPurchase("one_week_premium", BillingClient.ProductType.SUBS)
-        val app = openHome("+447700900311", "Kit")
+        val app = openHome("+447760900311", "Kit")
         val user = runBlocking { ApiClients.userApi.fetchUser(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid) }.data.user
         AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
         waitFor("offer refused") { ShadowToast.getTextOfLatestToast() == refused }
@@ -166,13 +166,13 @@ class PurchasesTest {
 
     @Test
     fun premiumSubscriberSeesLikersAndMessagesThem() {
-        val me = AppHarness.signInWithProfile("+447700900307", "Gus")
-        val liker = AppHarness.signInWithProfile("+447700900308", "Hal")
+        val me = AppHarness.signInWithProfile("+447760900307", "Gus")
+        val liker = AppHarness.signInWithProfile("+447760900308", "Hal")
         runBlocking { ApiClients.userApi.likeUser(liker, me) }
-        AppHarness.signIn("+447700900307")
+        AppHarness.signIn("+447760900307")
         BillingClient.recordPurchase("one_month_premium", BillingClient.ProductType.SUBS)
         val app = AppHarness.launch()
-        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         openTab(app, R.id.oblaRixFragment)
         val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
         waitFor("premium likers") { likes.isPremium && likers(likes).any { it.id == liker } }
@@ -184,11 +184,11 @@ class PurchasesTest {
 
     @Test
     fun superChatLeftSendsTheTypedTextToTheTopCard() {
-        AppHarness.signInWithProfile("+447700900309", "Ivy")
-        val me = AppHarness.signInWithProfile("+447700900310", "Jo")
+        AppHarness.signInWithProfile("+447760900309", "Ivy")
+        val me = AppHarness.signInWithProfile("+447760900310", "Jo")
         runBlocking { ApiClients.userApi.updateUser(User(superChat = 3)) } // bought earlier
         val app = AppHarness.launch()
-        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("deck") { home.currentUser != null && home.items.isNotEmpty() }
         val top = home.items[0].id!!
@@ -212,7 +212,7 @@ class PurchasesTest {
     private fun openHome(phone: String, name: String): ActivityController<MainActivity> {
         AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
-        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         return app
     }
 

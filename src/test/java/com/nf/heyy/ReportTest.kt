@@ -54,7 +54,7 @@ class ReportTest {
         AppHarness.signInWithProfile(other, "Other")
         AppHarness.signInWithProfile(me, "Me")
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         val stack = app.get().findViewById<RecyclerView>(R.id.cardStackView)!!
         AppHarness.idleUntil("a card") { stack.findViewHolderForAdapterPosition(0) != null }
         val top = home(app).items[0].id!!
@@ -84,7 +84,7 @@ class ReportTest {
 
     @Test
     fun reportUserFromSwipeMenuShowsReportSuccess() {
-        val (app, reported) = openSwipeMenu("+447700900301", "+447700900302", R.id.tvReportUser)
+        val (app, reported) = openSwipeMenu("+447770900301", "+447770900302", R.id.tvReportUser)
         AppHarness.idleUntil("report user") { AppHarness.destination(app) == R.id.reportUserFragment }
         val chip = categories(app)[1]
         chip.performClick()
@@ -99,7 +99,7 @@ class ReportTest {
 
     @Test
     fun blockUserFromSwipeMenuShowsBlockSuccess() {
-        val (app, blocked) = openSwipeMenu("+447700900311", "+447700900312", R.id.tvBlockUser)
+        val (app, blocked) = openSwipeMenu("+447770900311", "+447770900312", R.id.tvBlockUser)
         AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
         categories(app)[0].performClick()
         click(screen(app), R.id.btnBlock)
@@ -113,9 +113,9 @@ class ReportTest {
 
     @Test
     fun reportDialogClosesOnAReason() {
-        AppHarness.signInWithProfile("+447700900321", "Me")
+        AppHarness.signInWithProfile("+447770900321", "Me")
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         // Nothing in the app opens it: it stands in the graph without an action leading to it.
         AppHarness.navController(app).navigate(R.id.reportDialogFragment)
         AppHarness.idleUntil("the report dialog") { screen(app) is ReportDialogFragment }
@@ -125,7 +125,7 @@ class ReportTest {
 
     @Test
     fun reportWithoutCategoryIsRefusedAndCancelGoesBack() {
-        val (app, _) = openSwipeMenu("+447700900331", "+447700900332", R.id.tvReportUser)
+        val (app, _) = openSwipeMenu("+447770900331", "+447770900332", R.id.tvReportUser)
         AppHarness.idleUntil("report user") { AppHarness.destination(app) == R.id.reportUserFragment }
         categories(app)
         click(screen(app), R.id.btnBlock)
@@ -138,7 +138,7 @@ class ReportTest {
 
     @Test
     fun blockWithoutCategoryOffersMiscellaneousAndReportsNone() {
-        val (app, blocked) = openSwipeMenu("+447700900341", "+447700900342", R.id.tvBlockUser)
+        val (app, blocked) = openSwipeMenu("+447770900341", "+447770900342", R.id.tvBlockUser)
         AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
         categories(app)
         val offered = (screen(app).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.adapter as ReportCategoryAdapter).categories
@@ -152,7 +152,7 @@ class ReportTest {
 
     @Test
     fun blockingADeletedAccountShowsTheErrorAndStays() {
-        val (app, gone) = openSwipeMenu("+447700900351", "+447700900352", R.id.tvBlockUser)
+        val (app, gone) = openSwipeMenu("+447770900351", "+447770900352", R.id.tvBlockUser)
         AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
         categories(app)
         // Meanwhile the other user deletes the account (the backend takes the caller's uid as a bearer token).

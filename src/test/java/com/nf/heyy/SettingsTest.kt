@@ -36,7 +36,7 @@ class SettingsTest {
     private fun openSettings(phone: String, name: String): ActivityController<MainActivity> {
         AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.destination(app) == R.id.homeFragment }
+        AppHarness.home(app)
         app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
         AppHarness.idleUntil("profile with the name") {
             app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ") == true
@@ -58,7 +58,7 @@ class SettingsTest {
 
     @Test
     fun settingsSavesSwitchesOpensLinksAndLogsOut() {
-        val app = openSettings("+447700900301", "Gia")
+        val app = openSettings("+447780900301", "Gia")
         val uid = uid()
         assertEquals(uid, app.get().findViewById<TextView>(R.id.tvId)!!.text.toString())
         assertTrue(app.get().findViewById<TextView>(R.id.tvVersion)!!.text.startsWith("Version "))
@@ -82,9 +82,9 @@ class SettingsTest {
 
     @Test
     fun resetSwipesDialogBringsSkippedUsersBack() {
-        AppHarness.signInWithProfile("+447700900311", "Hal")
+        AppHarness.signInWithProfile("+447780900311", "Hal")
         val skipped = uid()
-        val app = openSettings("+447700900312", "Ivy")
+        val app = openSettings("+447780900312", "Ivy")
         val uid = uid()
         runBlocking { ApiClients.userApi.skipUser(uid, skipped) }
         fun discovered() = runBlocking { ApiClients.userApi.discover(uid, 1, 100) }.data.users.any { it.id == skipped }
@@ -106,7 +106,7 @@ class SettingsTest {
 
     @Test
     fun deleteAccountWithReasonDeletesOnBackendAndEndsOnWelcome() {
-        val app = openDeleteAccount("+447700900321", "Jo")
+        val app = openDeleteAccount("+447780900321", "Jo")
         val uid = uid()
         app.get().findViewById<View>(R.id.chip2)!!.performClick()
         app.get().findViewById<View>(R.id.btnNext)!!.performClick()
@@ -118,7 +118,7 @@ class SettingsTest {
 
     @Test
     fun deleteAccountWithoutReasonIsRefused() {
-        val app = openDeleteAccount("+447700900322", "Lu")
+        val app = openDeleteAccount("+447780900322", "Lu")
         app.get().findViewById<View>(R.id.btnNext)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("Select a reason!", ShadowToast.getTextOfLatestToast())
@@ -128,7 +128,7 @@ class SettingsTest {
 
     @Test
     fun pausedAccountLeavesOthersDiscoverAndIdIsCopied() {
-        val app = openSettings("+447700900331", "Kim")
+        val app = openSettings("+447780900331", "Kim")
         val uid = uid()
         app.get().findViewById<CompoundButton>(R.id.switchPauseMyAccount)!!.performClick()
         AppHarness.idleUntil("paused on the backend") { backendUser(uid).data.user.pauseAccount == true }

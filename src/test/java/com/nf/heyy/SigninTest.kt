@@ -115,10 +115,10 @@ class SigninTest {
         next()
         at(R.id.guidelinesFragment, "guidelines")
         next()
-        at(R.id.homeFragment, "home")
+        AppHarness.idleUntil("home") { AppHarness.reached(app, R.id.homeFragment) }
 
         val saved = user()
-        assertEquals(listOf("Zoe", "17/5/1995", "Taurus", "Female", "Hiking and coffee"), listOf(saved.name, saved.dob, saved.zodiac, saved.gender, saved.bio))
+        assertEquals(listOf("Zoe", "1995-05-17", "Taurus", "Female", "Hiking and coffee"), listOf(saved.name, saved.dob, saved.zodiac, saved.gender, saved.bio))
         assertEquals(2, saved.medias!!.size)
         assertEquals(listOf(48.85, 2.35), listOf(saved.location!!.latitude, saved.location!!.longitude))
         assertEquals(true, saved.guidelinesAgreed)
