@@ -205,7 +205,7 @@ class PostsTest {
 
     @Test
     fun pullToRefreshEndsAndAnEmptyFeedSaysSo() {
-        val (app, _) = openPosts("+447700900241", "+447700900242", "Board games")
+        val (app, _) = openPosts("+447730900241", "+447730900242", "Board games")
         val empty = posts(app).requireView().requireViewById<View>(R.id.emptyState)
         assertEquals(View.GONE, empty.visibility)
         pull(app) // the same posts again still end the refresh
