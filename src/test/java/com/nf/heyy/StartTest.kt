@@ -38,7 +38,7 @@ class StartTest {
     fun signedInStartShowsHome() {
         AppHarness.signInWithProfile("+447700900101", "Ann")
         val app = AppHarness.launch()
-        AppHarness.idleUntil("home") { AppHarness.reached(app, R.id.homeFragment) }
+        AppHarness.home(app)
         println("Start, signed in as Ann: " + app.get().resources.getResourceEntryName(AppHarness.destination(app)!!))
     }
 
