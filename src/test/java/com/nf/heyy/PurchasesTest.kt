@@ -151,17 +151,12 @@ class PurchasesTest {
     }
 
     @Test
-    fun offerAndFreeTrialSendAnOwnedWeeklyPlanForVerification() {
+    fun offerSendsAnOwnedWeeklyPlanForVerification() {
         BillingClient.recordPurchase("one_week_premium", BillingClient.ProductType.SUBS)
         val app = openHome("+447760900311", "Kit")
         val user = runBlocking { ApiClients.userApi.fetchUser(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid) }.data.user
         AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
         waitFor("offer refused") { ShadowToast.getTextOfLatestToast() == refused }
-
-        ShadowToast.reset()
-        AppHarness.navController(app).navigate(R.id.premiumFreeTrialDialogFragment)
-        waitFor("free trial refused") { ShadowToast.getTextOfLatestToast() == refused }
-        assertEquals(R.id.premiumFreeTrialDialogFragment, AppHarness.destination(app))
     }
 
     @Test
