@@ -2,7 +2,7 @@ package app.util2;
 
 import android.app.Application;
 import com.bumptech.glide.RequestManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new holder from the wrapped provider's value on every get; type 0 expects an
