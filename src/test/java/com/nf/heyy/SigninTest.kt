@@ -1,5 +1,7 @@
 package com.nf.heyy
 
+import com.nf.heyy.ui.auth.PhotoFragment
+import app.network2.SuccessResult
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -232,6 +234,9 @@ class SigninTest {
         file.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppHarness.idleUntil("photo ${index + 1} uploaded") { user().medias.orEmpty().size == index + 1 }
+        // As its user would, the test picks the next photo once the app holds the upload's answer.
+        val state = (screen() as PhotoFragment).userViewModel.mediaState
+        AppHarness.idleUntil("photo ${index + 1} in the app") { ((state.value as? SuccessResult)?.data as User?)?.medias?.size == index + 1 }
     }
 
     private fun next() {
