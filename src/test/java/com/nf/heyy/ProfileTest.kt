@@ -98,7 +98,10 @@ class ProfileTest {
         AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
         app.get().findViewById<EditText>(R.id.etName)!!.setText("  Cathy ")
         click(app, R.id.btnNext)
-        AppHarness.idleUntil("back on profile") { AppHarness.destination(app) == R.id.profileFragment }
+        AppHarness.idleUntil("back on profile with the new name") {
+            AppHarness.destination(app) == R.id.profileFragment &&
+                app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("Cathy, ") == true
+        }
         assertEquals("Cathy", backendUser(uid).name)
 
         click(app, R.id.btnEdit)
