@@ -42,6 +42,7 @@ class PostsTest {
         AppHarness.home(app)
         app.get().requireViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.postsFragment
         AppHarness.idleUntil("the post in the feed") { row(app, content) != null }
+        AppHarness.idleUntil("the signed-in user on the feed") { posts(app).user != null }
         return app to posterId
     }
 
