@@ -1,6 +1,9 @@
 package com.nf.heyy
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -21,6 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** What the job tests share: the backend replacement on this machine, sign-in through the stand-in, the app's start. */
 object AppHarness {
@@ -38,6 +42,31 @@ object AppHarness {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * A finger's tap: a touch down and up at the middle of [view], sent into its window as a touch on the screen is,
+     * so it reaches the view only if the view shows there, with a size, inside its parents and on top. A view in a
+     * scrolling list or page is first scrolled into sight, as a finger would.
+     */
+    fun tap(view: View) {
+        idleUntil("$view laid out") { view.isShown && view.width > 0 && view.height > 0 }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val visible = Rect()
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(x.toInt(), y.toInt())) {
+            throw AssertionError("$view does not show at its middle (visible $visible)")
+        }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Signs in through the stand-in's phone flow: the one-time code it issues, then the credential. */
