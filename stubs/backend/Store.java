@@ -397,13 +397,14 @@ final class Store {
         return post;
     }
 
-    /** The posts that have not expired yet, newest first. */
-    List<JsonObject> livePosts() {
+    /** The posts that have not expired yet, newest first, but none by someone the requester blocked or was blocked by. */
+    List<JsonObject> livePosts(String requester) {
         Instant cutoff = Instant.now().minusSeconds(Backend.POST_LIFETIME_SECONDS);
         List<JsonObject> out = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject post = posts.get(i);
-            if (Instant.parse(str(post, "created_at")).isAfter(cutoff)) {
+            if (Instant.parse(str(post, "created_at")).isAfter(cutoff)
+                    && !blocked(requester, str(post.getAsJsonObject("user"), "id"))) {
                 out.add(post);
             }
         }

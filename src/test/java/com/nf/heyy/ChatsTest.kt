@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +21,9 @@ import com.nf.heyy.data.response.chat.Message
 import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
 import com.nf.heyy.ui.main.message.BlockMessageUserFragment
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 // Jobs 11-13: the chats list, a conversation and blocking from a chat.
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +56,7 @@ class ChatsTest {
     private fun openChats(): ActivityController<MainActivity> {
         val app = AppHarness.launch()
         AppHarness.home(app)
-        app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.chatsFragment
+        AppHarness.tap(app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!.findViewById<View>(R.id.chatsFragment)!!)
         AppHarness.idleUntil("chats") { AppHarness.destination(app) == R.id.chatsFragment }
         return app
     }
@@ -60,7 +65,7 @@ class ChatsTest {
     private fun openMessage(app: ActivityController<MainActivity>): RecyclerView {
         val list = app.get().findViewById<RecyclerView>(R.id.rvChats)!!
         AppHarness.idleUntil("chat row") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHarness.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         AppHarness.idleUntil("message") { AppHarness.destination(app) == R.id.messageFragment }
         return app.get().findViewById(R.id.recyclerviewMessages)!!
     }
@@ -86,7 +91,7 @@ class ChatsTest {
         assertEquals("$discoverable new potential friends", row.findViewById<TextView>(R.id.tvPotentialFriends)!!.text)
 
         // Premium's own screen is not laid out here: its job has a test of its own.
-        app.get().findViewById<View>(R.id.layoutHeader)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.layoutHeader)!!)
         assertEquals(R.id.premiumFragment, AppHarness.destination(app))
         app.get().onBackPressedDispatcher.onBackPressed()
         AppHarness.idleUntil("chats again") { AppHarness.destination(app) == R.id.chatsFragment }
@@ -103,7 +108,7 @@ class ChatsTest {
         AppHarness.idleUntil("the stored message") { messages.adapter?.itemCount == 1 }
 
         app.get().findViewById<EditText>(R.id.etMessage)!!.setText("Hello Noah")
-        app.get().findViewById<View>(R.id.btnSend)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.btnSend)!!)
         AppHarness.idleUntil("the sent message") { messages.adapter?.itemCount == 2 }
         val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
         val stored = runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages
@@ -112,6 +117,9 @@ class ChatsTest {
         runBlocking { ApiClients.chatApi.sendMessage(chatId, Message(content = "How are you?", type = "text", senderId = otherId, receiverId = myId)) }
         AppHarness.idleUntil("the live message") { messages.adapter?.itemCount == 3 }
         assertEquals(listOf("Hi Mia", "Hello Noah", "How are you?"), (messages.adapter as ChatMessageAdapter).messages.map { it.content })
+        // Sent the same minute: one date above the first message, none between them.
+        val dates = (0..2).map { messages.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvDateTimeGroup)!!.visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), dates)
     }
 
     @Test
@@ -119,34 +127,37 @@ class ChatsTest {
         match("+447710900221", "+447710900222")
         val app = openChats()
         openMessage(app)
-        app.get().findViewById<View>(R.id.ivMenu)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.ivMenu)!!)
         AppHarness.idleUntil("message menu") { AppHarness.destination(app) == R.id.messageMenuDialogFragment }
-        shown<MessageMenuDialogFragment>(app).binding!!.tvBlockUser.performClick()
+        AppHarness.tap(shown<MessageMenuDialogFragment>(app).binding!!.tvBlockUser)
         AppHarness.idleUntil("block screen") { AppHarness.destination(app) == R.id.blockMessageUserFragment }
         val block = shown<BlockMessageUserFragment>(app)
         AppHarness.idleUntil("categories") { block.binding.categoriesView.findViewHolderForAdapterPosition(0) != null }
-        block.binding.btnReport.performClick()
+        AppHarness.tap(block.binding.btnReport)
         settle()
         assertEquals(R.id.blockMessageUserFragment, AppHarness.destination(app))
         assertEquals(1, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
-        block.binding.categoriesView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        block.binding.btnReport.performClick()
+        AppHarness.tap(block.binding.categoriesView.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppHarness.tap(block.binding.btnReport)
         AppHarness.idleUntil("back on chats") { AppHarness.destination(app) == R.id.chatsFragment }
         assertEquals(0, runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.size)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding, so the row shows the picked picture's own pixels
     fun photoIsUploadedShownAndOpensInViewer() {
         match("+447710900241", "+447710900242")
         val app = openChats()
         val messages = openMessage(app)
         AppHarness.idleUntil("empty conversation") { messages.adapter != null }
         shadowOf(app.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        app.get().findViewById<View>(R.id.btnPhoto)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.btnPhoto)!!)
         AppHarness.idleUntil("the picker") { shadowOf(app.get()).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(app.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val photo = File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(32) { it.toByte() }) }
+        val photo = File.createTempFile("photo", ".png").apply {
+            ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { for (i in 0 until 64) setRGB(i % 8, i / 8, 0x3366CC) }, "png", this)
+        }
         shadowOf(app.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         AppHarness.idleUntil("the photo message") { messages.adapter!!.itemCount == 1 }
@@ -154,7 +165,11 @@ class ChatsTest {
         val stored = runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages.single()
         assertEquals("image", stored.type)
         AppHarness.idleUntil("photo row") { messages.findViewHolderForAdapterPosition(0) != null }
-        messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardPhotoMessage)!!.performClick()
+        val image = messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivPhotoMessage)!!
+        AppHarness.idleUntil("the uploaded photo drawn") { (image.drawable as? BitmapDrawable)?.bitmap != null }
+        val drawn = (image.drawable as BitmapDrawable).bitmap
+        assertEquals(0xFF3366CC.toInt(), drawn.getPixel(drawn.width / 2, drawn.height / 2))
+        AppHarness.tap(messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardPhotoMessage)!!)
         AppHarness.idleUntil("photo viewer") { AppHarness.destination(app) == R.id.viewPhotoMessageFragment }
     }
 
@@ -166,19 +181,19 @@ class ChatsTest {
         AppHarness.idleUntil("empty conversation") { messages.adapter != null }
         val input = app.get().findViewById<EditText>(R.id.etMessage)!!
         input.setText("   ")
-        app.get().findViewById<View>(R.id.btnSend)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.btnSend)!!)
         settle()
         val chatId = runBlocking { ApiClients.chatApi.fetchAllChats() }.data.chats.single().id
         assertEquals(0, runBlocking { ApiClients.chatApi.fetchMessages(chatId, 1, 30) }.data.messages.size)
         assertEquals("   ", input.text.toString())
 
         val gifs = app.get().findViewById<GiphyGridView>(R.id.gifsGridView)!!
-        app.get().findViewById<View>(R.id.btnGif)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.btnGif)!!)
         assertEquals(View.VISIBLE, gifs.visibility)
         assertEquals("Search GIFs", input.hint)
         input.setText("cats")
         assertEquals("cats", gifs.content!!.searchQuery)
-        app.get().findViewById<View>(R.id.btnGif)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.btnGif)!!)
         assertEquals(View.GONE, gifs.visibility)
         assertEquals("", input.text.toString())
     }
@@ -202,7 +217,7 @@ class ChatsTest {
         val clipboard = app.get().getSystemService(ClipboardManager::class.java)!!
         assertEquals("Hi Mia", clipboard.primaryClip!!.getItemAt(0).text)
 
-        app.get().findViewById<View>(R.id.tvName)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.tvName)!!)
         AppHarness.idleUntil("profile") { AppHarness.destination(app) == R.id.viewProfileDialogFragment }
     }
 

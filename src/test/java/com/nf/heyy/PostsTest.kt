@@ -1,5 +1,6 @@
 package com.nf.heyy
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,11 +24,14 @@ import com.nf.heyy.ui.main.report.ReportSuccessDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 // Jobs 14-15: the posts feed (post now, reply, profile) and the post menu (report the post, block its author).
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +44,7 @@ class PostsTest {
         AppHarness.signInWithProfile(me, "Max")
         val app = AppHarness.launch()
         AppHarness.home(app)
-        app.get().requireViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.postsFragment
+        AppHarness.tap(app.get().requireViewById<BottomNavigationView>(R.id.nav_view).requireViewById(R.id.postsFragment))
         AppHarness.idleUntil("the post in the feed") { row(app, content) != null }
         AppHarness.idleUntil("the signed-in user on the feed") { posts(app).user != null }
         return app to posterId
@@ -52,22 +56,15 @@ class PostsTest {
 
     private fun posts(app: ActivityController<MainActivity>) = fragments(app).fragments.filterIsInstance<PostsFragment>().single()
 
+    /** The feed's row of the post that says [content], scrolled into sight as a finger would; null while the feed has none. */
     private fun row(app: ActivityController<MainActivity>, content: String): View? {
-        val feed = fragments(app).fragments.filterIsInstance<PostsFragment>().firstOrNull()?.view ?: return null
-        val list = feed.requireViewById<RecyclerView>(R.id.rvPosts)
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.requireViewById<TextView>(R.id.tvContent).text.toString() == content }
-    }
-
-    /** A finger down and up on the view, as setSafeOnClickListener's touch handler wants. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        val feed = fragments(app).fragments.filterIsInstance<PostsFragment>().firstOrNull() ?: return null
+        val list = feed.view?.requireViewById<RecyclerView>(R.id.rvPosts) ?: return null
+        val at = feed.postAdapter.currentList.indexOfFirst { (it as Post).content == content }
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(at)?.itemView
     }
 
     private inline fun <reified T : Fragment> shown(app: ActivityController<MainActivity>): T? =
@@ -77,11 +74,11 @@ class PostsTest {
     fun feedShowsPostsPostNowReplyAndProfile() {
         val (app, posterId) = openPosts("+447730900201", "+447730900202", "Coffee later?")
 
-        tap(posts(app).view!!.requireViewById<View>(R.id.ivPostNow))
+        AppHarness.tap(posts(app).view!!.requireViewById(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
         val sheet = shown<PostNowDialogFragment>(app)!!
         sheet.view!!.requireViewById<EditText>(R.id.etContent).setText("Anyone for a walk?")
-        sheet.view!!.requireViewById<View>(R.id.btnPostNow).performClick()
+        AppHarness.tap(sheet.view!!.requireViewById(R.id.btnPostNow))
         AppHarness.idleUntil("the new post on the backend") {
             runBlocking { ApiClients.postApi.fetchPosts(1, 15) }.data.posts.any { it.content == "Anyone for a walk?" }
         }
@@ -91,26 +88,26 @@ class PostsTest {
         assertEquals(View.GONE, feed.requireViewById<View>(R.id.layoutPostNow).visibility)
         AppHarness.idleUntil("own post in the feed") { row(app, "Anyone for a walk?") != null }
 
-        row(app, "Coffee later?")!!.performClick()
+        AppHarness.tap(row(app, "Coffee later?")!!)
         AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
         val reply = shown<SendReplyDialogFragment>(app)!!
         reply.view!!.requireViewById<EditText>(R.id.etContent).setText("Yes please")
-        reply.view!!.requireViewById<View>(R.id.btnReply).performClick()
+        AppHarness.tap(reply.view!!.requireViewById(R.id.btnReply))
         AppHarness.idleUntil("reply reaches the poster") {
             runBlocking { ApiClients.chatApi.fetchUserChats(posterId) }.data.chats
                 .any { chat -> chat.messages.orEmpty().any { it.content == "Yes please" } }
         }
 
-        row(app, "Coffee later?")!!.requireViewById<View>(R.id.ivProfilePhoto).performClick()
+        AppHarness.tap(row(app, "Coffee later?")!!.requireViewById(R.id.ivProfilePhoto))
         AppHarness.idleUntil("poster's profile") { AppHarness.destination(app) == R.id.viewProfileDialogFragment }
     }
 
     /** Opens the post's menu and, from it, the entry [entry]; the screen it leads to is [screen]. */
     private fun fromMenu(app: ActivityController<MainActivity>, content: String, entry: Int, screen: Int): View {
         AppHarness.idleUntil("the post") { row(app, content) != null }
-        row(app, content)!!.requireViewById<View>(R.id.ivMenu).performClick()
+        AppHarness.tap(row(app, content)!!.requireViewById(R.id.ivMenu))
         AppHarness.idleUntil("post menu") { shown<PostMenuDialogFragment>(app) != null }
-        shown<PostMenuDialogFragment>(app)!!.requireView().requireViewById<View>(entry).performClick()
+        AppHarness.tap(shown<PostMenuDialogFragment>(app)!!.requireView().requireViewById(entry))
         AppHarness.idleUntil("screen from the menu") { AppHarness.destination(app) == screen }
         return fragments(app).primaryNavigationFragment!!.requireView()
     }
@@ -119,8 +116,7 @@ class PostsTest {
     private fun pick(screen: View, name: String) {
         val list = screen.requireViewById<RecyclerView>(R.id.rvCategories)
         AppHarness.idleUntil("categories") { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        (0 until list.childCount).map { list.getChildAt(it) as Chip }.single { it.text == name }.performClick()
+        AppHarness.tap((0 until list.childCount).map { list.getChildAt(it) as Chip }.single { it.text == name })
     }
 
     @Test
@@ -130,7 +126,7 @@ class PostsTest {
 
         val report = fromMenu(app, "Selling my bike", R.id.tvReportPost, R.id.reportPostFragment)
         pick(report, "Spam")
-        report.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.tap(report.requireViewById(R.id.btnBlock))
         AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
         assertTrue(shown<ReportSuccessDialogFragment>(app) != null)
         val sent = AppHarness.backend().reports().last()
@@ -140,7 +136,7 @@ class PostsTest {
         val block = fromMenu(app, "Selling my bike", R.id.tvBlockUser, R.id.blockUserFragment)
         assertEquals("Are you sure you want to block Pia?", block.requireViewById<TextView>(R.id.tvConfirmMessage).text.toString())
         pick(block, "Harassment")
-        block.requireViewById<View>(R.id.btnBlock).performClick()
+        AppHarness.tap(block.requireViewById(R.id.btnBlock))
         AppHarness.idleUntil("back on posts after the block") { AppHarness.destination(app) == R.id.postsFragment }
         val me = FirebaseAuth.getInstance().currentUser!!.uid
         val discover = runBlocking { ApiClients.userApi.discover(me, 1, 50) }.data.users
@@ -148,6 +144,9 @@ class PostsTest {
         val reported = AppHarness.backend().reports().last()
         assertEquals(posterId, reported.get("user_id").asString)
         assertEquals(4, reported.get("category_id").asInt)
+        AppHarness.idleUntil("the blocked poster's post gone from the feed") { row(app, "Selling my bike") == null }
+        pull(app)
+        assertNull(row(app, "Selling my bike"))
     }
 
     @Test
@@ -157,10 +156,10 @@ class PostsTest {
         for ((entry, screen) in listOf(R.id.tvReportPost to R.id.reportPostFragment, R.id.tvBlockUser to R.id.blockUserFragment)) {
             val view = fromMenu(app, "Quiz night", entry, screen)
             AppHarness.idleUntil("categories") { view.requireViewById<RecyclerView>(R.id.rvCategories).adapter!!.itemCount > 0 }
-            view.requireViewById<View>(R.id.btnBlock).performClick()
+            AppHarness.tap(view.requireViewById(R.id.btnBlock))
             AppHarness.idleUntil("a moment") { true }
             assertEquals(screen, AppHarness.destination(app))
-            view.requireViewById<View>(R.id.btnCancel).performClick()
+            AppHarness.tap(view.requireViewById(R.id.btnCancel))
             AppHarness.idleUntil("back on posts") { AppHarness.destination(app) == R.id.postsFragment }
         }
         assertEquals(reports, AppHarness.backend().reports().size)
@@ -169,7 +168,7 @@ class PostsTest {
     @Test
     fun postAndReplyWaitForText() {
         val (app, _) = openPosts("+447730900231", "+447730900232", "Book club")
-        tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
+        AppHarness.tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
         val sheet = shown<PostNowDialogFragment>(app)!!.requireView()
         val post = sheet.requireViewById<View>(R.id.btnPostNow)
@@ -180,9 +179,10 @@ class PostsTest {
         assertFalse(post.isEnabled)
         shown<PostNowDialogFragment>(app)!!.dismiss()
 
-        row(app, "Book club")!!.performClick()
+        AppHarness.tap(row(app, "Book club")!!)
         AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
         val reply = shown<SendReplyDialogFragment>(app)!!.requireView()
+        assertFalse(reply.requireViewById<View>(R.id.btnReply).isEnabled)
         reply.requireViewById<EditText>(R.id.etContent).setText("Me")
         assertTrue(reply.requireViewById<View>(R.id.btnReply).isEnabled)
         reply.requireViewById<EditText>(R.id.etContent).setText(" ")
