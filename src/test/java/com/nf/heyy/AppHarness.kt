@@ -24,7 +24,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** What the job tests share: the backend replacement on this machine, sign-in through the stand-in, the app's start. */
 object AppHarness {
@@ -91,6 +94,16 @@ object AppHarness {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
+    /** The colour of the photo each test user uploads. */
+    val PHOTO_COLOR = 0xFF3366CC.toInt()
+
+    /** The photo each test user uploads: a real 24x16 PNG of one colour, which the app's image loader can decode. */
+    val PHOTO: ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 24) for (y in 0 until 16) image.setRGB(x, y, PHOTO_COLOR)
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
+
     /** A signed-in user whose profile the backend holds whole, so the app skips onboarding. */
     fun signInWithProfile(phoneNumber: String, name: String): String {
         val uid = signIn(phoneNumber)
@@ -103,8 +116,8 @@ object AppHarness {
                 )
             )
             repeat(2) {
-                val photo = ByteArray(64) { b -> b.toByte() }.toRequestBody("image/png".toMediaType())
-                ApiClients.userApi.uploadAvatar(uid, MultipartBody.Part.createFormData("file", "p$it.png", photo))
+                val body = PHOTO.toRequestBody("image/png".toMediaType())
+                ApiClients.userApi.uploadAvatar(uid, MultipartBody.Part.createFormData("file", "p$it.png", body))
             }
         }
         return uid
