@@ -2,16 +2,15 @@ package com.nf.heyy
 
 import android.content.Context
 import android.content.DialogInterface
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import app.network2.ApiClients
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.home.HomeFragment
@@ -25,11 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 
 // Jobs 7, 8, 10 and 25: the swipe deck and what it opens, against the backend replacement.
 // Job 26's EmptyFragment is in the navigation graph, but nothing in the app opens it, so no user reaches it.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     @Before
     fun backend() {
@@ -45,7 +45,7 @@ class HomeTest {
     /** The screen or dialog on top. */
     private fun shown(app: ActivityController<MainActivity>): Fragment = navHost(app).childFragmentManager.fragments.last()
 
-    private fun click(app: ActivityController<MainActivity>, id: Int) = shown(app).requireView().findViewById<View>(id)!!.performClick()
+    private fun click(app: ActivityController<MainActivity>, id: Int) = AppHarness.tap(shown(app).requireView().findViewById<View>(id)!!)
 
     private fun home(app: ActivityController<MainActivity>): HomeFragment =
         navHost(app).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -59,26 +59,10 @@ class HomeTest {
         }
     }
 
-    /** A finger down and up on the view's middle, as setSafeOnClickListener's touch handler needs. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val rect = Rect()
-        assertTrue("on screen", view.getGlobalVisibleRect(rect))
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Launches signed in, closes the free-trial prompt the deck opens for an unpaid user, waits for cards. */
     private fun deck(): ActivityController<MainActivity> {
         val app = AppHarness.launch()
-        at(app, R.id.premiumFreeTrialDialogFragment)
-        click(app, R.id.btnClose)
-        at(app, R.id.homeFragment)
+        AppHarness.home(app)
         AppHarness.idleUntil("cards and user") { home(app).items.isNotEmpty() && home(app).currentUser != null }
         return app
     }
@@ -100,15 +84,20 @@ class HomeTest {
         val home = home(app)
         // Who liked the user comes first.
         assertEquals(listOf(cat, bea), home.items.map { it.id })
+        // The top card shows the photo its user uploaded once loaded.
+        val pager = { home.binding.cardStackView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewPager>(R.id.viewPagerSwipeMedia) }
+        val photo = { (pager()?.getChildAt(0)?.findViewById<ImageView>(R.id.ivPhoto)?.drawable as? BitmapDrawable)?.bitmap }
+        AppHarness.idleUntil("the card's photo") { photo() != null }
+        assertEquals(AppHarness.PHOTO_COLOR, photo()!!.let { it.getPixel(it.width / 2, it.height / 2) })
 
-        tap(home.binding.btnLike)
+        AppHarness.tap(home.binding.btnLike)
         AppHarness.idleUntil("the match card") { home.binding.layoutMatch.root.visibility == View.VISIBLE }
         assertEquals(9, home.currentUser!!.swipe)
         assertEquals(9, stored(me).swipe)
-        home.binding.layoutMatch.btnKeepSwiping.performClick()
+        AppHarness.tap(home.binding.layoutMatch.btnKeepSwiping)
         assertEquals(View.GONE, home.binding.layoutMatch.root.visibility)
 
-        tap(home.binding.btnSkip)
+        AppHarness.tap(home.binding.btnSkip)
         assertTrue(home.items.isEmpty())
         AppHarness.idleUntil("the skip on the backend") { deckOf(me).isEmpty() }
     }
@@ -119,12 +108,12 @@ class HomeTest {
         val me = AppHarness.signInWithProfile("+447750900312", "Fay")
         runBlocking { ApiClients.userApi.likeUser(them, me); ApiClients.userApi.likeUser(me, them) }
         val app = AppHarness.launch()
-        at(app, R.id.premiumFreeTrialDialogFragment)
-        app.get().findViewById<View>(R.id.chatsFragment)!!.performClick()
+        AppHarness.home(app)
+        AppHarness.tap(app.get().findViewById(R.id.chatsFragment)!!)
         at(app, R.id.chatsFragment)
         val list = shown(app).requireView()
         AppHarness.idleUntil("the chat") { list.findViewById<View>(R.id.ivProfile) != null }
-        list.findViewById<View>(R.id.ivProfile)!!.performClick()
+        AppHarness.tap(list.findViewById(R.id.ivProfile)!!)
         at(app, R.id.viewProfileDialogFragment)
         assertEquals("Eve", shown(app).requireView().findViewById<TextView>(R.id.tvName)!!.text.toString())
     }
@@ -135,7 +124,7 @@ class HomeTest {
         AppHarness.signInWithProfile("+447750900321", "Gus")
         runBlocking { ApiClients.userApi.updateUser(User(boost = 2)) }
         val app = deck()
-        tap(home(app).binding.btnBoost)
+        AppHarness.tap(home(app).binding.btnBoost)
         at(app, R.id.activateBoostDialogFragment)
         val bar = shown(app).requireView().findViewById<ProgressBar>(R.id.progressBar)!!
         AppHarness.idleUntil("the boost count") { bar.progress == 2 }
@@ -148,9 +137,9 @@ class HomeTest {
         repeat(3) { other("+44775090033$it", "R$it") }
         val me = AppHarness.signInWithProfile("+447750900339", "Ida")
         val app = deck()
-        repeat(2) { tap(home(app).binding.btnSkip) }
+        repeat(2) { AppHarness.tap(home(app).binding.btnSkip) }
         assertEquals(R.id.homeFragment, AppHarness.destination(app))
-        tap(home(app).binding.btnSkip)
+        AppHarness.tap(home(app).binding.btnSkip)
         at(app, R.id.rateUsDialogFragment)
         click(app, R.id.btnRateUs)
         at(app, R.id.homeFragment)
@@ -167,7 +156,7 @@ class HomeTest {
         runBlocking { ApiClients.userApi.updateUser(User(swipe = 0)) }
         val app = deck()
         val top = home(app).items[0].id
-        tap(home(app).binding.btnLike)
+        AppHarness.tap(home(app).binding.btnLike)
         at(app, R.id.noSwipesDialogFragment)
         assertEquals(top, home(app).items[0].id)
         assertTrue(top in deckOf(me))
@@ -178,12 +167,12 @@ class HomeTest {
         repeat(3) { other("+44775090035$it", "S$it") }
         AppHarness.signInWithProfile("+447750900359", "Lea")
         val app = deck()
-        repeat(3) { tap(home(app).binding.btnSkip) }
+        repeat(3) { AppHarness.tap(home(app).binding.btnSkip) }
         at(app, R.id.rateUsDialogFragment)
         click(app, R.id.btnClose)
         at(app, R.id.homeFragment)
         assertFalse(app.get().getPreferences(Context.MODE_PRIVATE).getBoolean("showRateUs", true))
-        tap(home(app).binding.btnBoost)
+        AppHarness.tap(home(app).binding.btnBoost)
         at(app, R.id.boostsFragment)
     }
 
@@ -192,18 +181,16 @@ class HomeTest {
         val me = AppHarness.signInWithProfile("+447750900361", "Max")
         runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
         val app = AppHarness.launch()
-        at(app, R.id.premiumFreeTrialDialogFragment)
-        click(app, R.id.btnClose)
-        at(app, R.id.homeFragment)
-        assertTrue(home(app).binding.ivSearchingProfilePhoto.isShown)
-        home(app).binding.ivSearchingProfilePhoto.performClick()
+        AppHarness.home(app)
+        AppHarness.tap(home(app).binding.ivSearchingProfilePhoto)
         at(app, R.id.profileFragment)
-        click(app, R.id.ivVerified)
+        // Profile's badge and GetVerified's Later have no size yet (profile.xml, fragment_get_verified_dialog.xml).
+        shown(app).requireView().findViewById<View>(R.id.ivVerified)!!.performClick()
         val question = { navHost(app).childFragmentManager.findFragmentByTag("CustomDialogFragment") as DialogFragment? }
         AppHarness.idleUntil("the verify question") { question()?.dialog != null }
-        (question()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap((question()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         at(app, R.id.getVerifiedDialogFragment)
-        click(app, R.id.btnLater)
+        shown(app).requireView().findViewById<View>(R.id.btnLater)!!.performClick()
         at(app, R.id.profileFragment)
     }
 }

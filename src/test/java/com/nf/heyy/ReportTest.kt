@@ -41,7 +41,7 @@ class ReportTest {
     /** The screen or dialog of the nav graph that shows now. */
     private fun screen(app: ActivityController<MainActivity>): Fragment = host(app).childFragmentManager.fragments.last()
 
-    private fun click(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
+    private fun click(fragment: Fragment, id: Int) = AppHarness.tap(fragment.requireView().findViewById<View>(id)!!)
 
     private fun home(app: ActivityController<MainActivity>) = host(app).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
@@ -58,7 +58,7 @@ class ReportTest {
         val stack = app.get().findViewById<RecyclerView>(R.id.cardStackView)!!
         AppHarness.idleUntil("a card") { stack.findViewHolderForAdapterPosition(0) != null }
         val top = home(app).items[0].id!!
-        stack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMenu)!!.performClick()
+        AppHarness.tap(stack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivMenu)!!)
         AppHarness.idleUntil("the swipe menu") { AppHarness.destination(app) == R.id.swipeMenuDialogFragment }
         click(screen(app), menuItem)
         return app to top
@@ -78,7 +78,7 @@ class ReportTest {
     }
 
     private fun okay(dialog: DialogFragment) {
-        dialog.requireView().findViewById<View>(R.id.btnOkay)!!.performClick()
+        AppHarness.tap(dialog.requireView().findViewById(R.id.btnOkay)!!)
         AppHarness.idleUntil("the dialog closed") { !dialog.isAdded }
     }
 
@@ -86,14 +86,16 @@ class ReportTest {
     fun reportUserFromSwipeMenuShowsReportSuccess() {
         val (app, reported) = openSwipeMenu("+447770900301", "+447770900302", R.id.tvReportUser)
         AppHarness.idleUntil("report user") { AppHarness.destination(app) == R.id.reportUserFragment }
-        val chip = categories(app)[1]
-        chip.performClick()
+        val reason = categories(app)[1].text.toString()
+        AppHarness.tap(categories(app)[1])
+        // The chosen reason shows as chosen.
+        assertEquals(reason, categories(app).single { it.isChecked }.text.toString())
         click(screen(app), R.id.btnBlock)
         AppHarness.idleUntil("report success") { host(app).childFragmentManager.findFragmentByTag("ReportSuccessDialog") != null }
         assertEquals(R.id.homeFragment, AppHarness.destination(app))
         val report = reportsBy(FirebaseAuth.getInstance().currentUser!!.uid).single()
         assertEquals(reported, report.get("user_id").asString)
-        assertEquals(chip.text.toString(), report.get("content").asString)
+        assertEquals(reason, report.get("content").asString)
         okay(host(app).childFragmentManager.findFragmentByTag("ReportSuccessDialog") as DialogFragment)
     }
 
@@ -101,7 +103,7 @@ class ReportTest {
     fun blockUserFromSwipeMenuShowsBlockSuccess() {
         val (app, blocked) = openSwipeMenu("+447770900311", "+447770900312", R.id.tvBlockUser)
         AppHarness.idleUntil("block user") { AppHarness.destination(app) == R.id.blockUserSwipeFragment }
-        categories(app)[0].performClick()
+        AppHarness.tap(categories(app)[0])
         click(screen(app), R.id.btnBlock)
         blockSuccessShows(app)
         AppHarness.idleUntil("the blocked card gone") { home(app).items.none { it.id == blocked } }
