@@ -12,7 +12,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -72,7 +71,7 @@ class SigninTest {
         val opened = List(2) { shadowOf(app.get()).nextStartedActivity.dataString }
         assertEquals(setOf("https://app.example/terms", "https://app.example/privacy"), opened.toSet())
 
-        view<Button>(R.id.btnGoogle).performClick()
+        AppHarness.tap(view<Button>(R.id.btnGoogle))
         val request = shadowOf(app.get()).nextStartedActivityForResult
         val hub = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get())
         shadowOf(app.get()).receiveResult(request.intent, hub.resultCode, hub.resultIntent)
@@ -101,7 +100,7 @@ class SigninTest {
         next()
         press(ShadowDialog.getLatestDialog() as AlertDialog, DialogInterface.BUTTON_POSITIVE)
         at(R.id.genderFragment, "gender")
-        view<Chip>(R.id.chip1).performClick()
+        AppHarness.tap(view<Chip>(R.id.chip1))
         next()
         at(R.id.photoFragment, "photo")
         repeat(2) { pickPhoto(it) }
@@ -132,12 +131,12 @@ class SigninTest {
         AppHarness.signInWithProfile("+12015550177", "Kim")
         startSignedOut()
         phoneNumberScreen("12")
-        view<Button>(R.id.btnNext).performClick()
+        AppHarness.tap(view<Button>(R.id.btnNext))
         assertEquals("Invalid Mobile Number!", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.phoneNumberFragment, AppHarness.destination(app))
 
         view<EditText>(R.id.etPhoneNumber).setText("2015550177")
-        view<Button>(R.id.btnNext).performClick()
+        AppHarness.tap(view<Button>(R.id.btnNext))
         at(R.id.phoneCodeFragment, "phone code")
         val code = PhoneAuthProvider.lastCodeSentTo("+12015550177")!!
         view<EditText>(R.id.etPhoneCode).setText(if (code == "000000") "111111" else "000000")
@@ -195,7 +194,7 @@ class SigninTest {
     }
 
     private fun phoneNumberScreen(number: String) {
-        view<Button>(R.id.btnPhoneNumber).performClick()
+        AppHarness.tap(view<Button>(R.id.btnPhoneNumber))
         at(R.id.phoneNumberFragment, "phone number")
         // The user picks the country first, then types the number.
         view<CountryCodePicker>(R.id.ccp).setCountryForNameCode("US")
@@ -208,27 +207,26 @@ class SigninTest {
     }
 
     private fun signInWithCode(fullNumber: String) {
-        view<Button>(R.id.btnNext).performClick()
+        AppHarness.tap(view<Button>(R.id.btnNext))
         at(R.id.phoneCodeFragment, "phone code")
         view<EditText>(R.id.etPhoneCode).setText(PhoneAuthProvider.lastCodeSentTo(fullNumber))
     }
 
     private fun pickBirthDate(year: Int, month: Int, day: Int) {
-        view<EditText>(R.id.etDob).performClick()
+        AppHarness.tap(view<EditText>(R.id.etDob))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month, day)
         press(picker, DialogInterface.BUTTON_POSITIVE)
     }
 
-    /** A dialog's button: its click reaches the listener through the main looper. */
+    /** A dialog's button, tapped in the dialog's window. */
     private fun press(dialog: AlertDialog, which: Int) {
-        dialog.getButton(which).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHarness.tap(dialog.getButton(which))
     }
 
     /** The gallery answers the picker with a photo file, as the image picker hands it on. */
     private fun pickPhoto(index: Int) {
-        view<View>(R.id.cardViewAddPhoto).performClick()
+        AppHarness.tap(view<View>(R.id.cardViewAddPhoto))
         val request = shadowOf(app.get()).nextStartedActivityForResult
         val file = File(app.get().cacheDir, "face$index.png")
         file.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -240,7 +238,7 @@ class SigninTest {
     }
 
     private fun next() {
-        view<Button>(R.id.btnNext).performClick()
+        AppHarness.tap(view<Button>(R.id.btnNext))
     }
 
     private fun user(): User = runBlocking {

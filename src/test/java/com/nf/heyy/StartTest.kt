@@ -5,10 +5,16 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.core.view.children
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import com.nf.heyy.utils.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +45,15 @@ class StartTest {
         AppHarness.signInWithProfile("+447700900101", "Ann")
         val app = AppHarness.launch()
         AppHarness.home(app)
+        // Every tab of the bottom navigation shows its label, at a size a finger can hit.
+        val nav = app.get().findViewById<BottomNavigationView>(R.id.nav_view)!!
+        val finger = 40 * nav.resources.displayMetrics.density
+        for (item in nav.menu.children) {
+            val tab = nav.findViewById<View>(item.itemId)!!
+            AppHarness.idleUntil("${item.title} tab laid out") { tab.height > 0 }
+            assertTrue(item.title.toString(), tab.isShown && tab.width >= finger && tab.height >= finger)
+            assertTrue(item.title.toString(), tab.allViews.any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == item.title.toString() })
+        }
         println("Start, signed in as Ann: " + app.get().resources.getResourceEntryName(AppHarness.destination(app)!!))
     }
 
@@ -52,6 +67,8 @@ class StartTest {
         )
         val app = AppHarness.launch()
         AppHarness.idleUntil("no internet") { AppHarness.destination(app) == R.id.noInternetFragment }
+        val said = app.get().getString(R.string.no_internet)
+        AppHarness.idleUntil("the offline notice") { app.get().window.decorView.allViews.any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == said } }
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
