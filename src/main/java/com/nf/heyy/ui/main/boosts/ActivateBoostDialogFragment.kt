@@ -14,8 +14,10 @@ import com.nf.heyy.R
 import com.nf.heyy.data.viewmodel.UserViewModel
 import com.nf.heyy.databinding.FragmentActivateBoostDialogBinding
 import app.boost.ActivateBoostDialogArgs
+import boost.BoostActivationTask
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setWidthPercent as setDialogGravity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -40,6 +42,8 @@ class ActivateBoostDialogFragment() : Hilt_ActivateBoostDialogFragment() {
         setDialogGravity(Gravity.BOTTOM)
         // Requires a signed-in Firebase user; the !! throws when currentUser is null.
         viewModel.loadUser(FirebaseAuth.getInstance().currentUser?.uid!!)
+        // The title, subtitle and button follow the loaded user's boost state (ActivateBoostUiUpdater).
+        lifecycleScope.launch(block = BoostActivationTask(this, null) as suspend CoroutineScope.() -> Unit)
         val args: ActivateBoostDialogArgs by navArgs()
         // The activeBoost nav argument must be supplied; a null value throws here.
         val activeBoost = args.user!!
