@@ -132,7 +132,7 @@ object AppHarness {
                 navHost.childFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()?.currentUser != null
         }
         if (destination(controller) == R.id.premiumFreeTrialDialogFragment) {
-            navHost.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnClose)!!.performClick()
+            tap(navHost.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnClose)!!)
             idleUntil("home") { destination(controller) == R.id.homeFragment }
         }
     }

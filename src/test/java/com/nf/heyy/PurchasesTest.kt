@@ -1,12 +1,10 @@
 package com.nf.heyy
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +23,9 @@ import com.nf.heyy.ui.main.superchat.SuperChatFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,13 +53,14 @@ class PurchasesTest {
     @Test
     fun premiumOffersPlansAndSendsAPurchaseForVerification() {
         val app = openHome("+447760900301", "Pia")
-        openTab(app, R.id.profileFragment)
-        waitFor("profile") { app.get().findViewById<View>(R.id.btnPremium) != null }
-        app.get().findViewById<View>(R.id.btnPremium)!!.performClick()
+        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        waitFor("user") { home.currentUser != null }
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnBoost)!!) // no boosts left: the boosts screen offers premium
+        AppHarness.tap(shown<BoostsFragment>(app, R.id.boostsFragment).binding.btnUpgradePremium)
         val premium = shown<PremiumFragment>(app, R.id.premiumFragment)
         waitFor("plans") { runCatching { premium.contents.size == 3 }.getOrDefault(false) }
 
-        premium.binding.btnNext.performClick() // the stand-in's purchase flow is cancelled: nothing is sent
+        AppHarness.tap(premium.binding.btnNext) // the stand-in's purchase flow is cancelled: nothing is sent
         waitFor("flow ends") { true }
         assertEquals(R.id.premiumFragment, AppHarness.destination(app))
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -75,12 +76,12 @@ class PurchasesTest {
         val app = openHome("+447760900302", "Bea")
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("user") { home.currentUser != null }
-        tap(app.get().findViewById<View>(R.id.btnBoost)!!) // no boosts left: the boosts screen
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnBoost)!!) // no boosts left: the boosts screen
         val boosts = shown<BoostsFragment>(app, R.id.boostsFragment)
         waitFor("packages") { boosts.skuList?.size == 3 }
 
-        boosts.binding.twelveBoosts.root.performClick()
-        boosts.binding.btnNext.performClick()
+        AppHarness.tap(boosts.binding.twelveBoosts.root)
+        AppHarness.tap(boosts.binding.btnNext)
         waitFor("flow ends") { true }
         assertEquals(R.id.boostsFragment, AppHarness.destination(app))
 
@@ -92,18 +93,38 @@ class PurchasesTest {
     }
 
     @Test
+    fun boostWithBoostsLeftShowsTheUsersBoostStateAndCloses() {
+        AppHarness.signInWithProfile("+447760900312", "Lou")
+        runBlocking { ApiClients.userApi.updateUser(User(boost = 2)) }
+        val app = AppHarness.launch()
+        AppHarness.home(app)
+        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        waitFor("user") { home.currentUser != null }
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnBoost)!!) // boosts left: the use-boost dialog
+        val dialog = shown<DialogFragment>(app, R.id.activateBoostDialogFragment).requireView()
+        val title = dialog.findViewById<TextView>(R.id.tvTitle)!!
+        waitFor("boost state") { title.isShown && title.text.toString() == "Activate Boost" }
+        assertEquals("You'll get 10x more likes and visibility. It will last for 60 minutes.",
+            dialog.findViewById<TextView>(R.id.tvSubTitle)!!.text.toString())
+        val button = dialog.findViewById<View>(R.id.btnActivateBoost)!!
+        assertTrue(button.isEnabled)
+        AppHarness.tap(button)
+        waitFor("home") { AppHarness.destination(app) == R.id.homeFragment }
+    }
+
+    @Test
     fun superChatOffersPackagesWhenNoneAreLeft() {
         val app = openHome("+447760900303", "Cy")
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("user") { home.currentUser != null }
-        tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
         val superChat = shown<SuperChatFragment>(app, R.id.superChatFragment)
         waitFor("packages") { superChat.purchases?.size == 3 }
 
-        superChat.binding.btnNext.performClick()
+        AppHarness.tap(superChat.binding.btnNext)
         waitFor("flow ends") { true }
         assertEquals(R.id.superChatFragment, AppHarness.destination(app))
-        superChat.binding.btnUpgradePremium.performClick()
+        AppHarness.tap(superChat.binding.btnUpgradePremium)
         waitFor("premium") { AppHarness.destination(app) == R.id.premiumFragment }
     }
 
@@ -119,8 +140,10 @@ class PurchasesTest {
         val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
         waitFor("likers") { likers(likes).any { it.id == liker } }
 
-        openRow(likes, liker) // not premium: the unlock dialog, then premium
-        shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!.performClick()
+        val row = row(likes, liker)
+        assertFalse("a locked row hides the liker's name", row.findViewById<View>(R.id.tvName)!!.isShown)
+        AppHarness.tap(row) // not premium: the unlock dialog, then premium
+        AppHarness.tap(shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!)
         waitFor("premium") { AppHarness.destination(app) == R.id.premiumFragment }
     }
 
@@ -133,20 +156,20 @@ class PurchasesTest {
         AppHarness.navController(app).navigate(R.id.premiumOfferFragment, Bundle().apply { putParcelable("user", user) })
         val offer = shown<PremiumOfferFragment>(app, R.id.premiumOfferFragment)
         waitFor("weekly plan") { offer.purchases?.map { it.productId } == listOf("one_week_premium") }
-        offer.binding.btnNext.performClick()
+        AppHarness.tap(offer.binding.btnNext)
         waitFor("flow ends") { true }
         assertEquals(R.id.premiumOfferFragment, AppHarness.destination(app))
 
         AppHarness.navController(app).navigate(R.id.premiumFreeTrialDialogFragment)
         val trial = shown<PremiumFreeTrialDialogFragment>(app, R.id.premiumFreeTrialDialogFragment)
         waitFor("trial plan") { trial.purchases?.map { it.productId } == listOf("one_week_premium") }
-        trial.binding!!.btnFreeTrial.performClick()
+        AppHarness.tap(trial.binding!!.btnFreeTrial)
         waitFor("flow ends") { true }
         assertEquals(R.id.premiumFreeTrialDialogFragment, AppHarness.destination(app))
 
         AppHarness.navController(app).navigate(R.id.alreadySubscribedDialogFragment)
         val subscribed = shown<DialogFragment>(app, R.id.alreadySubscribedDialogFragment)
-        subscribed.requireView().findViewById<View>(R.id.btnOkay)!!.performClick()
+        AppHarness.tap(subscribed.requireView().findViewById<View>(R.id.btnOkay)!!)
         waitFor("closed") { AppHarness.destination(app) != R.id.alreadySubscribedDialogFragment }
     }
 
@@ -172,8 +195,8 @@ class PurchasesTest {
         val likes = shown<OblaRixFragment>(app, R.id.oblaRixFragment)
         waitFor("premium likers") { likes.isPremium && likers(likes).any { it.id == liker } }
 
-        openRow(likes, liker)
-        shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!.performClick()
+        AppHarness.tap(row(likes, liker))
+        AppHarness.tap(shown<Fragment>(app, R.id.unlockOblaRixDialogFragment).requireView().findViewById<View>(R.id.btnDirectMessage)!!)
         waitFor("message sent") { chatWith(me, liker) != null }
     }
 
@@ -187,13 +210,13 @@ class PurchasesTest {
         val home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("deck") { home.currentUser != null && home.items.isNotEmpty() }
         val top = home.items[0].id!!
-        tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
         waitFor("send dialog") {
             app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") is SendSuperChatDialogFragment
         }
         val dialog = app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") as SendSuperChatDialogFragment
         (dialog.binding.etMessage as EditText).setText("Hi there")
-        dialog.binding.btnSend.performClick()
+        AppHarness.tap(dialog.binding.btnSend)
         waitFor("super chat sent") { chatWith(me, top)?.messages?.any { it.type == "superchat" && it.content == "Hi there" } == true }
         waitFor("dialog closed") { app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") == null }
     }
@@ -223,25 +246,13 @@ class PurchasesTest {
         return host.childFragmentManager.fragments.last() as T
     }
 
-    /** A touch DOWN and UP at the middle of the view, for the buttons that listen to touches. */
-    private fun tap(view: View) {
-        waitFor("laid out") { view.isShown && view.width > 0 }
-        val rect = Rect()
-        view.getGlobalVisibleRect(rect)
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0))
-        }
-        waitFor("tap") { true }
-    }
-
-    private fun openRow(likes: OblaRixFragment, userId: String) {
+    /** The liker's row, scrolled into sight. */
+    private fun row(likes: OblaRixFragment, userId: String): View {
         val list = likes.binding!!.recyclerView as RecyclerView
         val position = likers(likes).indexOfFirst { it.id == userId }
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor("row") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun likers(likes: OblaRixFragment) = likes.adapter.currentList.map { it as User }
