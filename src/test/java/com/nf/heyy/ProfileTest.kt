@@ -3,9 +3,11 @@ package com.nf.heyy
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowImageDecoder
@@ -39,11 +45,19 @@ class ProfileTest {
         AppHarness.backend()
     }
 
-    /** Signed in with a whole profile: Home, then the own photo opens Profile once the name shows. */
-    private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {
-        AppHarness.signInWithProfile(phone, name)
+    /**
+     * Signed in with a whole profile (its photos replaced by [photo] when given): Home, then the own photo opens
+     * Profile once the name shows.
+     */
+    private fun openProfile(phone: String, name: String, photo: ByteArray? = null): ActivityController<MainActivity> {
+        val uid = AppHarness.signInWithProfile(phone, name)
+        if (photo != null) runBlocking {
+            backendUser(uid).medias!!.forEach { ApiClients.userApi.deleteMedia(it.id!!) }
+            repeat(2) { ApiClients.userApi.uploadAvatar(uid, MultipartBody.Part.createFormData("file", "face$it.png", photo.toRequestBody("image/png".toMediaType()))) }
+        }
         val app = AppHarness.launch()
         AppHarness.home(app)
+        // Home's own layout gives this photo no size yet (issue 22, Home's part), so it is clicked rather than tapped.
         app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
         AppHarness.idleUntil("profile with the name") {
             AppHarness.destination(app) == R.id.profileFragment &&
@@ -52,9 +66,10 @@ class ProfileTest {
         return app
     }
 
-    private fun click(app: ActivityController<MainActivity>, id: Int) {
+    /** The view [id] of the screen on top (a dialog's own view when a dialog is on top). */
+    private fun find(app: ActivityController<MainActivity>, id: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
-        (screen(app).view!!.findViewById<View>(id) ?: app.get().findViewById(id))!!.performClick()
+        return screen(app).requireView().findViewById(id)!!
     }
 
     private fun screen(app: ActivityController<MainActivity>): Fragment =
@@ -63,25 +78,37 @@ class ProfileTest {
 
     private fun deletePhoto(list: RecyclerView, position: Int) {
         AppHarness.idleUntil("photo $position shown") { list.findViewHolderForAdapterPosition(position) != null }
+        // item_media (the onboarding photo list's row, issue 22's sign-in part) gives btnDelete no size yet.
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDelete)!!.performClick()
     }
 
     private fun backendUser(uid: String) = runBlocking { ApiClients.userApi.fetchUser(uid).data.user }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide decodes and crops the photo with real pixels
     fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
-        val app = openProfile("+447740900201", "bea")
+        val colour = 0xFF3399CC.toInt()
+        val png = java.io.ByteArrayOutputStream().also {
+            val image = java.awt.image.BufferedImage(30, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 30) for (y in 0 until 40) image.setRGB(x, y, colour)
+            javax.imageio.ImageIO.write(image, "png", it)
+        }.toByteArray()
+        val app = openProfile("+447740900201", "bea", png)
         assertEquals("Bea, " + (LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
+        val photo = find(app, R.id.ivProfilePhoto) as ImageView
+        AppHarness.idleUntil("the uploaded photo drawn, not the placeholder") {
+            (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == colour
+        }
 
-        click(app, R.id.btnSettings)
+        AppHarness.tap(find(app, R.id.btnSettings))
         AppHarness.idleUntil("settings") { AppHarness.destination(app) == R.id.settingsFragment }
-        app.get().onBackPressedDispatcher.onBackPressed()
+        AppHarness.tap(find(app, R.id.btnBack))
         AppHarness.idleUntil("profile again") { AppHarness.destination(app) == R.id.profileFragment }
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
-        app.get().onBackPressedDispatcher.onBackPressed()
+        AppHarness.tap(find(app, R.id.btnBack))
         AppHarness.idleUntil("profile once more") { AppHarness.destination(app) == R.id.profileFragment }
-        click(app, R.id.btnPremium)
+        AppHarness.tap(find(app, R.id.btnPremium))
         // Checked at once: the premium screen itself (purchases) fails its first layout here.
         assertEquals(R.id.premiumFragment, AppHarness.destination(app))
     }
@@ -90,26 +117,26 @@ class ProfileTest {
     fun editProfileSavesNameAndBioOnTheBackend() {
         val app = openProfile("+447740900202", "Cat")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         assertEquals("Cat", app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
 
-        click(app, R.id.layoutName)
+        AppHarness.tap(find(app, R.id.layoutName))
         AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
         app.get().findViewById<EditText>(R.id.etName)!!.setText("  Cathy ")
-        click(app, R.id.btnNext)
+        AppHarness.tap(find(app, R.id.btnNext))
         AppHarness.idleUntil("back on profile with the new name") {
             AppHarness.destination(app) == R.id.profileFragment &&
                 app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("Cathy, ") == true
         }
         assertEquals("Cathy", backendUser(uid).name)
 
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile again") { AppHarness.destination(app) == R.id.editProfileFragment }
-        click(app, R.id.layoutBio)
+        AppHarness.tap(find(app, R.id.layoutBio))
         AppHarness.idleUntil("edit bio") { AppHarness.destination(app) == R.id.editBioFragment }
         app.get().findViewById<EditText>(R.id.etBio)!!.setText(" Likes hills ")
-        click(app, R.id.btnSave)
+        AppHarness.tap(find(app, R.id.btnSave))
         AppHarness.idleUntil("bio saved, back on edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         assertEquals("Likes hills", backendUser(uid).bio)
     }
@@ -119,15 +146,15 @@ class ProfileTest {
     fun editMediaAddsAndRemovesPhotos() {
         val app = openProfile("+447740900203", "Dee")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit media with two photos") {
             AppHarness.destination(app) == R.id.editMediaFragment &&
                 app.get().findViewById<RecyclerView>(R.id.recyclerViewMedias)?.adapter?.itemCount == 2
         }
 
-        click(app, R.id.cardViewAddPhoto)
+        AppHarness.tap(find(app, R.id.cardViewAddPhoto))
         val picked = shadowOf(app.get()).nextStartedActivityForResult
         val file = File.createTempFile("face", ".png")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(30, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
@@ -149,9 +176,9 @@ class ProfileTest {
         // Removing down to one photo turns Next off.
         val app = openProfile("+447740900206", "Gwen")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         val list = { app.get().findViewById<RecyclerView>(R.id.recyclerViewMedias) }
         AppHarness.idleUntil("two photos listed") { list()?.adapter?.itemCount == 2 }
         deletePhoto(list()!!, 0)
@@ -163,20 +190,20 @@ class ProfileTest {
     @Test
     fun wrongAgeAndGenderOpenTheirContactScreens() {
         val app = openProfile("+447740900204", "Eve")
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
         for ((row, dialog, button) in listOf(
             Triple(R.id.layoutAge, R.id.contactUsWrongAgeFragment, R.id.btnContactUs),
             Triple(R.id.layoutGender, R.id.contactUsWrongGenderFragment, R.id.btnContactUs),
         )) {
-            click(app, row)
+            AppHarness.tap(find(app, row))
             AppHarness.idleUntil("contact dialog") { AppHarness.destination(app) == dialog }
             val shown = screen(app) as DialogFragment
-            shown.dialog!!.findViewById<View>(button)!!.performClick()
+            AppHarness.tap(shown.dialog!!.findViewById(button)!!)
             val mail = shadowOf(app.get()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, mail.action)
             assertTrue(mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Eve"))
-            shown.dialog!!.findViewById<View>(R.id.ivClose)!!.performClick()
+            AppHarness.tap(shown.dialog!!.findViewById(R.id.ivClose)!!)
             AppHarness.idleUntil("edit profile again") { AppHarness.destination(app) == R.id.editProfileFragment }
         }
     }
@@ -185,16 +212,16 @@ class ProfileTest {
     fun editNameHidesNextWhenEmptyAndShowsARefusedSave() {
         // An empty name hides Next; a refused save says why and stays on the screen.
         val app = openProfile("+447740900205", "Fay")
-        click(app, R.id.btnEdit)
+        AppHarness.tap(find(app, R.id.btnEdit))
         AppHarness.idleUntil("edit profile") { AppHarness.destination(app) == R.id.editProfileFragment }
-        click(app, R.id.layoutName)
+        AppHarness.tap(find(app, R.id.layoutName))
         AppHarness.idleUntil("edit name") { AppHarness.destination(app) == R.id.editNameFragment }
         app.get().findViewById<EditText>(R.id.etName)!!.setText("")
         assertEquals(View.GONE, app.get().findViewById<View>(R.id.btnNext)!!.visibility)
 
         FirebaseAuth.getInstance().signOut() // no token: the backend refuses the save
         app.get().findViewById<EditText>(R.id.etName)!!.setText("Fiona")
-        click(app, R.id.btnNext)
+        AppHarness.tap(find(app, R.id.btnNext))
         AppHarness.idleUntil("an error toast") { ShadowToast.getLatestToast() != null }
         assertEquals(R.id.editNameFragment, AppHarness.destination(app))
     }

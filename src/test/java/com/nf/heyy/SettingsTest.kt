@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import android.widget.CompoundButton
 import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.ui.main.settings.WebActivity
@@ -37,13 +36,21 @@ class SettingsTest {
         AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
         AppHarness.home(app)
+        // Home's own layout gives this photo no size yet (issue 22, Home's part), so it is clicked rather than tapped.
         app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
         AppHarness.idleUntil("profile with the name") {
             app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ") == true
         }
-        app.get().findViewById<View>(R.id.btnSettings)!!.performClick()
+        AppHarness.tap(find(app, R.id.btnSettings))
         AppHarness.idleUntil("settings") { AppHarness.destination(app) == R.id.settingsFragment }
         return app
+    }
+
+    /** The view [id] of the screen on top (a dialog's own view when a dialog is on top). */
+    private fun find(app: ActivityController<MainActivity>, id: Int): View {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.last().requireView().findViewById(id)!!
     }
 
     private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
@@ -52,7 +59,7 @@ class SettingsTest {
 
     private fun confirm() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         AppHarness.idleUntil("dialog handled") { !dialog.isShowing }
     }
 
@@ -63,17 +70,17 @@ class SettingsTest {
         assertEquals(uid, app.get().findViewById<TextView>(R.id.tvId)!!.text.toString())
         assertTrue(app.get().findViewById<TextView>(R.id.tvVersion)!!.text.startsWith("Version "))
 
-        app.get().findViewById<CompoundButton>(R.id.switchNotificationDiscover)!!.performClick()
+        AppHarness.tap(find(app, R.id.switchNotificationDiscover))
         AppHarness.idleUntil("discover notifications off on the backend") {
             backendUser(uid).data.user.notificationPreferences?.discover == false
         }
 
-        app.get().findViewById<View>(R.id.itemTermsOfService)!!.performClick()
+        AppHarness.tap(find(app, R.id.itemTermsOfService))
         val web = shadowOf(app.get()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         Robolectric.buildActivity(WebActivity::class.java, web).setup()
 
-        app.get().findViewById<View>(R.id.itemLogout)!!.performClick()
+        AppHarness.tap(find(app, R.id.itemLogout))
         confirm()
         assertNull(FirebaseAuth.getInstance().currentUser)
         val restart = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app.get()).nextStartedActivity).setup()
@@ -90,9 +97,9 @@ class SettingsTest {
         fun discovered() = runBlocking { ApiClients.userApi.discover(uid, 1, 100) }.data.users.any { it.id == skipped }
         assertFalse(discovered())
 
-        app.get().findViewById<View>(R.id.itemResetSwipes)!!.performClick()
+        AppHarness.tap(find(app, R.id.itemResetSwipes))
         AppHarness.idleUntil("reset swipes dialog") { AppHarness.destination(app) == R.id.resetSwipesFragment }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetSwipes)!!.performClick()
+        AppHarness.tap(find(app, R.id.btnResetSwipes))
         AppHarness.idleUntil("the skipped user back in discover") { discovered() }
         AppHarness.idleUntil("dialog closed") { AppHarness.destination(app) == R.id.settingsFragment }
         assertEquals("Swipes reset successfully!", ShadowToast.getTextOfLatestToast())
@@ -100,7 +107,7 @@ class SettingsTest {
 
     /** Settings → DeleteAccount (Next). */
     private fun openDeleteAccount(phone: String, name: String) = openSettings(phone, name).also { app ->
-        app.get().findViewById<View>(R.id.itemDeleteAccount)!!.performClick()
+        AppHarness.tap(find(app, R.id.itemDeleteAccount))
         AppHarness.idleUntil("delete account") { AppHarness.destination(app) == R.id.deleteAccountFragment }
     }
 
@@ -108,18 +115,18 @@ class SettingsTest {
     fun deleteAccountWithReasonDeletesOnBackendAndEndsOnWelcome() {
         val app = openDeleteAccount("+447780900321", "Jo")
         val uid = uid()
-        app.get().findViewById<View>(R.id.chip2)!!.performClick()
-        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        AppHarness.tap(find(app, R.id.chip2))
+        AppHarness.tap(find(app, R.id.btnNext))
         AppHarness.idleUntil("account deleted") { AppHarness.destination(app) == R.id.accountDeletedFragment }
         AppHarness.idleUntil("the user gone from the backend") { !backendUser(uid).status }
-        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        AppHarness.tap(find(app, R.id.btnNext))
         AppHarness.idleUntil("welcome") { AppHarness.destination(app) == R.id.welcomeFragment }
     }
 
     @Test
     fun deleteAccountWithoutReasonIsRefused() {
         val app = openDeleteAccount("+447780900322", "Lu")
-        app.get().findViewById<View>(R.id.btnNext)!!.performClick()
+        AppHarness.tap(find(app, R.id.btnNext))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("Select a reason!", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.deleteAccountFragment, AppHarness.destination(app))
@@ -130,11 +137,11 @@ class SettingsTest {
     fun pausedAccountLeavesOthersDiscoverAndIdIsCopied() {
         val app = openSettings("+447780900331", "Kim")
         val uid = uid()
-        app.get().findViewById<CompoundButton>(R.id.switchPauseMyAccount)!!.performClick()
+        AppHarness.tap(find(app, R.id.switchPauseMyAccount))
         AppHarness.idleUntil("paused on the backend") { backendUser(uid).data.user.pauseAccount == true }
         assertFalse(runBlocking { ApiClients.userApi.discover("someone-else", 1, 100) }.data.users.any { it.id == uid })
 
-        app.get().findViewById<View>(R.id.itemAccountId)!!.performClick()
+        AppHarness.tap(find(app, R.id.itemAccountId))
         val clipboard = app.get().getSystemService(ClipboardManager::class.java)
         assertEquals(uid, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
