@@ -78,8 +78,7 @@ class ProfileTest {
 
     private fun deletePhoto(list: RecyclerView, position: Int) {
         AppHarness.idleUntil("photo $position shown") { list.findViewHolderForAdapterPosition(position) != null }
-        // item_media (the onboarding photo list's row, issue 22's sign-in part) gives btnDelete no size yet.
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDelete)!!.performClick()
+        AppHarness.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.btnDelete)!!)
     }
 
     private fun backendUser(uid: String) = runBlocking { ApiClients.userApi.fetchUser(uid).data.user }
