@@ -2,8 +2,8 @@ package com.nf.heyy
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
