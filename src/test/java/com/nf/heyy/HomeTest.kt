@@ -179,18 +179,20 @@ class HomeTest {
     @Test
     fun ownPhotoOnTheEmptyDeckLeadsToProfileAndGetVerified() {
         val me = AppHarness.signInWithProfile("+447750900361", "Max")
-        runBlocking { deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) } }
+        runBlocking {
+            deckOf(me).forEach { ApiClients.userApi.skipUser(me, it!!) }
+            ApiClients.userApi.updateUser(User(profileVerified = true)) // Profile shows the badge to a verified user
+        }
         val app = AppHarness.launch()
         AppHarness.home(app)
         AppHarness.tap(home(app).binding.ivSearchingProfilePhoto)
         at(app, R.id.profileFragment)
-        // Profile's badge and GetVerified's Later have no size yet (profile.xml, fragment_get_verified_dialog.xml).
-        shown(app).requireView().findViewById<View>(R.id.ivVerified)!!.performClick()
+        click(app, R.id.ivVerified)
         val question = { navHost(app).childFragmentManager.findFragmentByTag("CustomDialogFragment") as DialogFragment? }
         AppHarness.idleUntil("the verify question") { question()?.dialog != null }
         AppHarness.tap((question()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         at(app, R.id.getVerifiedDialogFragment)
-        shown(app).requireView().findViewById<View>(R.id.btnLater)!!.performClick()
+        click(app, R.id.btnLater)
         at(app, R.id.profileFragment)
     }
 }

@@ -57,8 +57,7 @@ class ProfileTest {
         }
         val app = AppHarness.launch()
         AppHarness.home(app)
-        // Home's own layout gives this photo no size yet (issue 22, Home's part), so it is clicked rather than tapped.
-        app.get().findViewById<View>(R.id.ivSearchingProfilePhoto)!!.performClick()
+        AppHarness.tap(app.get().findViewById(R.id.profileFragment)!!) // the Profile tab
         AppHarness.idleUntil("profile with the name") {
             AppHarness.destination(app) == R.id.profileFragment &&
                 app.get().findViewById<TextView>(R.id.tvName)?.text?.startsWith("$name, ", ignoreCase = true) == true
