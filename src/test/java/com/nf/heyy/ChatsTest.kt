@@ -21,9 +21,7 @@ import com.nf.heyy.data.response.chat.Message
 import com.nf.heyy.data.response.common.Post
 import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
 import com.nf.heyy.ui.main.message.BlockMessageUserFragment
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -155,9 +153,7 @@ class ChatsTest {
         AppHarness.idleUntil("the picker") { shadowOf(app.get()).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(app.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val photo = File.createTempFile("photo", ".png").apply {
-            ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { for (i in 0 until 64) setRGB(i % 8, i / 8, 0x3366CC) }, "png", this)
-        }
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(AppHarness.PHOTO) }
         shadowOf(app.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         AppHarness.idleUntil("the photo message") { messages.adapter!!.itemCount == 1 }
@@ -168,7 +164,7 @@ class ChatsTest {
         val image = messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivPhotoMessage)!!
         AppHarness.idleUntil("the uploaded photo drawn") { (image.drawable as? BitmapDrawable)?.bitmap != null }
         val drawn = (image.drawable as BitmapDrawable).bitmap
-        assertEquals(0xFF3366CC.toInt(), drawn.getPixel(drawn.width / 2, drawn.height / 2))
+        assertEquals(AppHarness.PHOTO_COLOR, drawn.getPixel(drawn.width / 2, drawn.height / 2))
         AppHarness.tap(messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardPhotoMessage)!!)
         AppHarness.idleUntil("photo viewer") { AppHarness.destination(app) == R.id.viewPhotoMessageFragment }
     }
