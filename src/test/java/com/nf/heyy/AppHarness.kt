@@ -50,22 +50,23 @@ object AppHarness {
     /**
      * A finger's tap: a touch down and up at the middle of [view], sent into its window as a touch on the screen is,
      * so it reaches the view only if the view shows there, with a size, inside its parents and on top. A view in a
-     * scrolling list or page is first scrolled into sight, as a finger would.
+     * scrolling list or page is first scrolled into sight, as a finger would. [x] and [y] place the touch elsewhere
+     * in the view (a link in a text).
      */
-    fun tap(view: View) {
+    fun tap(view: View, x: Float? = null, y: Float? = null) {
         idleUntil("$view laid out") { view.isShown && view.width > 0 && view.height > 0 }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val touchX = at[0] + (x ?: (view.width / 2f))
+        val touchY = at[1] + (y ?: (view.height / 2f))
         val visible = Rect()
-        if (!view.getGlobalVisibleRect(visible) || !visible.contains(x.toInt(), y.toInt())) {
-            throw AssertionError("$view does not show at its middle (visible $visible)")
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(touchX.toInt(), touchY.toInt())) {
+            throw AssertionError("$view does not show where it is touched (visible $visible)")
         }
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            val event = MotionEvent.obtain(time, time, action, touchX, touchY, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }

@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
@@ -64,10 +65,19 @@ class SigninTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures, so a touch finds the link under it
     fun welcomeOpensLinksAndSignsInWithGoogle() {
         startSignedOut()
         val terms = view<TextView>(R.id.tvTerms)
-        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).forEach { it.onClick(terms) }
+        val links = terms.text as Spanned
+        for (link in links.getSpans(0, links.length, ClickableSpan::class.java)) { // a finger on the link's middle
+            val middle = (links.getSpanStart(link) + links.getSpanEnd(link)) / 2
+            val line = terms.layout.getLineForOffset(middle)
+            AppHarness.tap(
+                terms, terms.totalPaddingLeft + terms.layout.getPrimaryHorizontal(middle) + 1,
+                terms.totalPaddingTop + (terms.layout.getLineTop(line) + terms.layout.getLineBottom(line)) / 2f
+            )
+        }
         val opened = List(2) { shadowOf(app.get()).nextStartedActivity.dataString }
         assertEquals(setOf("https://app.example/terms", "https://app.example/privacy"), opened.toSet())
 
