@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,16 +42,9 @@ class ProfileTest {
         AppHarness.backend()
     }
 
-    /**
-     * Signed in with a whole profile (its photos replaced by [photo] when given): Home, then the own photo opens
-     * Profile once the name shows.
-     */
-    private fun openProfile(phone: String, name: String, photo: ByteArray? = null): ActivityController<MainActivity> {
-        val uid = AppHarness.signInWithProfile(phone, name)
-        if (photo != null) runBlocking {
-            backendUser(uid).medias!!.forEach { ApiClients.userApi.deleteMedia(it.id!!) }
-            repeat(2) { ApiClients.userApi.uploadAvatar(uid, MultipartBody.Part.createFormData("file", "face$it.png", photo.toRequestBody("image/png".toMediaType()))) }
-        }
+    /** Signed in with a whole profile: Home, then the Profile tab opens Profile once the name shows. */
+    private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {
+        AppHarness.signInWithProfile(phone, name)
         val app = AppHarness.launch()
         AppHarness.home(app)
         AppHarness.tap(app.get().findViewById(R.id.profileFragment)!!) // the Profile tab
@@ -85,17 +75,11 @@ class ProfileTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide decodes and crops the photo with real pixels
     fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
-        val colour = 0xFF3399CC.toInt()
-        val png = java.io.ByteArrayOutputStream().also {
-            val image = java.awt.image.BufferedImage(30, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
-            for (x in 0 until 30) for (y in 0 until 40) image.setRGB(x, y, colour)
-            javax.imageio.ImageIO.write(image, "png", it)
-        }.toByteArray()
-        val app = openProfile("+447740900201", "bea", png)
+        val app = openProfile("+447740900201", "bea")
         assertEquals("Bea, " + (LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
         val photo = find(app, R.id.ivProfilePhoto) as ImageView
         AppHarness.idleUntil("the uploaded photo drawn, not the placeholder") {
-            (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == colour
+            (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == AppHarness.PHOTO_COLOR
         }
 
         AppHarness.tap(find(app, R.id.btnSettings))
@@ -154,8 +138,7 @@ class ProfileTest {
 
         AppHarness.tap(find(app, R.id.cardViewAddPhoto))
         val picked = shadowOf(app.get()).nextStartedActivityForResult
-        val file = File.createTempFile("face", ".png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(30, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
+        val file = File.createTempFile("face", ".png").apply { writeBytes(AppHarness.PHOTO) }
         shadowOf(app.get()).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppHarness.idleUntil("three photos on the backend") { backendUser(uid).medias!!.size == 3 }
         AppHarness.idleUntil("three photos listed") {

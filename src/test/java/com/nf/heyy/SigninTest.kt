@@ -8,7 +8,6 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -238,8 +237,7 @@ class SigninTest {
     private fun pickPhoto(index: Int) {
         AppHarness.tap(view<View>(R.id.cardViewAddPhoto))
         val request = shadowOf(app.get()).nextStartedActivityForResult
-        val file = File(app.get().cacheDir, "face$index.png")
-        file.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = File(app.get().cacheDir, "face$index.png").apply { writeBytes(AppHarness.PHOTO) }
         shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppHarness.idleUntil("photo ${index + 1} uploaded") { user().medias.orEmpty().size == index + 1 }
         // As its user would, the test picks the next photo once the app holds the upload's answer.
