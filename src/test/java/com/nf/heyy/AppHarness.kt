@@ -124,7 +124,19 @@ object AppHarness {
         return uid
     }
 
-    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    fun launch(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+
+    /**
+     * After each test: what it launched is closed, as a user leaving the app closes it, so work its screens leave
+     * running (Chats' header timer) finds no activity and no longer reaches into a later test.
+     */
+    fun closeAll() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+    }
 
     fun navController(controller: ActivityController<MainActivity>): NavController =
         controller.get().findNavController(R.id.nav_host_fragment_activity_main)

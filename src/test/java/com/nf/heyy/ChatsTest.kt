@@ -23,6 +23,7 @@ import com.nf.heyy.ui.main.menu.MessageMenuDialogFragment
 import com.nf.heyy.ui.main.message.BlockMessageUserFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +40,9 @@ class ChatsTest {
     fun backend() {
         AppHarness.backend()
     }
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     /** Two users who liked each other, so the backend holds their chat; signed in as the first. */
     private fun match(me: String, other: String): String {

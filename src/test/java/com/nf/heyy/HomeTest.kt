@@ -15,6 +15,7 @@ import app.network2.ApiClients
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.home.HomeFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,9 @@ class HomeTest {
     fun backend() {
         AppHarness.backend()
     }
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     /** Another user for the deck; made before the signed-in user, who is signed in last. */
     private fun other(phone: String, name: String): String = AppHarness.signInWithProfile(phone, name)

@@ -22,6 +22,7 @@ import com.nf.heyy.ui.main.posts.PostsFragment
 import com.nf.heyy.ui.main.posts.SendReplyDialogFragment
 import com.nf.heyy.ui.main.report.ReportSuccessDialogFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,6 +37,9 @@ import java.time.Duration
 // Jobs 14-15: the posts feed (post now, reply, profile) and the post menu (report the post, block its author).
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     /** [poster] puts up a post through the backend, then a second user signs in and opens Posts from the bottom navigation. */
     private fun openPosts(poster: String, me: String, content: String): Pair<ActivityController<MainActivity>, String> {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class ProfileTest {
     fun backend() {
         AppHarness.backend()
     }
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     /** Signed in with a whole profile: Home, then the Profile tab opens Profile once the name shows. */
     private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {

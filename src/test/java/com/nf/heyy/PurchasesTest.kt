@@ -50,6 +50,9 @@ class PurchasesTest {
     @After
     fun unpaid() = BillingClient.clearPurchases()
 
+    @After
+    fun close() = AppHarness.closeAll()
+
     @Test
     fun premiumOffersPlansAndSendsAPurchaseForVerification() {
         val app = openHome("+447760900301", "Pia")

@@ -13,6 +13,7 @@ import app.report.flow.ReportCategoryAdapter
 import com.nf.heyy.data.response.report.BlockReportCategory
 import com.nf.heyy.ui.main.home.HomeFragment
 import com.nf.heyy.ui.main.report.ReportDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ class ReportTest {
     fun backend() {
         AppHarness.backend()
     }
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     private fun host(app: ActivityController<MainActivity>) =
         app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment

@@ -9,6 +9,7 @@ import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
 import com.nf.heyy.ui.main.settings.WebActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +31,9 @@ class SettingsTest {
     fun backend() {
         AppHarness.backend()
     }
+
+    @After
+    fun close() = AppHarness.closeAll()
 
     /** Signed in with a whole profile: Home → own photo → Profile (name shown) → Settings. */
     private fun openSettings(phone: String, name: String): ActivityController<MainActivity> {
