@@ -11,12 +11,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * Positive-button listener of the date-of-birth dialog: saves the date and moves the screen on.
  */
 public final class DobConfirmListener implements DialogInterface.OnClickListener {
     public final DobFragment dobFragment;
+    // Each dialog gets a new listener, so the last collector is kept for all of them and a new
+    // Confirm stops it.
+    private static Job stateJob;
 
     public DobConfirmListener(DobFragment dobFragment) {
         this.dobFragment = dobFragment;
@@ -41,6 +47,9 @@ public final class DobConfirmListener implements DialogInterface.OnClickListener
             out.datePickerDialog.dismiss();
         }
         // The state collector starts only after updateUser has been called.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(out), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DobStateCollector(out));
+        if (stateJob != null) {
+            stateJob.cancel((CancellationException) null);
+        }
+        stateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(out.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DobStateCollector(out));
     }
 }
