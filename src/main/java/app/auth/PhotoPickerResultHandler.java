@@ -55,9 +55,13 @@ public final class PhotoPickerResultHandler implements ActivityResultCallback<Ac
             if (file != null) {
                 // The picked file is wrapped in a new File built from its path.
                 File oldCompressedFile = new File(file.getPath());
-                // decodeFile returns null for an unreadable image, and that null bitmap is still
+                // decodeFile returns null for an unreadable image; only a bitmap that decodes is
                 // passed to the upload task.
                 Bitmap bitmap = BitmapFactory.decodeFile(oldCompressedFile.getAbsolutePath());
+                if (bitmap == null) {
+                    ToastUtils.showToast(photoFragment.requireActivity(), "Please upload a photo that shows your face clearly.");
+                    return;
+                }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoUploadTask(photoFragment, bitmap, oldCompressedFile));
             }
 

@@ -164,6 +164,7 @@ class SigninTest {
     // Onboarding's rules: a name needs three letters; the date picker stops at 14 years ago; the age in whole years;
     // one photo is not enough.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding, so a file that is no image decodes to nothing
     fun onboardingRefusesShortNameYoungDateAndSinglePhoto() {
         startAt(User(), "+12015550188")
         at(R.id.nameFragment, "name for a user without one")
@@ -185,6 +186,13 @@ class SigninTest {
 
         startAt(User(name = "Alma", dob = "1/1/1990", gender = "Female"), "+12015550188")
         at(R.id.photoFragment, "photo")
+        // A file that is no image is refused with the clear-photo message, and nothing is uploaded.
+        AppHarness.tap(view<View>(R.id.cardViewAddPhoto))
+        val request = shadowOf(app.get()).nextStartedActivityForResult
+        val notAnImage = File(app.get().cacheDir, "notes.png").apply { writeText("not a picture") }
+        shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAnImage)))
+        assertEquals("Please upload a photo that shows your face clearly.", ShadowToast.getTextOfLatestToast())
+        assertTrue(user().medias.isNullOrEmpty())
         pickPhoto(0)
         assertFalse(view<Button>(R.id.btnNext).isEnabled)
     }
