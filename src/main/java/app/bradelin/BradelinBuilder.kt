@@ -134,7 +134,7 @@ class BradelinBuilder(activity: d0_2) {
         val currentRotation = c_2.N(activity)
         // The inset is real size minus usable size along one axis, e.g. real height 2400 and
         // usable 2280 give a 120 px margin.
-        if (currentRotation == Surface.ROTATION_270 || currentRotation == Surface.ROTATION_180) {
+        if (currentRotation == Surface.ROTATION_270 || currentRotation == Surface.ROTATION_90) {
             rotationDistance = real.x - size.x
         } else {
             rotationDistance = real.y - size.y
@@ -159,8 +159,8 @@ class BradelinBuilder(activity: d0_2) {
             // statusBarPadding is always true, so only the gravity controls the spacer.
             if (statusBarPadding && gravity == 2) {
                 var padding = paddingDp
-                // Converts dp to px using xdpi over 160, e.g. 4 dp at 320 xdpi gives 8 px.
-                padding = java.lang.Math.round(view.context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * padding)
+                // Converts dp to px using the logical density, e.g. 4 dp at density 2 gives 8 px.
+                padding = java.lang.Math.round(view.context.resources.displayMetrics.density * padding)
                 var statusBarView =  BarIcon(view.context)
                 statusBarView.setup()
 
