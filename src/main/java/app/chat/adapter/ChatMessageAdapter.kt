@@ -230,9 +230,9 @@ class ChatMessageAdapter(
                 // This load runs even when the indicator is hidden, so a recycled view never keeps
                 // another row's image.
                 if (isSeen) {
-                    // This throws if chatUser has no media list or the list is empty.
+                    // If chatUser has no media, a null model is loaded and the view is cleared.
                     Glide.with(holder.itemView)
-                        .load(parent.chatUser.medias!![0].url)
+                        .load(parent.chatUser.medias?.firstOrNull()?.url)
                         .into(b.ivSeenStatus)
                 } else {
                     Glide.with(holder.itemView)
@@ -313,7 +313,7 @@ class ChatMessageAdapter(
                     // The avatar is reloaded on every bind of a run-ending row, since a recycled
                     // view may hold another row's image or none.
                     Glide.with(holder.itemView)
-                        .load(parent.chatUser.medias!![0].url)
+                        .load(parent.chatUser.medias?.firstOrNull()?.url)
                         .into(b.ivProfilePhoto as ShapeableImageView)
                 } else {
                     (b.ivProfilePhoto as ShapeableImageView).visibility = View.INVISIBLE
@@ -356,7 +356,7 @@ class ChatMessageAdapter(
                 // message is seen.
                 if (isSeen) {
                     Glide.with(holder.itemView)
-                        .load(parent.chatUser.medias!![0].url)
+                        .load(parent.chatUser.medias?.firstOrNull()?.url)
                         .into(b.ivSeenStatus as CircleImageView)
                 } else {
                     Glide.with(holder.itemView)
@@ -392,7 +392,7 @@ class ChatMessageAdapter(
                 if (showAvatar) {
                     b.ivProfilePhoto.visibility =View.VISIBLE
                     Glide.with(holder.itemView)
-                        .load(parent.chatUser.medias!![0].url)
+                        .load(parent.chatUser.medias?.firstOrNull()?.url)
                         .into(b.ivProfilePhoto)
                 } else {
                     b.ivProfilePhoto.visibility = View.INVISIBLE
