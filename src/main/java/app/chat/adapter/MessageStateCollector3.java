@@ -54,7 +54,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                     if (state instanceof ErrorResult) {
                         FragmentMessageBinding fragmentMessageBinding2 = ((MessageFragment) fragment).binding;
                         Intrinsics.checkNotNull(fragmentMessageBinding2);
-                        fragmentMessageBinding2.progressBar.setVisibility(0);
+                        fragmentMessageBinding2.progressBar.setVisibility(8);
                         ToastUtils.showToast(((MessageFragment) fragment).requireActivity(), ((ErrorResult) state).message);
                     } else {
                         if (state instanceof SuccessResult) {
