@@ -83,7 +83,8 @@ public final class DiscoverUsersCollector extends SuspendLambda implements Funct
                         }
 
                         // A new observer is registered on every successful emission. Repeated
-                        // results therefore add more observers on the same lifecycle owner.
+                        // results first remove the earlier ones from the same lifecycle owner.
+                        viewModel.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
                         viewModel.liveData.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(1, this.fragment));
                         binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
