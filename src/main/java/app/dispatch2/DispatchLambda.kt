@@ -356,7 +356,7 @@ class DispatchLambda(
                     if (bound.C0().a() !is cl.g_2) {
                         // The walk stops either at a class or at a type parameter in stopAt.
                         // Reaching stopAt clears reachedClass.
-                        val stopAt: Set<*> = visited ?: wj.a_2.t0(eraser)
+                        val stopAt: Set<*> = visited ?: wj.a_2.t0(typeParameter)
                         do {
                             val current = bound.C0().a() as cl.y0_2
                             if (stopAt.contains(current)) {
