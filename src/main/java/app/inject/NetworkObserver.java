@@ -88,6 +88,10 @@ public final class NetworkObserver implements Observer
 
                     String targetString = ServiceUrls.USER_SOCKET.concat(userUid);
 
+                    if (mAct.socket != null) {
+                        mAct.socket.disconnect();
+                    }
+
                     try {
                         IO.Options socketOpts = new IO.Options();
                         socketOpts.forceNew = true;
