@@ -6,6 +6,7 @@ import app.threading.ThreadBoundResource;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,7 +60,11 @@ public final class HttpErrorReader implements Closeable {
                 stringBuilder.append(". Failed with ");
                 stringBuilder.append(((HttpURLConnection)this.target).getResponseCode());
                 stringBuilder.append("\n");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(((HttpURLConnection)this.target).getErrorStream()));
+                InputStream errorStream = ((HttpURLConnection)this.target).getErrorStream();
+                if (errorStream == null) {
+                    return stringBuilder.toString();
+                }
+                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                 StringBuilder stringBuilder2 = new StringBuilder();
                 try {
                     String string;
