@@ -67,7 +67,9 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
                     // Minutes are taken within the hour and seconds within the minute. For
                     // example, 754,000 ms gives 12 and 34, so the text reads "Expires in 12:34".
                     long seconds = (millisUntilFinished % 60000) / 1000;
-                    String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+                    String formatted = hours > 0
+                            ? String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3))
+                            : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                     FragmentPostsBinding postsBinding = postsFragment.binding;
                     Intrinsics.checkNotNull(postsBinding);
@@ -83,7 +85,7 @@ public final class ExpiryCountDownTimer extends CountDownTimer {
                     long remainder = millisUntilFinished % 3600000;
                     long minuteMillis = 60000;
                     long minutes = remainder / minuteMillis;
-                    // Same MM:SS format as type 0 but with no prefix. For example, 754,000 ms
+                    // Same MM:SS format as type 0 below one hour, but with no prefix. For example, 754,000 ms
                     // gives "12:34".
                     String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf((millisUntilFinished % minuteMillis) / 1000)}, 2));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");

@@ -88,6 +88,8 @@ class PostsTest {
         }
         val feed = posts(app).requireView()
         AppHarness.idleUntil("expiry countdown") { feed.requireViewById<TextView>(R.id.tvCountdown).text.startsWith("Expires in ") }
+        // A post lasts a day: the countdown starts with the hours left.
+        assertTrue(feed.requireViewById<TextView>(R.id.tvCountdown).text.startsWith("Expires in 23:59:"))
         assertEquals(View.VISIBLE, feed.requireViewById<View>(R.id.layoutActivePost).visibility)
         assertEquals(View.GONE, feed.requireViewById<View>(R.id.layoutPostNow).visibility)
         AppHarness.idleUntil("own post in the feed") { row(app, "Anyone for a walk?") != null }
