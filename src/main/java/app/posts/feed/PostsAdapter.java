@@ -105,12 +105,14 @@ public final class PostsAdapter extends ListAdapter {
         if (country != null && country.length() != 0) {
             noCountry = 0;
         }
-        // The flag text is written only when a country is present.
+        // The flag text is set when a country is present and cleared otherwise.
         if (noCountry == 0) {
             TextView textView2 = (TextView) chatItemBinding.tvCountryFlag;
             Context context = postViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             textView2.setText(ToastUtils.getCountryFlag(context, post.getUser().getCountry()));
+        } else {
+            ((TextView) chatItemBinding.tvCountryFlag).setText("");
         }
         if (Intrinsics.areEqual(post.getUser().getOnline(), Boolean.TRUE)) {
             CircleImageView circleImageView = (CircleImageView) chatItemBinding.ivOnlineStatus;
