@@ -48,10 +48,12 @@ public final class PremiumContentAdapter extends RecyclerView.Adapter {
         PremiumContent movie = (PremiumContent) this.items.get(i);
         Number poster = movie.getPoster();
         ItemPremiumContentBinding emptyStateBinding = h.binding;
-        // With a null poster the image view is left as it was, which on a recycled holder is the
+        // With a null poster the image view is cleared, so a recycled holder does not keep the
         // previous item's image.
         if (poster != null) {
             emptyStateBinding.image.setImageResource(poster.intValue());
+        } else {
+            emptyStateBinding.image.setImageDrawable(null);
         }
         emptyStateBinding.title.setText(movie.getTitle());
         emptyStateBinding.subtitle.setText(movie.getOverview());
