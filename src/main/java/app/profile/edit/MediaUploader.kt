@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import util.ToastUtils
 import com.nf.heyy.ui.main.editProfile.EditMediaFragment
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -17,6 +18,10 @@ class MediaUploader(
     private val file: File
 ) {
 
+    private companion object {
+        var collectorJob: Job? = null
+    }
+
     suspend fun upload() {
         // Only an image with a detected face is sent. Otherwise no request is made.
         val isFaceDetected = fragment.detectFace(bitmap)
@@ -26,8 +31,9 @@ class MediaUploader(
             // Throws if userId is null.
             fragment.viewModel.uploadMedia(fragment.userId!!, multipartBody)
             // Runs in its own coroutine so upload() returns without waiting. lifecycleScope ends
-            // it with the fragment's lifecycle.
-            fragment.lifecycleScope.launch {
+            // it with the fragment's lifecycle. An earlier collector is cancelled so only one runs.
+            collectorJob?.cancel()
+            collectorJob = fragment.lifecycleScope.launch {
                 MediaStateFlowCollector(fragment).collect()
             }
 
