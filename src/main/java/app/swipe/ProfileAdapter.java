@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,6 +115,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
                 countryText = String.valueOf(user.getCountry());
             }
             tvCountry.setText(countryText);
+        } else {
+            ((TextView) itemSwipeProfileBinding.tvCountry).setVisibility(8);
         }
         if (user.getDistance() != null) {
             TextView tvLocation = (TextView) itemSwipeProfileBinding.tvLocation;
@@ -130,6 +133,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
                 distanceText = formattedDistance + " km";
             }
             tvLocation.setText(distanceText);
+        } else {
+            ((TextView) itemSwipeProfileBinding.tvLocation).setVisibility(8);
         }
         String bio = user.getBio();
         TextView tvBio = (TextView) itemSwipeProfileBinding.tvBio;
@@ -144,11 +149,12 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         String createdAt = user.getCreatedAt();
         String lastSeen = user.getLastSeen();
         // The 'Z' is matched as a literal, so SimpleDateFormat reads the time in the device's
-        // default time zone.
+        // default time zone unless told otherwise; the timestamps are UTC, so UTC is set.
         String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Parse errors and the not-null checks below all land in this catch. Any visibility
-        // already set before the failure stays as set.
+        // already set before the failure is undone there: both badges are hidden.
         try {
             Date createdDate = simpleDateFormat.parse(createdAt);
             Date lastSeenDate = simpleDateFormat.parse(lastSeen);
@@ -177,10 +183,13 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) itemSwipeProfileBinding.tvNewHere).setVisibility(8);
+            ((TextView) itemSwipeProfileBinding.tvRecentlyActive).setVisibility(8);
         }
         TabLayout tabLayout = (TabLayout) itemSwipeProfileBinding.tabLayout;
         ViewPager viewPager = (ViewPager) itemSwipeProfileBinding.viewPagerSwipeMedia;
         // The tabs follow the pager, so the pager's adapter drives the tab count.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new NoOpStatusListener(1));
         TextView textView = (TextView) itemSwipeProfileBinding.tvMediaCount;
