@@ -26,7 +26,7 @@ class AnimatorUpdateHandler(
                 val params = target as ViewGroup.LayoutParams
                 val animatedValue = animator.animatedValue
                 params.height = animatedValue as Int
-                throw NullPointerException()
+                (outer as View).layoutParams = params
             }
         }
     }
