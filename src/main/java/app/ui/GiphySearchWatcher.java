@@ -20,6 +20,8 @@ public final class GiphySearchWatcher implements TextWatcher {
 
     public final GiphySearchBar searchBar;
 
+    private BackgroundJob searchJob;
+
     public GiphySearchWatcher(GiphySearchBar searchBar) {
         this.searchBar=searchBar;
     }
@@ -38,13 +40,13 @@ public final class GiphySearchWatcher implements TextWatcher {
         GiphySearchBar searchBar=this.searchBar;
         // The previous search job is cancelled first, so only the search for the newest text keeps
         // running.
-        BackgroundJob job=com.nf.heyy.R;
+        BackgroundJob job=this.searchJob;
         if (job!=null) {
             job.cancel(null);
         }
         AppScope scope=AppScope.instance;
         SchedulerDispatcher main=Dispatchers.defaultDispatcher;
         // Launched on the main dispatcher. The handle is stored so the next edit can cancel it.
-        com.nf.heyy.R=CoroutineLaunchers.launch(scope,MainDispatchers.dispatcher,0,new SearchTextTask(searchBar,s,null),2);
+        this.searchJob=CoroutineLaunchers.launch(scope,MainDispatchers.dispatcher,0,new SearchTextTask(searchBar,s,null),2);
     }
 }
