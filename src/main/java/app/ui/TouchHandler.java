@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -349,13 +350,25 @@ public final class TouchHandler implements View.OnTouchListener {
                             } catch (Throwable tr) {
                                 // Failures of the action are reported instead of thrown out of
                                 // touch dispatch.
-                                ResultKt.createFailure(tr);
+                                Log.e("TouchHandler", "Click action failed", tr);
                             }
                         }
                         return true;
                     }
+                    case MotionEvent.ACTION_CANCEL:
+                    {
+                        // A cancelled gesture restores full size without running the action.
+                        ObjectAnimator scaleXAnimator=ObjectAnimator.ofFloat(v, "scaleX", 1f);
+                        ObjectAnimator scaleYAnimator=ObjectAnimator.ofFloat(v, "scaleY", 1f);
+                        AnimatorSet set=new AnimatorSet();
+                        set.setDuration(100);
+                        set.setInterpolator(new AccelerateInterpolator());
+                        set.play(scaleXAnimator).with(scaleYAnimator);
+                        set.start();
+                        return false;
+                    }
                 }
-                // Other actions, including ACTION_CANCEL, return false.
+                // Other actions return false.
                 return false;
             }
             default:
