@@ -21,6 +21,9 @@ import java.util.Objects;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * Action 0 dismisses the fragment. Any other value resets swipes for the currently
@@ -29,6 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class ResetSwipesClickListener implements View.OnClickListener {
     public final int action;
     public final ResetSwipesFragment fragment;
+    private Job collectJob;
 
     public ResetSwipesClickListener(ResetSwipesFragment resetSwipesFragment, int action) {
         this.action = action;
@@ -63,7 +67,10 @@ public final class ResetSwipesClickListener implements View.OnClickListener {
                 // UserKeyJob receives the uid. ResetSwipesCollector2 is started on the fragment
                 // separately to react to the outcome.
                 userViewModel.resetSwipes(str);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resetSwipesFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetSwipesCollector2Kt.collectVisits(resetSwipesFragment2, (Continuation) continuation));
+                if (this.collectJob != null) {
+                    this.collectJob.cancel((CancellationException) null);
+                }
+                this.collectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resetSwipesFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetSwipesCollector2Kt.collectVisits(resetSwipesFragment2, (Continuation) continuation));
                 return;
         }
     }
