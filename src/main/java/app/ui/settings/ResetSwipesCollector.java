@@ -69,6 +69,9 @@ public final class ResetSwipesCollector extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(bioFragmentBinding2);
             ((ProgressBar) bioFragmentBinding2.progressBar).setVisibility(0);
         } else if (uiState instanceof ErrorResult) {
+            bioFragmentBinding = resetSwipesFragment.binding;
+            Intrinsics.checkNotNull(bioFragmentBinding);
+            ((ProgressBar) bioFragmentBinding.progressBar).setVisibility(8);
             Context context = resetSwipesFragment.requireContext();
             String str = ((ErrorResult) uiState).message;
             ToastUtils.showToast(context, str);
