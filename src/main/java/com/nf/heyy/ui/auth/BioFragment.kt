@@ -183,6 +183,11 @@ class BioFragment : Fragment(), b_2<Any> {
         (this.binding!!.btnSkip as TextView).setOnClickListener(BioClickListener(this, 1))
     }
 
+    override fun onDestroyView(): Unit {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     override fun generatedComponent(): Any {
         // Double-checked locking: the lock is taken only until the manager exists, and @Volatile
         // lets other threads see it fully built.
