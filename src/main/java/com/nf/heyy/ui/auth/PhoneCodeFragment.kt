@@ -116,7 +116,7 @@ class PhoneCodeFragment : Hilt_PhoneCodeFragment() {
             signInWithCredential(credential)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is STARTED and restarts on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
             PhoneCodeStateCollector(this@PhoneCodeFragment)(this)
@@ -140,6 +140,8 @@ class PhoneCodeFragment : Hilt_PhoneCodeFragment() {
                 // or replaced by navigation once the user is saved.
                 viewModel.saveUser(User(phoneNumber = auth.currentUser?.phoneNumber))
             } else {
+                // With the view gone (the user went back) there is nothing left to update.
+                if (binding == null) return@addOnCompleteListener
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.btnNext.isEnabled = true
                 Toast.makeText(requireContext(), "Authentication failed", Toast.LENGTH_SHORT).show()
