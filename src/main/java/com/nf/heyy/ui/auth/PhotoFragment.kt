@@ -60,6 +60,7 @@ class PhotoFragment : Hilt_PhotoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::faceDetector.isInitialized) faceDetector.close()
         binding = null
     }
 
@@ -75,7 +76,7 @@ class PhotoFragment : Hilt_PhotoFragment() {
             findNavController().navigate(R.id.action_photo_to_fcmToken)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userViewModel.user.collect { user ->
                 mediaAdapter.submitList(user?.medias.orEmpty())
             }
