@@ -40,6 +40,7 @@ class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickL
     val chatViewModel by viewModels<ChatViewModel>()
     val userViewModel by viewModels<UserViewModel>()
     @JvmField val chatsAdapter = ChatsAdapter(this,this)
+    private var headerTimer: Timer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -50,6 +51,8 @@ class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickL
 
     override fun onDestroyView() {
         super.onDestroyView()
+        headerTimer?.cancel()
+        headerTimer = null
         binding = null
     }
 
@@ -79,7 +82,7 @@ class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickL
                 currentBinding.layoutHeader.tsContent.outAnimation = null
                 currentBinding.layoutHeader.tsContent.setText(words[0]); // Initial text
                 // Rotate the header text every 3 seconds
-                Timer().scheduleAtFixedRate(object : TimerTask() {
+                Timer().also { headerTimer = it }.scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
                         // TimerTask runs on the timer's own thread, so view changes are posted to
                         // the main thread; nothing runs while the fragment has no activity.
@@ -107,7 +110,7 @@ class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickL
             userViewModel.loadUsersPage(20,FirebaseAuth.getInstance().uid!!)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatsListViewModel.rooms.collect { rooms ->
                 chatViewModel._isLoading.value = false
                 chatsAdapter.submitList(rooms)
@@ -118,7 +121,7 @@ class ChatsFragment : Hilt_ChatsFragment(), OnItemClickListener, OnProfileClickL
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Refreshing stops only when neither chats nor users are loading; combine waits for
             // both flows to emit once.
             combine(
