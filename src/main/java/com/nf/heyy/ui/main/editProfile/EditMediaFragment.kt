@@ -100,7 +100,8 @@ class EditMediaFragment : Hilt_EditMediaFragment() {
         binding.btnNext.setOnClickListener {
             findNavController().popBackStack()
         }
-        lifecycleScope.launch {
+        val nextTextColors = binding.btnNext.textColors
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userMedia.collect { bitmaps ->
                 isProcessing = true
                 var allowUpload = true
@@ -114,13 +115,16 @@ class EditMediaFragment : Hilt_EditMediaFragment() {
                     }
                 }
 
-                // This is the only place the button's state changes, and it only disables, so one
-                // faceless emission keeps Next off for the rest of this view.
+                // This is the only place the button's state changes; each emission disables or
+                // re-enables Next depending on whether every photo has a face.
                 if (!allowUpload) {
                     binding.btnNext.isEnabled = false
                     // Transparent text hides the label while the button keeps its place in the
                     // layout.
                     binding.btnNext.setTextColor(Color.TRANSPARENT)
+                } else {
+                    binding.btnNext.isEnabled = true
+                    binding.btnNext.setTextColor(nextTextColors)
                 }
                 isProcessing = false
             }
@@ -129,6 +133,7 @@ class EditMediaFragment : Hilt_EditMediaFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        faceDetector.close()
         _binding = null
     }
 
@@ -147,6 +152,7 @@ class EditMediaFragment : Hilt_EditMediaFragment() {
             // Awaiting suspends the collector until ML Kit finishes, so the bitmaps are checked
             // one at a time and in order.
             val faces = task.await()
+            binding.progressBar.visibility = View.GONE
             if (faces.isNotEmpty()) {
                 true // face detected
 
