@@ -11,7 +11,10 @@ import app.network2.ErrorResult
 import app.network2.LoadingState
 import app.network2.SuccessResult
 import com.nf.heyy.data.response.common.User
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+private var updateNameJob: Job? = null
 
 /**
  * Saves the field's trimmed name on the backend user and reports each state of the update.
@@ -24,7 +27,8 @@ fun EditNameFragment.updateUserName(
     onError: (String) -> Unit
 ) {
     viewModel.updateUser(User(name = editText.text.toString().trim()))
-    viewLifecycleOwner.lifecycleScope.launch {
+    updateNameJob?.cancel()
+    updateNameJob = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.updateState.collect { state ->
             when (state) {
                 is LoadingState -> onLoading()
