@@ -55,6 +55,16 @@ public class CardStackView extends RecyclerView {
         }
     }
 
+    /** Brings the last swiped card back on top. */
+    public void rewind() {
+        if (getLayoutManager() instanceof CardStackLayoutManager) {
+            CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
+            if (manager.getTopPosition() > 0) {
+                manager.setTopPosition(manager.getTopPosition() - 1);
+            }
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (!(getLayoutManager() instanceof CardStackLayoutManager)) {

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.network2.ApiClients
 import com.nf.heyy.data.response.common.User
 import com.nf.heyy.ui.main.home.HomeFragment
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,6 +164,7 @@ class HomeTest {
         AppHarness.tap(home(app).binding.btnLike)
         at(app, R.id.noSwipesDialogFragment)
         assertEquals(top, home(app).items[0].id)
+        assertEquals("the refused card is back on top", 0, (home(app).binding.cardStackView.layoutManager as CardStackLayoutManager).topPosition)
         assertTrue(top in deckOf(me))
     }
 

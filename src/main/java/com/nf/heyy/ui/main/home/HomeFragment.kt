@@ -124,9 +124,10 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             }
 
             Direction.Right -> {
-                // This requires currentUser to be loaded with a non-null swipe, or the !! throws.
+                // An unloaded user or a null swipe counts as zero. A refused card is brought back.
                 // At zero or below, the dialog opens and the swipe is neither removed nor counted.
-                if (currentUser?.swipe!! <= 0) {
+                if ((currentUser?.swipe ?: 0) <= 0) {
+                    binding.cardStackView.rewind()
                     findNavController().navigate(R.id.action_homeFragment_to_noSwipesDialogFragment)
                     return
                 }
@@ -259,14 +260,14 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 requestNotificationPermissions()
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // currentUser stays null until the first emission. Right swipes and openBoost
                 // depend on it being set.
                 userViewModel.user.collect { user ->
                     currentUser = user
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 userViewModel.searchResult.collect { users ->
                     val newUsers = users.filter { user ->
                         user.id?.let { id -> !seenUserIds.contains(id) } ?: false
@@ -288,19 +289,24 @@ class HomeFragment : Hilt_HomeFragment(), CardStackListener, CardStackAdapterLis
             }
             // The own photo and the premium prompts follow the loaded user; a mutual like shows
             // the match card.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeUserProfile()
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeLikeResponses()
             }
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun openBoost() {
-        // This requires currentUser with a non-null boost. A positive count opens the use-boost
+        // An unloaded user or a null boost counts as zero. A positive count opens the use-boost
         // dialog; otherwise the boosts screen opens.
-        if (currentUser?.boost!! > 0) {
+        if ((currentUser?.boost ?: 0) > 0) {
             findNavController().navigate(
                 HomeFragmentDirections.actionHomeFragmentToUseBoostDialogFragment(currentUser)
             )
