@@ -228,12 +228,12 @@ class MessageFragment : Hilt_MessageFragment(),
         binding.btnPhoto.setOnClickListener(MessageClickListener(this, 2))
         binding.ivMenu.setOnClickListener(MessageMenuClickListener(chat, this, 3))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatViewModel.flag.collectLatest {
                 isScrolling = it
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatViewModel.hintData.collectLatest {
                 messages.clear()
                 // The hint list must hold at least two items, or this throws
@@ -255,7 +255,7 @@ class MessageFragment : Hilt_MessageFragment(),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collect messages from the ViewModel
             chatViewModel.pageCounter.collectLatest {
                 // Show pagination loader while loading
