@@ -232,10 +232,15 @@ class OblaRixFragment : Fragment(), OblaRixListener, GeneratedComponentManager<A
             (binding!!.emptyLayout as ButtonImageBinding).button.visibility = View.VISIBLE
         }
 
-        lifecycleScope.launch(block = OblaRixLoader(this, null) as suspend CoroutineScope.() -> Unit)
-        lifecycleScope.launch(block = OblaRixWatcher(this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch(block = OblaRixLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch(block = OblaRixWatcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
