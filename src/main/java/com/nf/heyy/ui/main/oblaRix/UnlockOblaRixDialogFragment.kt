@@ -125,6 +125,11 @@ class UnlockOblaRixDialogFragment() : Hilt_UnlockOblaRixDialogFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         // Cleared before super.onPause so the flag never outlives this screen.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
