@@ -106,10 +106,10 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
 
         setupListeners(binding)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userViewModel.user.collect { user = it }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the adapter's list with the latest posts.
             postViewModel.posts.collect { postAdapter.submitList(it) }
         }
@@ -199,6 +199,7 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
     private fun showInterstitialAd() {
         interstitialAd?.let { ad ->
             ad.show(requireActivity())
+            interstitialAd = null
             // A shown interstitial can't be shown again, so a new one is requested once this one
             // appears; onAdLoaded then replaces the reference.
             ad.fullScreenContentCallback =
@@ -206,12 +207,16 @@ class PostsFragment : Hilt_PostsFragment(), PostsActions, PostsStateHolder, Post
                     override fun onAdShowedFullScreenContent() {
                         loadInterstitialAd()
                     }
+
+                    override fun onAdDismissedFullScreenContent() {
+                        user?.let { PostNowDialogFragment(it, this@PostsFragment).show(parentFragmentManager, "PostNowDialogFragment") }
+                    }
                 }
         } ?: run {
             // Reached when no ad has loaded yet or the last load failed; the tap then opens the
             // post-now sheet for the signed-in user straight away.
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
-            PostNowDialogFragment(user!!, this).show(parentFragmentManager, "PostNowDialogFragment")
+            user?.let { PostNowDialogFragment(it, this).show(parentFragmentManager, "PostNowDialogFragment") }
         }
     }
 
