@@ -71,7 +71,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         initClick()
 
         // Collect user data
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null emissions are skipped, so the last user shown stays on screen.
             viewModel.user.collect { usr ->
                 usr?.let {
