@@ -78,7 +78,7 @@ class BlockUserFragment : Hilt_BlockUserFragment() {
             viewModel.blockUser(user.id)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.event.collect {
                 when(it) {
 
