@@ -85,12 +85,12 @@ class BlockUserSwipeFragment : Hilt_BlockUserSwipeFragment() {
             blockViewModel.blockUser(user.id)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             blockViewModel.event.collect {
                 when(it) {
 
                     is BlockUserEvent.BlockUpdated -> {
-                        val user = User().cloneToUser()
+                        val user = args.user!!.cloneToUser()
                         user.isBlocked = !user.isBlocked
                         user.save()
                         MyApplication.instance.user = user
