@@ -74,7 +74,7 @@ class ReportPostFragment : Hilt_ReportPostFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
             userViewModel.reportEventFLow.collectLatest { event ->
                 when(event) {
