@@ -84,7 +84,7 @@ class ReportUserFragment : Hilt_ReportUserFragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userViewModel.reportEventFLow.collectLatest { event ->
                 when (event) {
                     is AppEvent.Success<*> -> {
