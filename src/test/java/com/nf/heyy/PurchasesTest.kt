@@ -218,6 +218,8 @@ class PurchasesTest {
             app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") is SendSuperChatDialogFragment
         }
         val dialog = app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") as SendSuperChatDialogFragment
+        (dialog.binding.etMessage as EditText).setText("Hi")
+        (dialog.binding.etMessage as EditText).setText("") // cleared, then typed again
         (dialog.binding.etMessage as EditText).setText("Hi there")
         AppHarness.tap(dialog.binding.btnSend)
         waitFor("super chat sent") { chatWith(me, top)?.messages?.any { it.type == "superchat" && it.content == "Hi there" } == true }

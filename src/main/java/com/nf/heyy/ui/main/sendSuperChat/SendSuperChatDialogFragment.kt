@@ -182,6 +182,9 @@ class SendSuperChatDialogFragment(
             if ((binding.etMessage as EditText).text.isNullOrBlank()){
                 (binding.btnSend as ImageView).isEnabled = false
                 (binding.btnSend as ImageView).setImageResource(R.drawable.inactive_arrow)
+            } else {
+                (binding.btnSend as ImageView).isEnabled = true
+                (binding.btnSend as ImageView).setImageResource(R.drawable.ic_active_arrow)
             }
 
         }
