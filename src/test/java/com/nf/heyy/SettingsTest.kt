@@ -77,6 +77,12 @@ class SettingsTest {
         AppHarness.idleUntil("discover notifications off on the backend") {
             backendUser(uid).data.user.notificationPreferences?.discover == false
         }
+        val messages = backendUser(uid).data.user.notificationPreferences?.messages!!
+        AppHarness.tap(find(app, R.id.switchNotificationMessages))
+        AppHarness.idleUntil("message notifications switched on the backend") {
+            backendUser(uid).data.user.notificationPreferences?.messages == !messages
+        }
+        assertEquals("the second switch keeps the first one's change", false, backendUser(uid).data.user.notificationPreferences?.discover)
 
         AppHarness.tap(find(app, R.id.itemTermsOfService))
         val web = shadowOf(app.get()).nextStartedActivity

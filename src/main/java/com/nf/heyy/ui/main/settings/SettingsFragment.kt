@@ -63,7 +63,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val args: SettingsFragmentArgs by navArgs()
         // The navigation argument must carry a user; a null here crashes as soon as the screen
         // opens.
-        val user = args.user!!
+        var user = args.user!!
 
         binding.apply {
             tvId.text = user.id
@@ -85,7 +85,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         notificationPreferences = user.notificationPreferences?.copy(
                             others = isChecked
                         )
-                    )
+                    ).also { user = it }
                 )
             }
 
@@ -95,7 +95,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         notificationPreferences = user.notificationPreferences?.copy(
                             messages = isChecked
                         )
-                    )
+                    ).also { user = it }
                 )
             }
 
@@ -105,7 +105,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         notificationPreferences = user.notificationPreferences?.copy(
                             posts = isChecked
                         )
-                    )
+                    ).also { user = it }
                 )
             }
 
@@ -115,13 +115,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         notificationPreferences = user.notificationPreferences?.copy(
                             discover = isChecked
                         )
-                    )
+                    ).also { user = it }
                 )
             }
 
             // Pausing goes through its own view model call rather than a copied user passed to
             // updateUser.
             switchPauseMyAccount.setOnCheckedChangeListener { _, isChecked ->
+                user = user.copy(pauseAccount = isChecked)
                 viewModel.pauseAccount(isChecked)
             }
 
