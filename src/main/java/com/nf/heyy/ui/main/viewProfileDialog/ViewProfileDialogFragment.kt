@@ -76,7 +76,9 @@ class ViewProfileDialogFragment : DialogFragment() {
         // Check whether the user was created within the last two days
         val createdAt = user.createdAt
         val dateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = java.util.TimeZone.getTimeZone("UTC")
+            }
 
         // If createdAt is null or not in this pattern, the exception is only printed and tvNewHere
         // keeps its layout visibility.
@@ -131,10 +133,12 @@ class ViewProfileDialogFragment : DialogFragment() {
         _binding!!.tvMediaCount.text = user.medias?.size.toString()
 
         // Set up the ViewPager with the media adapter
-        _binding!!.viewPagerSwipeMedia.adapter = MediaPagerAdapter(
-            user.medias!!,
-            MediaClickHandler(this, user, 1)
-        )
+        user.medias?.let { medias ->
+            _binding!!.viewPagerSwipeMedia.adapter = MediaPagerAdapter(
+                medias,
+                MediaClickHandler(this, user, 1)
+            )
+        }
     }
 
     companion object {
