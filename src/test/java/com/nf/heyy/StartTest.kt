@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.nf.heyy.utils.MyFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +92,10 @@ class StartTest {
         assertEquals("Messages", posted.channelId)
         assertEquals("New message", shadowOf(posted).contentTitle)
         assertEquals("Hi there", shadowOf(posted).contentText)
+
+        // Any other channel id is shown on the Others channel, which is registered for it.
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("channel_id" to "Likes", "title" to "Hey")).build())
+        assertEquals("Others", manager.allNotifications.last().channelId)
+        assertNotNull(service.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("Others"))
     }
 }

@@ -28,9 +28,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = remoteMessage.data["channel_id"]
 
             // Channels exist only from Android 8.0 (API 26). The channel named by the message is
-            // registered before anything is posted on it.
+            // registered before anything is posted on it; any other id registers Others.
             if (VERSION.SDK_INT >= VERSION_CODES.O) {
-                val notificationChannel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
+                val postedChannelId = channelId.takeIf { it in listOf("Discover", "Posts", "Messages") } ?: "Others"
+                val notificationChannel = NotificationChannel(postedChannelId, postedChannelId, NotificationManager.IMPORTANCE_HIGH)
                 val notificationManager = getSystemService(NotificationManager::class.java) as NotificationManager
                 notificationManager.createNotificationChannel(notificationChannel)
             }
