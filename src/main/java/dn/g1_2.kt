@@ -41,7 +41,7 @@ class g1_2(
             0 -> {
                 wa.a_2.J(result)
                 scope = e as an.l_2
-                val state = app.support.F()
+                val state = g.F()
                 // A lone m_2 as the state yields one value, and the step then ends in state 1.
                 if (state is m_2) {
                     d = 1
