@@ -25,9 +25,13 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
         }
     }
 
+    @Volatile
+    private var lastState: Boolean? = null
+
     private fun update(connected: Boolean) {
         SpeedMonitor.connected = connected
-        if (value != connected) {
+        if (lastState != connected) {
+            lastState = connected
             postValue(connected)
         }
     }
@@ -35,7 +39,8 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     override fun onActive() {
         val connected = connectivityManager.activeNetworkInfo?.isConnected == true
         SpeedMonitor.connected = connected
-        if (value != connected) {
+        if (lastState != connected) {
+            lastState = connected
             value = connected
         }
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
