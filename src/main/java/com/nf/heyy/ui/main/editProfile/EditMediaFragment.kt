@@ -7,6 +7,7 @@ import app.profile.edit.MediaUserStateFlowCollector
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import util.ToastUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -62,7 +63,13 @@ class EditMediaFragment : Hilt_EditMediaFragment() {
                 binding.imageViewPhoto.setImageURI(uri)
                 // The picked photo is uploaded once a face is found in it.
                 val file = uri.toFile()
-                lifecycleScope.launch { MediaUploader(this@EditMediaFragment, BitmapFactory.decodeFile(file.absolutePath), file).upload() }
+                // An image that does not decode is refused, as on the sign-up photo step.
+                val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                if (bitmap == null) {
+                    ToastUtils.showToast(requireContext(), "Please upload a photo that shows your face clearly.")
+                } else {
+                    lifecycleScope.launch { MediaUploader(this@EditMediaFragment, bitmap, file).upload() }
+                }
             }
         }
     }
