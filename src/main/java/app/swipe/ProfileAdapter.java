@@ -116,7 +116,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             }
             tvCountry.setText(countryText);
         } else {
-            ((TextView) itemSwipeProfileBinding.tvCountry).setVisibility(8);
+            itemSwipeProfileBinding.tvCountry.setVisibility(View.GONE);
         }
         if (user.getDistance() != null) {
             TextView tvLocation = (TextView) itemSwipeProfileBinding.tvLocation;
@@ -134,7 +134,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             }
             tvLocation.setText(distanceText);
         } else {
-            ((TextView) itemSwipeProfileBinding.tvLocation).setVisibility(8);
+            itemSwipeProfileBinding.tvLocation.setVisibility(View.GONE);
         }
         String bio = user.getBio();
         TextView tvBio = (TextView) itemSwipeProfileBinding.tvBio;
@@ -183,8 +183,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((TextView) itemSwipeProfileBinding.tvNewHere).setVisibility(8);
-            ((TextView) itemSwipeProfileBinding.tvRecentlyActive).setVisibility(8);
+            itemSwipeProfileBinding.tvNewHere.setVisibility(View.GONE);
+            itemSwipeProfileBinding.tvRecentlyActive.setVisibility(View.GONE);
         }
         TabLayout tabLayout = (TabLayout) itemSwipeProfileBinding.tabLayout;
         ViewPager viewPager = (ViewPager) itemSwipeProfileBinding.viewPagerSwipeMedia;

@@ -1,5 +1,7 @@
 package app.chat.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -54,7 +56,7 @@ public final class MessageStateCollector3 implements FlowCollector {
                     if (state instanceof ErrorResult) {
                         FragmentMessageBinding fragmentMessageBinding2 = ((MessageFragment) fragment).binding;
                         Intrinsics.checkNotNull(fragmentMessageBinding2);
-                        fragmentMessageBinding2.progressBar.setVisibility(8);
+                        fragmentMessageBinding2.progressBar.setVisibility(View.GONE);
                         ToastUtils.showToast(((MessageFragment) fragment).requireActivity(), ((ErrorResult) state).message);
                     } else {
                         if (state instanceof SuccessResult) {

@@ -112,7 +112,7 @@ public final class PostsAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             textView2.setText(ToastUtils.getCountryFlag(context, post.getUser().getCountry()));
         } else {
-            ((TextView) chatItemBinding.tvCountryFlag).setText("");
+            chatItemBinding.tvCountryFlag.setText("");
         }
         if (Intrinsics.areEqual(post.getUser().getOnline(), Boolean.TRUE)) {
             CircleImageView circleImageView = (CircleImageView) chatItemBinding.ivOnlineStatus;

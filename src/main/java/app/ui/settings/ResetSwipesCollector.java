@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.nf.heyy.ui.main.settings.ResetSwipesFragment;
@@ -71,7 +72,7 @@ public final class ResetSwipesCollector extends SuspendLambda implements Functio
         } else if (uiState instanceof ErrorResult) {
             bioFragmentBinding = resetSwipesFragment.binding;
             Intrinsics.checkNotNull(bioFragmentBinding);
-            ((ProgressBar) bioFragmentBinding.progressBar).setVisibility(8);
+            bioFragmentBinding.progressBar.setVisibility(View.GONE);
             Context context = resetSwipesFragment.requireContext();
             String str = ((ErrorResult) uiState).message;
             ToastUtils.showToast(context, str);

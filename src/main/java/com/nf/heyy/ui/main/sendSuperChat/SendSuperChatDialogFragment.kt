@@ -183,8 +183,8 @@ class SendSuperChatDialogFragment(
                 (binding.btnSend as ImageView).isEnabled = false
                 (binding.btnSend as ImageView).setImageResource(R.drawable.inactive_arrow)
             } else {
-                (binding.btnSend as ImageView).isEnabled = true
-                (binding.btnSend as ImageView).setImageResource(R.drawable.ic_active_arrow)
+                binding.btnSend.isEnabled = true
+                binding.btnSend.setImageResource(R.drawable.ic_active_arrow)
             }
 
         }
