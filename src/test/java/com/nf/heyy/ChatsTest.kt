@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-// Jobs 11-13: the chats list, a conversation and blocking from a chat.
+// The chats list, a conversation and blocking from a chat.
 @RunWith(RobolectricTestRunner::class)
 class ChatsTest {
     @Before

@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-// Jobs 7, 8, 10 and 25: the swipe deck and what it opens, against the backend replacement.
-// Job 26's EmptyFragment is in the navigation graph, but nothing in the app opens it, so no user reaches it.
+// The swipe deck and what it opens, against the backend replacement.
+// EmptyFragment is in the navigation graph, but nothing in the app opens it, so no user reaches it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-// Jobs 14-15: the posts feed (post now, reply, profile) and the post menu (report the post, block its author).
+// The posts feed (post now, reply, profile) and the post menu (report the post, block its author).
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
 

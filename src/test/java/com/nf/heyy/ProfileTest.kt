@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.LocalDate
 
-// Jobs 16-17: the own profile and editing it.
+// The own profile and editing it.
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before

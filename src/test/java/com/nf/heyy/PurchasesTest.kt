@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-// Jobs 21-24: premium, boosts, super chat and likes me. The billing stand-in answers unpaid; a test's own
+// Premium, boosts, super chat and likes me. The billing stand-in answers unpaid; a test's own
 // BillingClient.recordPurchase stands for a payment, and the backend replacement refuses every verification.
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {

@@ -28,7 +28,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-// Jobs 9 and 26: report or block the top card's user from the swipe menu; the report dialog and the success dialogs.
+// Report or block the top card's user from the swipe menu; the report dialog and the success dialogs.
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     @Before

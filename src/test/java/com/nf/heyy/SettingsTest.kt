@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Jobs 18-20: settings, resetting swipes and deleting the account.
+// Settings, resetting swipes and deleting the account.
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before

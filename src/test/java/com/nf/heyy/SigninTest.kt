@@ -51,7 +51,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 
-// Jobs 4-6: the welcome screen, phone sign-in and the onboarding profile.
+// The welcome screen, phone sign-in and the onboarding profile.
 // The location step asks play-services-location, which needs Google Play services (absent here); the device's
 // location is given to it through Robolectric's LocationManager (FusedLocationShadow, below).
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-// Jobs 1-3: the app's start, the offline screen and push notifications.
+// The app's start, the offline screen and push notifications.
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
