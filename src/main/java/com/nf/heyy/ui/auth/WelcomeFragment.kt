@@ -125,6 +125,6 @@ class WelcomeFragment : BaseHiltFragment() {
                 binding?.progressBar?.visibility = View.GONE
             }
         }
-        lifecycleScope.launch(block = WelcomeStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = WelcomeStateCollector(this))
     }
 }
