@@ -330,13 +330,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     {
                         // Release always restores full size, whether or not the finger is still
                         // over the view.
-                        ObjectAnimator scaleXAnimator=ObjectAnimator.ofFloat(v, "scaleX", 1f);
-                        ObjectAnimator scaleYAnimator=ObjectAnimator.ofFloat(v, "scaleY", 1f);
-                        AnimatorSet set=new AnimatorSet();
-                        set.setDuration(100);
-                        set.setInterpolator(new AccelerateInterpolator());
-                        set.play(scaleXAnimator).with(scaleYAnimator);
-                        set.start();
+                        restoreScale(v);
                         v.performHapticFeedback(1);
                         float x= event.getRawX();
                         float y=event.getRawY();
@@ -358,13 +352,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     case MotionEvent.ACTION_CANCEL:
                     {
                         // A cancelled gesture restores full size without running the action.
-                        ObjectAnimator scaleXAnimator=ObjectAnimator.ofFloat(v, "scaleX", 1f);
-                        ObjectAnimator scaleYAnimator=ObjectAnimator.ofFloat(v, "scaleY", 1f);
-                        AnimatorSet set=new AnimatorSet();
-                        set.setDuration(100);
-                        set.setInterpolator(new AccelerateInterpolator());
-                        set.play(scaleXAnimator).with(scaleYAnimator);
-                        set.start();
+                        restoreScale(v);
                         return false;
                     }
                 }
@@ -380,5 +368,16 @@ public final class TouchHandler implements View.OnTouchListener {
             }
         }
 
+    }
+
+    /** Brings a pressed view back to full size over 100 ms. */
+    private static void restoreScale(View v) {
+        ObjectAnimator scaleXAnimator=ObjectAnimator.ofFloat(v, "scaleX", 1f);
+        ObjectAnimator scaleYAnimator=ObjectAnimator.ofFloat(v, "scaleY", 1f);
+        AnimatorSet set=new AnimatorSet();
+        set.setDuration(100);
+        set.setInterpolator(new AccelerateInterpolator());
+        set.play(scaleXAnimator).with(scaleYAnimator);
+        set.start();
     }
 }
