@@ -172,7 +172,7 @@ class PostsTest {
     }
 
     @Test
-    fun postAndReplyWaitForText() {
+    fun postAndReplyWaitForTextAndCloseWhenTheScreenTurns() {
         val (app, _) = openPosts("+447730900231", "+447730900232", "Book club")
         AppHarness.tap(posts(app).requireView().requireViewById(R.id.ivPostNow))
         AppHarness.idleUntil("post now sheet") { shown<PostNowDialogFragment>(app) != null }
@@ -183,7 +183,14 @@ class PostsTest {
         assertTrue(post.isEnabled)
         sheet.requireViewById<EditText>(R.id.etContent).setText("   ")
         assertFalse(post.isEnabled)
-        shown<PostNowDialogFragment>(app)!!.dismiss()
+        // The screen turned: the app starts again on Home, and the sheet is closed, as what it was made with was not kept.
+        app.recreate()
+        AppHarness.home(app)
+        assertTrue(fragments(app).fragments.none { it is PostNowDialogFragment })
+        // The tabs keep Posts marked over Home, so Home's tab is touched before Posts'.
+        AppHarness.tap(app.get().requireViewById<BottomNavigationView>(R.id.nav_view).requireViewById(R.id.homeFragment))
+        AppHarness.tap(app.get().requireViewById<BottomNavigationView>(R.id.nav_view).requireViewById(R.id.postsFragment))
+        AppHarness.idleUntil("the post in the feed again") { row(app, "Book club") != null }
 
         AppHarness.tap(row(app, "Book club")!!)
         AppHarness.idleUntil("reply sheet") { shown<SendReplyDialogFragment>(app) != null }
@@ -193,6 +200,9 @@ class PostsTest {
         assertTrue(reply.requireViewById<View>(R.id.btnReply).isEnabled)
         reply.requireViewById<EditText>(R.id.etContent).setText(" ")
         assertFalse(reply.requireViewById<View>(R.id.btnReply).isEnabled)
+        app.recreate()
+        AppHarness.home(app)
+        assertTrue(fragments(app).fragments.none { it is SendReplyDialogFragment })
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.nf.heyy
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -30,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -208,10 +210,21 @@ class PurchasesTest {
         AppHarness.signInWithProfile("+447760900309", "Ivy")
         val me = AppHarness.signInWithProfile("+447760900310", "Jo")
         runBlocking { ApiClients.userApi.updateUser(User(superChat = 3)) } // bought earlier
+        // Granted before: Home's permission requests end at once, and none is open when the screen turns.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
         val app = AppHarness.launch()
         AppHarness.home(app)
-        val home = shown<HomeFragment>(app, R.id.homeFragment)
+        var home = shown<HomeFragment>(app, R.id.homeFragment)
         waitFor("deck") { home.currentUser != null && home.items.isNotEmpty() }
+        AppHarness.tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
+        waitFor("send dialog") { app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") != null }
+        app.recreate() // the screen turned: the dialog closes, as what it was made with was not kept
+        waitFor("dialog closed on turning") { app.get().supportFragmentManager.findFragmentByTag("SendSuperChatDialog") == null }
+
+        home = shown(app, R.id.homeFragment)
+        waitFor("deck again") { home.currentUser != null && home.items.isNotEmpty() }
         val top = home.items[0].id!!
         AppHarness.tap(app.get().findViewById<View>(R.id.btnDirectMessage)!!)
         waitFor("send dialog") {

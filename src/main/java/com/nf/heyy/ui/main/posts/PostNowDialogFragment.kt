@@ -28,6 +28,9 @@ class PostNowDialogFragment(
     private val postCreatedListener: OnPostNowListener
 ) : Hilt_PostNowDialogFragment() {
 
+    /** The framework's constructor when it makes the dialog again; onViewCreated then closes it. */
+    constructor() : this(User(), OnPostNowListener {})
+
     private var _binding: FragmentPostNowDialogBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction. Reading it while _binding is
@@ -64,6 +67,9 @@ class PostNowDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Made again by the framework (the screen turned, or the app came back), the dialog no
+        // longer has what it was made with, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         binding.apply {
             // Names longer than 12 characters keep their first 12 and gain "...". A 15-character

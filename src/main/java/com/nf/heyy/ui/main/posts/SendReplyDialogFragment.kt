@@ -24,6 +24,9 @@ class SendReplyDialogFragment(
     val replySentListener: ReplySentListener
 ) : Hilt_SendReplyDialogFragment() {
 
+    /** The framework's constructor when it makes the dialog again; onViewCreated then closes it. */
+    constructor() : this(Reply(), object : ReplySentListener {})
+
 
 
     @JvmField var binding: FragmentSendReplyDialogBinding? = null
@@ -42,6 +45,9 @@ class SendReplyDialogFragment(
      * The reply must carry a post with a user, or the `!!` calls below throw NullPointerException.
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Made again by the framework (the screen turned, or the app came back), the dialog no
+        // longer has what it was made with, so it closes.
+        if (bundle != null) return dismiss()
         // Names longer than 12 characters are cut and end in "..."
         val name = if (!reply.post!!.user!!.name.isNullOrEmpty()) {
             // A null or empty name is shown unchanged, so tvName shows no text.

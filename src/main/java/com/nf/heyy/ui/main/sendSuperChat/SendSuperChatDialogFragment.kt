@@ -57,6 +57,9 @@ class SendSuperChatDialogFragment(
     @JvmField val unlockOblaRix:UnlockOblaRix,
 ) : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
+    /** The framework's constructor when it makes the dialog again; onViewCreated then closes it. */
+    constructor() : this(UnlockOblaRix())
+
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -174,6 +177,9 @@ class SendSuperChatDialogFragment(
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Made again by the framework (the screen turned, or the app came back), the dialog no
+        // longer has what it was made with, so it closes.
+        if (bundle != null) return dismiss()
         // Load scale-up animation
         scaleUpAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_up)
 
