@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiClients
 import com.google.firebase.auth.FirebaseAuth
+import com.nf.heyy.data.response.common.User
+import com.nf.heyy.ui.dialog.CustomDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +48,10 @@ class ProfileTest {
     @After
     fun close() = AppHarness.closeAll()
 
-    /** Signed in with a whole profile: Home, then the Profile tab opens Profile once the name shows. */
-    private fun openProfile(phone: String, name: String): ActivityController<MainActivity> {
+    /** Signed in with a whole profile ([change] on top): Home, then the Profile tab opens Profile once the name shows. */
+    private fun openProfile(phone: String, name: String, change: User? = null): ActivityController<MainActivity> {
         AppHarness.signInWithProfile(phone, name)
+        change?.let { runBlocking { ApiClients.userApi.updateUser(it) } }
         val app = AppHarness.launch()
         AppHarness.home(app)
         AppHarness.tap(app.get().findViewById(R.id.profileFragment)!!) // the Profile tab
@@ -65,9 +68,10 @@ class ProfileTest {
         return screen(app).requireView().findViewById(id)!!
     }
 
-    private fun screen(app: ActivityController<MainActivity>): Fragment =
-        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.fragments.last()
+    private fun screen(app: ActivityController<MainActivity>): Fragment = children(app).last()
+
+    private fun children(app: ActivityController<MainActivity>) =
+        app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.fragments
 
     private fun deletePhoto(list: RecyclerView, position: Int) {
         AppHarness.idleUntil("photo $position shown") { list.findViewHolderForAdapterPosition(position) != null }
@@ -79,11 +83,27 @@ class ProfileTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide decodes and crops the photo with real pixels
     fun ownProfileShowsTheUserAndLeadsToSettingsPremiumAndEdit() {
-        val app = openProfile("+447740900201", "bea")
-        assertEquals("Bea, " + (LocalDate.now().year - 1995), app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
+        // Thirty years old tomorrow: still 29 today.
+        val birthday = LocalDate.now().minusYears(30).plusDays(1).toString()
+        val app = openProfile("+447740900201", "bea", User(dob = birthday, profileVerified = true))
+        assertEquals("Bea, 29", app.get().findViewById<TextView>(R.id.tvName)!!.text.toString())
         val photo = find(app, R.id.ivProfilePhoto) as ImageView
         AppHarness.idleUntil("the uploaded photo drawn, not the placeholder") {
             (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == AppHarness.PHOTO_COLOR
+        }
+
+        // The verified icon's dialog; the screen turned, the app starts again on Home and the dialog is closed, as
+        // its texts and actions were not kept.
+        AppHarness.tap(find(app, R.id.ivVerified))
+        AppHarness.idleUntil("verified dialog") { screen(app) is DialogFragment }
+        app.recreate()
+        AppHarness.home(app)
+        assertTrue(children(app).none { it is CustomDialogFragment })
+        // The tabs keep Profile marked over Home, so Home's tab is touched before Profile's.
+        AppHarness.tap(app.get().findViewById(R.id.homeFragment)!!)
+        AppHarness.tap(app.get().findViewById(R.id.profileFragment)!!)
+        AppHarness.idleUntil("profile with the name again") {
+            AppHarness.destination(app) == R.id.profileFragment && app.get().findViewById<TextView>(R.id.tvName)?.text == "Bea, 29"
         }
 
         AppHarness.tap(find(app, R.id.btnSettings))

@@ -20,6 +20,13 @@ class CustomDialogFragment : DialogFragment() {
     private var secondaryAction: () -> Unit = {}
     private var autoDismiss = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the framework (the screen turned, or the app came back), the dialog no
+        // longer has its texts and actions, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = autoDismiss
         return AlertDialog.Builder(requireContext())

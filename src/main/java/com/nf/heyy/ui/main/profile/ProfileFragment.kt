@@ -30,6 +30,7 @@ import extensions.setSafeOnClickListener
 import io.ak1.BubbleTabBar
 
 import java.time.LocalDate
+import java.time.Period
 
 import kotlinx.coroutines.launch
 
@@ -84,14 +85,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     /**
-     * dob must parse as ISO yyyy-MM-dd or LocalDate.parse throws. Age counts calendar years only,
-     * e.g. a 1990 birth date shows 34 all through 2024, whatever the month.
+     * dob must parse as ISO yyyy-MM-dd or LocalDate.parse throws. Age counts whole years, so it
+     * goes up on the birthday itself.
      */
     private fun updateUserUI(usr: User) {
         // Set user data
         binding.tvName.text = "${usr.name!!.replaceFirstChar { it.uppercase() }}, ${
             LocalDate.now()
-                .year - LocalDate.parse(usr.dob).year
+                .let { Period.between(LocalDate.parse(usr.dob), it).years }
         }"
 
         // Load profile image
